@@ -1,0 +1,257 @@
+package adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.t1_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.data.AttributeVerifierPattern;
+import nl.lornevio.pollie.data.AttributeVerifierValue;
+
+/*===============================================================================================*/
+/*
+    Adapter for the attribute verifier patterns or values.
+*/
+/*===============================================================================================*/
+public final class AttributeAdapter extends s0_2 {
+    /**
+     * When true, one extra footer row is counted after the items.
+     */
+    public boolean showFooter;
+    /**
+     * When null, the activated state of rows is left as it is.
+     */
+    public k1.g_2 selectionTracker;
+    /*
+        Which instance to use. If its an email or attribute.
+    */
+    public int kind;
+    /*
+        The data that must be shown.
+    */
+    public final List<Object> items;
+    /**
+     * The only two view types; f throws for any other.
+     */
+    public final int itemType;
+    public final int footerType;
+
+    /**
+     * 1 selects values and any other value selects patterns, each starting with a fresh empty
+     * list.
+     */
+    public AttributeAdapter(int selection) {
+        this(selection != 1 ? 0 : 1, new ArrayList());
+    }
+
+    /**
+     * The list is kept, not copied. setItems clears and refills this same list, so the list must
+     * be mutable.
+     */
+    public AttributeAdapter(int params, List objects) {
+        this.kind = params;
+        if (params != 1) {
+            ae.h_2.g("attributeVerifierPatterns", objects);
+            this.items = objects;
+            this.footerType = 2;
+            this.itemType = 1;
+            h();
+            return;
+        }
+        ae.h_2.g("attributeVerifierValues", objects);
+        this.items = objects;
+        this.footerType = 2;
+        this.itemType = 1;
+        h();
+    }
+
+    @Override
+    public final int a() {
+        switch (this.kind) {
+            case 0 :
+                // 4 items with the footer shown give 5 rows, the last one being the footer.
+                return this.showFooter ? this.items.size() + 1 : this.items.size();
+            default :
+                return this.showFooter ? this.items.size() + 1 : this.items.size();
+        }
+    }
+
+    public final boolean isFooter(int position) {
+        switch (this.kind) {
+            case 0 :
+                // Every position from items.size() upward counts as footer, so the footer is
+                // always the last row.
+                return position >= this.items.size();
+            default :
+                return position >= this.items.size();
+        }
+    }
+
+    @Override
+    public final int c(int position) {
+        switch (this.kind) {
+            case 0 :
+                return !isFooter(position) ? this.itemType : this.footerType;
+            default :
+                return !isFooter(position) ? this.itemType : this.footerType;
+        }
+    }
+
+    @Override
+    public final long b(int position) {
+        switch (this.kind) {
+            case 0 :
+                // Ids equal positions, the same values used as selection keys in e.
+                return (long) position;
+            default :
+                return (long) position;
+        }
+    }
+
+    @Override
+    public final t1_2 f(RecyclerView viewGroup, int i) {
+        View inflate;
+        switch (this.kind) {
+            case 0 :
+                ae.h_2.g("viewGroup", viewGroup);
+                // Both item holders use the same email list layout. Footers use FooterViewHolder2
+                // for kind 0 and FooterViewHolder otherwise.
+                if (i == this.itemType) {
+                    inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_email_list, viewGroup, false);
+                    ae.h_2.f("from(viewGroup.context)\n\u2026l_list, viewGroup, false)", inflate);
+                    return new EmailViewHolder(inflate);
+                } else if (i != this.footerType) {
+                    // An unknown view type fails at once instead of returning a holder.
+                    throw new RuntimeException(a6.b_2.f("there is no type that matches the type ", i, " + make sure your using types correctly"));
+                } else{
+                    inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.footer_loader, viewGroup, false);
+                    ae.h_2.f("from(viewGroup.context)\n\u2026lse\n                    )", inflate);
+                    return new FooterViewHolder2(inflate);
+                }
+
+            default :
+                ae.h_2.g("viewGroup", viewGroup);
+                if (i == this.itemType) {
+                    inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_email_list, viewGroup, false);
+                    ae.h_2.f("from(viewGroup.context)\n\u2026l_list, viewGroup, false)", inflate);
+                    return new ErrorHandler(inflate);
+                } else if (i != this.footerType) {
+                    throw new RuntimeException(a6.b_2.f("there is no type that matches the type ", i, " + make sure your using types correctly"));
+                } else{
+                    inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.footer_loader, viewGroup, false);
+                    ae.h_2.f("from(viewGroup.context)\n\u2026lse\n                    )", inflate);
+                    return new FooterViewHolder(inflate);
+                }
+
+        }
+    }
+
+    @Override
+    public final void e(t1_2 viewHolder, int position) {
+        switch (this.kind) {
+            case 0 :
+                if (viewHolder instanceof FooterViewHolder2) {
+                    ((FooterViewHolder2) viewHolder).progressBar.setVisibility(0);
+                } else if (viewHolder instanceof EmailViewHolder) {
+                    /*
+                        The holder for the email in the email list.
+                    */
+                    EmailViewHolder emailViewHolder = (EmailViewHolder) viewHolder;
+                    // The cast requires the items of kind 0 to be AttributeVerifierPattern.
+                    String pattern = ((AttributeVerifierPattern) this.items.get(emailViewHolder.d())).getPattern();
+                    /*
+                        Add the pattern to the title text.
+                    */
+                    emailViewHolder.titleText.setText(pattern);
+                    k1.g_2 selectionTracker = this.selectionTracker;
+                    /*
+                        If the item is selected, activate it.
+                    */
+                    if (selectionTracker != null) {
+                        // The selection key is the bound position, matching b.
+                        emailViewHolder.rowLayout.setActivated(selectionTracker.k(Long.valueOf((long) position)));
+                    }
+                }
+                return;
+
+            default :
+                if (viewHolder instanceof FooterViewHolder) {
+                    ((FooterViewHolder) viewHolder).progressBar.setVisibility(0);
+                } else if (viewHolder instanceof ErrorHandler) {
+                    /*
+                        The holder for the attribute in the attribute list.
+                    */
+                    ErrorHandler attributeViewHolder = (ErrorHandler) viewHolder;
+                    // The items of other kinds must be AttributeVerifierValue.
+                    String value = ((AttributeVerifierValue) this.items.get(attributeViewHolder.d())).getValue();
+                    /*
+                        Add the value of the attribute to the title text.
+                    */
+                    attributeViewHolder.titleText.setText(value);
+                    k1.g_2 selectionTracker2 = this.selectionTracker;
+                    /*
+                        If an attribute is selected, activate it.
+                    */
+                    if (selectionTracker2 != null) {
+                        attributeViewHolder.rowLayout.setActivated(selectionTracker2.k(Long.valueOf((long) position)));
+                    }
+                }
+                return;
+
+        }
+    }
+
+    /**
+     * Clears and refills the adapter's own list, so the caller's list can change afterwards with
+     * no effect. The data changes at once, but rows redraw only when the posted refresh runs.
+     */
+    public final void setItems(List newItems, RecyclerView recyclerView) {
+        switch (this.kind) {
+            case 0 :
+                ae.h_2.g("attributeVerifierPatterns", newItems);
+                this.items.clear();
+                this.items.addAll(newItems);
+                recyclerView.post(new AttributeRefreshRunnable(this, 1));
+                return;
+
+            default :
+                ae.h_2.g("attributeVerifierValues", newItems);
+                this.items.clear();
+                this.items.addAll(newItems);
+                recyclerView.post(new ValueRefreshRunnable(this, 0));
+                return;
+
+        }
+    }
+
+    /**
+     * The flag changes at once. With no RecyclerView no refresh is posted, so the change shows
+     * only on the next refresh.
+     */
+    public final void setFooterVisible(RecyclerView recyclerView, boolean isVisible) {
+        switch (this.kind) {
+            case 0 :
+                this.showFooter = isVisible;
+                if (recyclerView != null) {
+                    recyclerView.post(new AttributeRefreshRunnable(this, 0));
+                    return;
+                }
+                return;
+
+            default :
+                this.showFooter = isVisible;
+                if (recyclerView != null) {
+                    recyclerView.post(new ValueRefreshRunnable(this, 1));
+                    return;
+                }
+                return;
+
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.t1_2;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.List;
+
+import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.activities.PollsDetailsChartActivity;
+import nl.lornevio.pollie.data.LineChartDataHolder;
+
+/**
+ * RecyclerView adapter with one colored button per chart line. The row count is the number of data
+ * holders.
+ */
+public final class ChartMenuAdapter extends s0_2 {
+    /*
+        The data this adapter needs to show the menu items.
+    */
+    public final List<LineChartDataHolder> lineChartDataHolders;
+    /*
+        The colors that need to apply to the buttons.
+    */
+    public final List<Integer> colors;
+    /*
+        The inflater.
+    */
+    public final LayoutInflater inflater;
+    /*
+        Is called when an item is clicked.
+    */
+    public zd.l_2 onItemClick;
+
+    /**
+     * The lists are kept, not copied, so changes the caller makes show on the next bind.
+     */
+    public ChartMenuAdapter(List<LineChartDataHolder> lineChartDataHolders, List<Integer> colors, PollsDetailsChartActivity context) {
+        ae.h_2.g("lineChartDataHolders", lineChartDataHolders);
+        ae.h_2.g("colors", colors);
+        this.lineChartDataHolders = lineChartDataHolders;
+        this.colors = colors;
+        LayoutInflater from = LayoutInflater.from(context);
+        ae.h_2.f("from(context)", from);
+        this.inflater = from;
+    }
+
+    @Override
+    public final int a() {
+        return this.lineChartDataHolders.size();
+    }
+
+    @Override
+    public final void e(t1_2 viewHolder, int position) {
+        ChartMenuViewHolder viewHolder2 = (ChartMenuViewHolder) viewHolder;
+        LineChartDataHolder lineChartDataHolder = this.lineChartDataHolders.get(position);
+        String title = lineChartDataHolder.getAnswer().getTitle();
+        viewHolder2.menuButton.setText(title);
+        MaterialButton materialButton = viewHolder2.menuButton;
+        List<Integer> list = this.colors;
+        // Colors repeat when there are more items than colors: with 3 colors, position 4 gets
+        // colors[1]. The color list must not be empty, since position % 0 throws
+        // ArithmeticException.
+        materialButton.setBackgroundColor(list.get(position % list.size()).intValue());
+        // Checkable follows the holder's enabled flag.
+        viewHolder2.menuButton.setCheckable(lineChartDataHolder.getEnabled());
+        /*
+            Set a click listener on the menu item.
+        */
+        com.bumptech.glide.c_2.z(viewHolder2.menuButton, new ChartMenuItemClick(this, position, null, 0));
+    }
+
+    @Override
+    public final t1_2 f(RecyclerView viewGroup, int i) {
+        ae.h_2.g("parent", viewGroup);
+        View inflate = this.inflater.inflate(R.layout.item_chart_menu, viewGroup, false);
+        ae.h_2.f("inflater.inflate(R.layou\u2026hart_menu, parent, false)", inflate);
+        return new ChartMenuViewHolder(inflate);
+    }
+}

@@ -1,0 +1,84 @@
+package adapter;
+
+import androidx.recyclerview.widget.s0_2;
+
+/*
+    Click action of a chart menu button or answer chart item: passes the position to the adapter's listener.
+*/
+public final class ChartMenuItemClick extends ud.i_2 implements zd.q_2 {
+    /**
+     * A ChartMenuAdapter when kind is 0, otherwise an AnswerChartAdapter; the casts below rely on
+     * that.
+     */
+    public final s0_2 adapter;
+
+    /**
+     * The position captured at bind time, passed on to the listener.
+     */
+    public final int position;
+
+    public final int kind;
+
+    public ChartMenuItemClick(s0_2 adapter, int position, sd.e_2 continuation, int kind) {
+        super(3, continuation);
+        this.kind = kind;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        qd.j_2 unit = qd.j_2.a;
+        switch (this.kind) {
+            case 0 : {
+                ef.u_2.L(obj);
+                zd.l_2 listener = ((ChartMenuAdapter) this.adapter).onItemClick;
+                // With no listener set, the click does nothing.
+                if (listener != null) {
+                    listener.j(new Integer(this.position));
+                }
+                return unit;
+            }
+
+            default : {
+                ef.u_2.L(obj);
+                zd.l_2 listener = ((AnswerChartAdapter) this.adapter).listener;
+                if (listener != null) {
+                    listener.j(new Integer(this.position));
+                }
+                return unit;
+            }
+
+        }
+    }
+
+    @Override
+    public final qd.j_2 f(Object coroutineScope, Object view, Object continuation) {
+        switch (this.kind) {
+            case 0 :
+                return createAndRun((ie.t_2) coroutineScope, (sd.e_2) continuation);
+
+            default :
+                return createAndRun((ie.t_2) coroutineScope, (sd.e_2) continuation);
+
+        }
+    }
+
+    /**
+     * Builds a fresh instance with the same adapter, position and kind, runs it right away and
+     * returns unit.
+     */
+    public final qd.j_2 createAndRun(ie.t_2 coroutineScope, sd.e_2 continuation) {
+        qd.j_2 unit = qd.j_2.a;
+        switch (this.kind) {
+            case 0 :
+                new ChartMenuItemClick((ChartMenuAdapter) this.adapter, this.position, continuation, 0).k(unit);
+                return unit;
+
+            default :
+                new ChartMenuItemClick((AnswerChartAdapter) this.adapter, this.position, continuation, 1).k(unit);
+                return unit;
+
+        }
+    }
+}

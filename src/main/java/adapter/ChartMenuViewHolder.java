@@ -1,0 +1,26 @@
+package adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.t1_2;
+
+import com.google.android.material.button.MaterialButton;
+
+import nl.lornevio.pollie.R;
+
+/**
+ * Holds the single button of a chart menu row, looked up once when the row is created.
+ */
+public final class ChartMenuViewHolder extends t1_2 {
+    /*
+        The menu button in the menu adapter.
+    */
+    public final MaterialButton menuButton;
+
+    public ChartMenuViewHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.menuButton);
+        ae.h_2.f("itemView.findViewById(R.id.menuButton)", findViewById);
+        this.menuButton = (MaterialButton) findViewById;
+    }
+}

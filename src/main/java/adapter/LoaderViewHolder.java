@@ -1,0 +1,21 @@
+package adapter;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.t1_2;
+
+import nl.lornevio.pollie.R;
+
+public final class LoaderViewHolder extends t1_2 {
+
+    public final ProgressBar progressBar;
+
+    public LoaderViewHolder(View view) {
+        super(view);
+        // Footer holder for the GIF variant. The layout must contain a progressBar of type
+        // ProgressBar.
+        view = view.findViewById(R.Ids.progressBar);
+        progressBar = (ProgressBar)view;
+    }
+}

@@ -1,0 +1,31 @@
+package adapter;
+
+import imageloading.LoadCallback;
+
+/**
+ * Hides the answer image spinner when loading ends, whether it succeeded or failed. 4 is
+ * View.INVISIBLE, so the layout space is kept.
+ */
+public final class ProgressListener implements LoadCallback {
+
+    public final int index;
+
+    public final AnswerViewHolder holder;
+
+    public ProgressListener(AnswerViewHolder answerViewHolder, int kind) {
+        this.index = kind;
+        holder = answerViewHolder;
+    }
+
+    @Override
+    public final void onSuccess() {
+        AnswerViewHolder answerViewHolder = holder;
+        answerViewHolder.progressBar.setVisibility(4);
+    }
+
+    @Override
+    public final void onError() {
+        AnswerViewHolder answerViewHolder = holder;
+        answerViewHolder.progressBar.setVisibility(4);
+    }
+}

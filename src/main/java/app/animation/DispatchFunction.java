@@ -1,0 +1,140 @@
+package app.animation;
+
+import com.google.android.gms.internal.measurement.j1_2;
+import com.google.android.gms.internal.measurement.w0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.ui.AppPreferences;
+import app.ui.Logging;
+import kotlin.base.SuspendResult;
+import core.ValuePair;
+import functions.AnswerListener;
+import functions.Thunk;
+import imaging.ImageLoadHandler;
+import loader.SingleFrameTask;
+import nl.lornevio.pollie.activities.PollsNewCustomInputsActivity;
+import nl.lornevio.pollie.data.CustomInput;
+import nl.lornevio.pollie.data.Device;
+import nl.lornevio.pollie.data.UnidentifiedUser;
+import nl.lornevio.pollie.data.Vote;
+import nl.lornevio.pollie.helper.App;
+import ranges.IntSpan;
+import refs.FrameReference;
+import results.Outcome;
+import runtime.FunctionBase;
+import tasks.TaskHandle;
+
+/**
+ * One-argument callbacks; {@link #kind} selects the behaviour.
+ */
+public final class DispatchFunction extends FunctionBase implements AnswerListener {
+    /**
+     * Kinds 2, 3 and any other unlisted value take the default Device branch.
+     */
+    public final int kind;
+    public final Object target;
+
+    public DispatchFunction(Object target, int kind) {
+        super( 1 );
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke(final Object argument) {
+
+        final SuspendResult unit = SuspendResult.value;
+        final Object target = this.target;
+
+        switch ( this.kind ) {
+            // Looks up a cached frame by index; null if it is not cached.
+            case 0: {
+                final int index = ((Number) argument).intValue();
+                return ((FrameSchedulerImpl) target).frameCache.get(index);
+            }
+            case 1: {
+                final int index = ((Number) argument).intValue();
+                // Yields a pair of index and frame, or null when the provider has no frame.
+                final FrameReference frame = (FrameReference) ((SingleFrameTask) target).frameProvider.invoke(index);
+                return frame == null ? null : new ValuePair(Integer.valueOf(index), frame);
+            }
+            case 4: {
+                ((Number) argument).intValue();
+                ((ImageLoadHandler) ((com.bumptech.glide.l_2) target).v).getClass();
+                return unit;
+            }
+            case 5: {
+                // The outcome is ignored; only the optional action runs.
+                final Outcome outcome = (Outcome) argument;
+                final Thunk action = (Thunk) target;
+                if (action != null) {
+                    action.invoke();
+                }
+                return unit;
+            }
+            case 6: {
+                final IntSpan range = (IntSpan) argument;
+                final CharSequence text = (CharSequence) target;
+                // The span's last is inclusive, hence the +1. Example: first 2, last 4 gives
+                // subSequence(2, 5), three characters.
+                return text.subSequence(range.first, range.last + 1).toString();
+            }
+            case 7: {
+                final Vote vote = (Vote) argument;
+                // True when the list holds this vote's id.
+                return ((List) target).contains(vote.getId());
+            }
+            case 8: {
+                final CustomInput input = (CustomInput) argument;
+                // Marked for destruction and kept in removedInputs, then dropped from the visible
+                // list, which is republished as the same list object.
+                input.set_destroy(Boolean.TRUE);
+                final PollsNewCustomInputsActivity activity = (PollsNewCustomInputsActivity) target;
+                activity.removedInputs.add(input);
+                final ArrayList list = activity.customInputs;
+                list.remove(input);
+                activity.customInputsData.setValue(list);
+                return unit;
+            }
+            case 9: {
+                // The error is not inspected; the task is told it failed either way.
+                final Throwable error = (Throwable) argument;
+                ((TaskHandle) target).onFailure();
+                return unit;
+            }
+            case 10: {
+                final UnidentifiedUser user = (UnidentifiedUser) argument;
+                final App app = (App) target;
+                final AppPreferences appPreferences = App.preferences;
+                // Without preferences the id is not stored, but analytics and onUserIdentified
+                // still run.
+                if (appPreferences != null) {
+                    final String id = user.getId();
+                    appPreferences.sharedPreferences.edit().putString(appPreferences.userIdKey, id).apply();
+                }
+                final FirebaseAnalytics instance = FirebaseAnalytics.getInstance(app);
+                final String id = user.getId();
+                final j1_2 firebaseAnalytics = instance.a;
+                firebaseAnalytics.b(new w0_2(firebaseAnalytics, id, 0));
+                app.onUserIdentified();
+                return unit;
+            }
+            default: {
+                final Device device = (Device) argument;
+                Logging.tree();
+                Objects.toString(device);
+                final AppPreferences appPreferences = App.preferences;
+                // Without preferences the token is dropped.
+                if (appPreferences != null) {
+                    final String token = device.getToken();
+                    appPreferences.sharedPreferences.edit().putString(appPreferences.deviceTokenKey, token).apply();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,247 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.measurement.e2_2;
+
+import app.polls.email.FeatureRequestCallback;
+import app.polls.email.PollsEmailAddressListFragment;
+import app.polls.email.PollsEmailListFragment;
+import g8.d5_2;
+import styling.ButtonStyler;
+import viewer.DrawableImageLoader;
+
+import java.util.List;
+import java.util.Locale;
+
+import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.activities.MessagesDetailsActivity;
+import nl.lornevio.pollie.activities.PollsDetailsVotesActivity;
+import nl.lornevio.pollie.activities.PollsEmailListMainActivity;
+import nl.lornevio.pollie.activities.PollsNewActivity;
+import nl.lornevio.pollie.activities.PollsNextPollActivity;
+import nl.lornevio.pollie.api.FeatureRequestApiClient;
+import nl.lornevio.pollie.data.FeatureRequest;
+import nl.lornevio.pollie.data.FeatureRequestWrapper;
+import nl.lornevio.pollie.data.GiphyData;
+import nl.lornevio.pollie.data.TenorData;
+import nl.lornevio.pollie.data.UnsplashData;
+import nl.lornevio.pollie.databinding.ActivityPollsEmailListMainBinding;
+import nl.lornevio.pollie.databinding.FragmentFeatureRequestBinding;
+import nl.lornevio.pollie.databinding.HeaderDetailsVoteBinding;
+import nl.lornevio.pollie.fragments.FeatureRequestFragment;
+import nl.lornevio.pollie.helper.App;
+
+/**
+ * Click action shared by several screens. type decides both which action k runs and which class
+ * target must be, so a mismatch fails with ClassCastException.
+ */
+public final class ActionCoroutine extends ud.i_2 implements zd.q_2 {
+    // Selects which click action this instance runs and how target is cast
+    public final int type;
+    public final Object target;
+
+    public ActionCoroutine(Object target, sd.e_2 continuation, int type) {
+        super(3, continuation);
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final qd.j_2 f(Object scope, Object view, Object continuation) {
+        switch (type) {
+            case 0:
+                return create((ie.t_2) scope, (sd.e_2) continuation);
+            case 1:
+                return create((ie.t_2) scope, (sd.e_2) continuation);
+            case 2:
+                return create((ie.t_2) scope, (sd.e_2) continuation);
+            case 3:
+                return create((ie.t_2) scope, (sd.e_2) continuation);
+            case 4:
+                return create((ie.t_2) scope, (sd.e_2) continuation);
+            case 5:
+                return create((ie.t_2) scope, (sd.e_2) continuation);
+            default:
+                return create((ie.t_2) scope, (sd.e_2) continuation);
+        }
+    }
+
+    @Override
+    public final Object k(Object result) {
+        qd.j_2 unit = qd.j_2.a;
+        int i = this.type;
+        Object target = this.target;
+        switch (i) {
+            case 0: {
+                ef.u_2.L(result);
+                MessagesDetailsActivity activity = (MessagesDetailsActivity) target;
+                // SENDTO with a mailto: uri limits the chooser to email apps. The address from
+                // getEmail also goes in EXTRA_EMAIL.
+                Intent intent3 = new Intent("android.intent.action.SENDTO");
+                intent3.setData(Uri.parse("mailto:" + activity.getMessage().sender()));
+                intent3.putExtra("android.intent.extra.EMAIL", activity.getMessage().getEmail());
+                // When no app can handle the intent, an error dialog replaces the chooser. The
+                // dialog is skipped while the activity is finishing.
+                if (intent3.resolveActivity(activity.getPackageManager()) != null) {
+                    activity.startActivity(Intent.createChooser(intent3, activity.getString(R.string.email)));
+                } else if (!activity.isFinishing()) {
+                    String string = activity.getString(R.string.something_went_wrong);
+                    AlertDialog alertDialog = ae.h_2.a(activity, string, null, androidx.lifecycle.l0_2.O).show();
+                    Button button = alertDialog.getButton(-1);
+                    ButtonStyler.stylePositive(button, activity);
+                    Button button2 = alertDialog.getButton(-2);
+                    ButtonStyler.styleNegative(button2, activity);
+                }
+                return unit;
+            }
+            case 1: {
+                ef.u_2.L(result);
+                PollsDetailsVotesActivity activity = (PollsDetailsVotesActivity) target;
+                TenorData tenorAttributes = activity.getAnswer().getTenorAttributes();
+                GiphyData giphyAttributes = activity.getAnswer().getGiphyAttributes();
+                UnsplashData unsplashAttributes = activity.getAnswer().getUnsplashAttributes();
+                d5_2 viewer;
+                // Source order: a stored image or unsplash photo is shown from the drawable
+                // already loaded in the header. Otherwise the tenor url is used, then the giphy
+                // id.
+                if ((activity.getAnswer().getImage() != null) || (unsplashAttributes != null)) {
+                    HeaderDetailsVoteBinding headerDetailsVoteBinding = activity.headerDetailsVoteBinding;
+                    if (headerDetailsVoteBinding != null) {
+                        ImageView imageView = headerDetailsVoteBinding.imageView;
+                        Drawable drawable = imageView.getDrawable();
+                        if (drawable != null) {
+                            List list = e2_2.m(drawable);
+                            viewer = new d5_2(activity, list, new DrawableImageLoader(4));
+                        } else {
+                            // If the header has not loaded a drawable yet, nothing opens.
+                            return unit;
+                        }
+                    } else {
+                        ae.h_2.x("headerDetailsVoteBinding");
+                        throw null;
+                    }
+                } else if (tenorAttributes != null) {
+                    List list = e2_2.m(tenorAttributes.getUrl());
+                    viewer = new d5_2(activity, list, new UrlImageLoader(activity, 0));
+                } else if (giphyAttributes != null) {
+                    // Only the giphy id is stored, so the full gif URL is built from a fixed media
+                    // prefix.
+                    List list = e2_2.m("https://media1.giphy.com/media/" + giphyAttributes.getGiphyId() + "/giphy.gif");
+                    viewer = new d5_2(activity, list, new UrlImageLoader(activity, 1));
+                } else {
+                    // An answer with no image source opens no viewer.
+                    return unit;
+                }
+                ((oc.a_2) viewer.t).c = false;
+                viewer.m();
+                return unit;
+            }
+            case 2: {
+                ef.u_2.L(result);
+                PollsEmailListMainActivity activity = (PollsEmailListMainActivity) target;
+                ActivityPollsEmailListMainBinding activityPollsEmailListMainBinding = activity.binding;
+                if (activityPollsEmailListMainBinding == null) {
+                    ae.h_2.x("binding");
+                    throw null;
+                }
+                // The checked filter button decides which fragment gets the add dialog.
+                int checkedButtonId = activityPollsEmailListMainBinding.filterButtons.getCheckedButtonId();
+                ActivityPollsEmailListMainBinding activityPollsEmailListMainBinding2 = activity.binding;
+                if (activityPollsEmailListMainBinding2 == null) {
+                    ae.h_2.x("binding");
+                    throw null;
+                } else if (checkedButtonId == activityPollsEmailListMainBinding2.domainsButton.getId()) {
+                    activity.emailsFragment.showEmailDialog();
+                } else {
+                    activity.domainsFragment.showAddDomainDialog();
+                }
+                return unit;
+            }
+            case 3: {
+                ef.u_2.L(result);
+                PollsNextPollActivity activity = (PollsNextPollActivity) target;
+                Intent intent = new Intent(activity, PollsNewActivity.class);
+                // Both shared poll fields are cleared before launch. Request code 1 identifies
+                // this launch in onActivityResult.
+                App.currentPoll = null;
+                App.currentRedirectPoll = null;
+                activity.startActivityForResult(intent, 1);
+                return unit;
+            }
+            case 4: {
+                ef.u_2.L(result);
+                FeatureRequestFragment fragment = (FeatureRequestFragment) target;
+                FragmentFeatureRequestBinding fragmentFeatureRequestBinding = fragment.binding;
+                String valueOf = String.valueOf(fragmentFeatureRequestBinding.userEmail.getText());
+                FragmentFeatureRequestBinding fragmentFeatureRequestBinding2 = fragment.binding;
+                // The request carries the entered email, the feature text and the device language
+                // code, for example "en".
+                FeatureRequest featureRequest = new FeatureRequest(valueOf, String.valueOf(fragmentFeatureRequestBinding2.features.getText()), Locale.getDefault().getLanguage());
+                yc.d_2 request = ((FeatureRequestApiClient) fragment.stateHolder.a()).createFeatureRequest(new FeatureRequestWrapper(featureRequest)).d(od.e_2.c).a(zc.c_2.a());
+                gd.a_2 observer = new gd.a_2(new FunctionConsumer(8, PollsDialogAction.ON_FEATURE_REQUEST_SENT), new FunctionConsumer(9, PollsDialogAction.ON_FEATURE_REQUEST_FAILED));
+                // The request is only subscribed here. Its outcome goes to the two
+                // FunctionConsumer handlers.
+                request.b(observer);
+                Activity activity = fragment.i();
+                // The thanks dialog opens right after subscribing, without waiting for the
+                // response. It opens only while the fragment is attached to an activity that is
+                // not finishing.
+                if (!(activity == null || activity.isFinishing())) {
+                    String string2 = fragment.o().getString(R.string.feature_request_thanks);
+                    FeatureRequestCallback callback = new FeatureRequestCallback(fragment, 1);
+                    AlertDialog alertDialog = ae.h_2.a(fragment.O(), string2, null, callback).show();
+                    // The buttons exist only after show(), so styling comes after it.
+                    Button button3 = alertDialog.getButton(-1);
+                    ButtonStyler.stylePositive(button3, activity);
+                    Button button4 = alertDialog.getButton(-2);
+                    ButtonStyler.styleNegative(button4, activity);
+                }
+                return unit;
+            }
+            case 5:
+                ef.u_2.L(result);
+                ((PollsEmailListFragment) target).showAddDomainDialog();
+                return unit;
+            default:
+                ef.u_2.L(result);
+                ((PollsEmailAddressListFragment) target).showEmailDialog();
+                return unit;
+        }
+    }
+
+    public final qd.j_2 create(ie.t_2 scope, sd.e_2 continuation) {
+        qd.j_2 unit = qd.j_2.a;
+        // Types 6 and above all map to 6, which k handles in its default branch as
+        // PollsEmailAddressListFragment.
+        switch (type) {
+            case 0:
+                new ActionCoroutine((MessagesDetailsActivity) target, continuation, 0).k(unit);
+                return unit;
+            case 1:
+                new ActionCoroutine((PollsDetailsVotesActivity) target, continuation, 1).k(unit);
+                return unit;
+            case 2:
+                new ActionCoroutine((PollsEmailListMainActivity) target, continuation, 2).k(unit);
+                return unit;
+            case 3:
+                new ActionCoroutine((PollsNextPollActivity) target, continuation, 3).k(unit);
+                return unit;
+            case 4:
+                new ActionCoroutine((FeatureRequestFragment) target, continuation, 4).k(unit);
+                return unit;
+            case 5:
+                new ActionCoroutine((PollsEmailListFragment) target, continuation, 5).k(unit);
+                return unit;
+            default:
+                new ActionCoroutine((PollsEmailAddressListFragment) target, continuation, 6).k(unit);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,534 @@
+package app.callbacks;
+
+import adapter.ChartMenuAdapter;
+import android.graphics.DashPathEffect;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.AppDependencies;
+import app.ui.SpacingItemDecoration;
+
+import com.google.android.gms.internal.measurement.e2_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.activities.PollsDetailsChartActivity;
+import nl.lornevio.pollie.data.Answer;
+import nl.lornevio.pollie.data.DataPoint;
+import nl.lornevio.pollie.data.LineChartDataHolder;
+import nl.lornevio.pollie.data.Poll;
+import nl.lornevio.pollie.data.TimeSeriesAnswer;
+import nl.lornevio.pollie.databinding.ActivityPollsDetailsChartBinding;
+
+/**
+ * A single callback whose branch is chosen by caseId: 0 handles a result list, 1 handles a
+ * Throwable, and any other value (2 is used for menu clicks) handles a clicked menu position.
+ */
+public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
+    public final int caseId;
+    public final PollsDetailsChartActivity activity;
+
+    public PollsChartLambda(PollsDetailsChartActivity activity, int id) {
+        super(1);
+        this.caseId = id;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object j(Object p) {
+        qd.j_2 unit = qd.j_2.a;
+        final PollsDetailsChartActivity activity = this.activity;
+
+        switch (caseId) {
+            default:
+                // The position indexes the adapter's holders, which can be fewer than the answers
+                // in the result because holders are only created for matched answers.
+                final int position = ((java.lang.Number) p).intValue();
+                ChartMenuAdapter mAdapter = activity.chartMenuAdapter;
+                ae.h_2.d(mAdapter);
+                LineChartDataHolder lineChartDataHolder = (LineChartDataHolder) mAdapter.holders.get(position);
+                Iterator<o6.g_2> dataSetIterator = lineChartDataHolder.getLineDataSets().iterator();
+
+                // Toggle the data sets of the clicked answer
+                boolean b8;
+                while (dataSetIterator.hasNext()) {
+                    o6.d_2 lineDataSet = (o6.g_2) dataSetIterator.next();
+                    // Both flags are flipped rather than set, so a second click on the same item
+                    // restores the first state.
+                    lineDataSet.n ^= true;
+                    lineDataSet.e ^= true;
+                }
+                // The holder's enabled flag flips along with the data-set flags. They stay in step
+                // because holders are created enabled.
+                if (!lineChartDataHolder.getEnabled()) {
+                    b8 = true;
+                } else {
+                    b8 = false;
+                }
+
+                lineChartDataHolder.setEnabled(b8);
+
+                androidx.recyclerview.widget.s0_2 mAdapter2 = activity.chartMenuAdapter;
+                if (mAdapter2 != null) {
+                    mAdapter2.d();
+                }
+
+                // If the highlighted entry belongs to the toggled answer, the highlight is
+                // cleared. The break only leaves the entry loop, so the remaining day, week and
+                // month sets are still checked.
+                o6.d_2 set = activity.highlightedDataSet;
+                if (set != null) {
+                    Iterator<o6.g_2> highlightIterator = lineChartDataHolder.getLineDataSets().iterator();
+
+                    o6.d_2 dataSet;
+                    while (highlightIterator.hasNext()) {
+                        dataSet = highlightIterator.next();
+                        o6.e_2 highlightedEntry = set.d(0);
+
+                        for (int index = 0; index < dataSet.c(); ++index) {
+
+                            final o6.e_2 entry = dataSet.d(index);
+
+                            if (entry.equals(highlightedEntry)) {
+                                activity.clearHighlight();
+                                ActivityPollsDetailsChartBinding binding = activity.binding;
+                                if (binding == null) {
+                                    ae.h_2.x("binding");
+                                    throw null;
+                                }
+
+                                binding.chartView.c(null, false);
+                                break;
+                            }
+                        }
+                    }
+                }
+
+                // Redraw so the toggled data sets show or hide immediately.
+                ActivityPollsDetailsChartBinding binding = activity.binding;
+                if (binding == null) {
+                    ae.h_2.x("binding");
+                    throw null;
+                }
+
+                binding.chartView.invalidate();
+
+                return unit;
+
+            case 1:
+                java.lang.Throwable throwable = (java.lang.Throwable) p;
+
+                activity.getClass();
+
+                // On failure the loading state is reset and the chart is made visible again (0 is
+                // View.VISIBLE), so the overlay does not stay up.
+                com.bumptech.glide.e_2.g(throwable, activity);
+
+                AppDependencies.getInstance().getClass();
+
+                activity.isLoading = false;
+
+                FrameLayout frameLayout = activity.progressOverlay;
+                if (frameLayout == null) {
+                    ae.h_2.x("progressOverlay");
+                    throw null;
+                }
+
+                com.bumptech.glide.e_2.w(frameLayout);
+
+                ActivityPollsDetailsChartBinding binding2 = activity.binding;
+                if (binding2 == null) {
+                    ae.h_2.x("binding");
+                    throw null;
+                }
+                binding2.chartView.setVisibility(0);
+
+                return unit;
+
+            case 0:
+                List result = (List) p;
+
+                ae.h_2.f("result", result);
+                activity.isLoading = false;
+
+                FrameLayout frameLayout2 = activity.progressOverlay;
+                if (frameLayout2 == null) {
+                    ae.h_2.x("progressOverlay");
+                    throw null;
+                }
+
+                com.bumptech.glide.e_2.w(frameLayout2);
+
+                // Everything is rebuilt from scratch, so a repeated result replaces the earlier
+                // lines and holders instead of adding to them.
+                activity.lineChartDataHolders = new ArrayList();
+                activity.dayLineData = new o6.f_2();
+                activity.weekLineData = new o6.f_2();
+                activity.monthLineData = new o6.f_2();
+
+                ArrayList addedResults = new ArrayList(rd.e_2.A(result));
+                int answerIndex = 0;
+
+                for (Object item : result) {
+                    int nextAnswerIndex = answerIndex + 1;
+
+                    // The counter only goes negative if it overflows past Integer.MAX_VALUE items.
+                    if (answerIndex < 0) {
+                        e2_2.u();
+                        throw null;
+                    }
+
+                    TimeSeriesAnswer answer = (TimeSeriesAnswer) item;
+                    DataPoint lastDataPoint = (DataPoint) rd.h_2.J(answer.getDataPoints());
+                    List<DataPoint> allDataPoints = answer.getDataPoints();
+
+                    Locale locale = Locale.getDefault();
+
+                    // The "H" pattern gives the hour of the first point as 0 to 23.
+                    String timeStamp = new SimpleDateFormat("H", locale).format(((DataPoint) rd.h_2.G(allDataPoints)).getTimestamp());
+
+                    ae.h_2.f("SimpleDateFormat(\"H\", Lo\u2026Points.first().timestamp)", timeStamp);
+                    int startHour = Integer.parseInt(timeStamp);
+
+                    // Keep every 24th data point and append the last one
+                    Iterable weekSource = rd.h_2.E(rd.h_2.D(answer.getDataPoints(), 24 - startHour - 1));
+                    ArrayList weekFiltered = new ArrayList();
+                    int weekFilterIndex = 0;
+
+                    for (Object element : weekSource) {
+                        int nextWeekFilterIndex = weekFilterIndex + 1;
+
+                        if (weekFilterIndex < 0) {
+                            e2_2.u();
+                            throw null;
+                        }
+
+                        if (weekFilterIndex % 24 == 0) {
+                            weekFiltered.add(element);
+                        }
+                        weekFilterIndex = nextWeekFilterIndex;
+                    }
+
+                    ArrayList weekDataPoints = rd.h_2.M(weekFiltered, lastDataPoint);
+
+                    // Month points use the same offset and stride of 24 as week points, so both
+                    // series are built from the same points.
+                    Iterable monthSource = rd.h_2.E(rd.h_2.D(answer.getDataPoints(), 24 - startHour - 1));
+                    ArrayList monthFiltered = new ArrayList();
+                    int monthFilterIndex = 0;
+
+                    for (Object element : monthSource) {
+                        int nextMonthFilterIndex = monthFilterIndex + 1;
+
+                        if (monthFilterIndex < 0) {
+                            e2_2.u();
+                            throw null;
+                        }
+
+                        if (monthFilterIndex % 24 == 0) {
+                            monthFiltered.add(element);
+                        }
+                        monthFilterIndex = nextMonthFilterIndex;
+                    }
+
+                    ArrayList monthDataPoints = rd.h_2.M(monthFiltered, lastDataPoint);
+
+                    // Axis timestamps come from the first answer only. Entries use their position
+                    // as x, so every answer's points must line up with the first answer's for the
+                    // labels to match.
+                    if (answerIndex == 0) {
+                        ArrayList dayTimestamps = new ArrayList(rd.e_2.A(allDataPoints));
+                        Iterator<DataPoint> timestampIterator = allDataPoints.iterator();
+
+                        while (timestampIterator.hasNext()) {
+                            dayTimestamps.add(timestampIterator.next().getTimestamp());
+                        }
+
+                        activity.dayTimestamps = dayTimestamps;
+
+                        ArrayList weekTimestamps = new ArrayList(rd.e_2.A(weekDataPoints));
+                        for (DataPoint dataPoint : (ArrayList<DataPoint>) weekDataPoints) {
+                            weekTimestamps.add(dataPoint.getTimestamp());
+                        }
+
+                        activity.weekTimestamps = weekTimestamps;
+
+                        ArrayList monthTimestamps = new ArrayList(rd.e_2.A(monthDataPoints));
+                        for (DataPoint dataPoint : (ArrayList<DataPoint>) monthDataPoints) {
+                            monthTimestamps.add(dataPoint.getTimestamp());
+                        }
+
+                        activity.monthTimestamps = monthTimestamps;
+                    }
+
+                    ArrayList dayEntries = new ArrayList(rd.e_2.A(allDataPoints));
+                    Iterator<DataPoint> dayIterator = allDataPoints.iterator();
+                    int dayEntryIndex = 0;
+
+                    while (dayIterator.hasNext()) {
+                        Object dayItem = dayIterator.next();
+                        int nextDayEntryIndex = dayEntryIndex + 1;
+
+                        if (dayEntryIndex < 0) {
+                            e2_2.u();
+                            throw null;
+                        }
+
+                        float dayVotes = ((DataPoint) dayItem).getNumberOfVotes();
+                        // x is the position in the list, not the timestamp. The timestamp lists
+                        // map positions back to times.
+                        dayEntries.add(new o6.e_2(dayEntryIndex, dayVotes));
+                        dayEntryIndex = nextDayEntryIndex;
+                    }
+
+                    ArrayList weekEntries = new ArrayList(rd.e_2.A(weekDataPoints));
+                    int weekEntryIndex = 0;
+
+                    for (Object weekItem : weekDataPoints) {
+                        int nextWeekEntryIndex = weekEntryIndex + 1;
+
+                        if (weekEntryIndex < 0) {
+                            e2_2.u();
+                            throw null;
+                        }
+
+                        float weekVotes = ((DataPoint) weekItem).getNumberOfVotes();
+                        weekEntries.add(new o6.e_2(weekEntryIndex, weekVotes));
+                        weekEntryIndex = nextWeekEntryIndex;
+                    }
+
+                    ArrayList monthEntries = new ArrayList(rd.e_2.A(monthDataPoints));
+                    int monthEntryIndex = 0;
+
+                    for (Object monthItem : monthDataPoints) {
+                        int nextMonthEntryIndex = monthEntryIndex + 1;
+
+                        if (monthEntryIndex < 0) {
+                            e2_2.u();
+                            throw null;
+                        }
+
+                        float monthVotes = ((DataPoint) monthItem).getNumberOfVotes();
+                        monthEntries.add(new o6.e_2(monthEntryIndex, monthVotes));
+                        monthEntryIndex = nextMonthEntryIndex;
+                    }
+
+                    o6.g_2 dayDataSet = new o6.g_2(answer.getAnswerId(), dayEntries);
+                    o6.g_2 weekDataSet = new o6.g_2(answer.getAnswerId(), weekEntries);
+                    o6.g_2 monthDataSet = new o6.g_2(answer.getAnswerId(), monthEntries);
+
+                    for (o6.g_2 lineDataSet : (List<o6.g_2>) e2_2.n(new o6.g_2[]{dayDataSet, weekDataSet, monthDataSet})) {
+                        List colorList = activity.colors;
+
+                        // Colors cycle by answer index. With 5 colors, the sixth answer (index 5)
+                        // gets colors[0]. An empty color list throws ArithmeticException.
+                        int color = ((java.lang.Number) colorList.get(answerIndex % colorList.size())).intValue();
+                        // Each data set ends up with exactly one color.
+                        if (lineDataSet.a == null) {
+                            lineDataSet.a = new ArrayList();
+                        }
+
+                        lineDataSet.a.clear();
+                        lineDataSet.a.add(Integer.valueOf(color));
+                        lineDataSet.t = R.color.colorAxis;
+                        // Dash pattern of 10 px drawn and 5 px skipped.
+                        lineDataSet.x = new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f);
+                        lineDataSet.F = false;
+                        lineDataSet.v = false;
+                        lineDataSet.y = w6.g_2.c(2.0f);
+                        lineDataSet.j = false;
+                    }
+
+                    // Data sets are added for every answer, including ones with no matching poll
+                    // answer. Those still draw but get no menu entry.
+                    activity.dayLineData.a(dayDataSet);
+                    activity.weekLineData.a(weekDataSet);
+                    activity.monthLineData.a(monthDataSet);
+
+                    Poll poll = activity.poll;
+                    Answer matchingAnswer = null;
+                    if (poll != null) {
+                        Iterable answersAttributes = poll.getAnswersAttributes();
+                        if (answersAttributes != null) {
+                            Iterator attributeIterator = answersAttributes.iterator();
+
+                            while (attributeIterator.hasNext()) {
+                                Object candidate = attributeIterator.next();
+                                // The first answer attribute with an equal id wins.
+                                if (ae.h_2.b(((Answer) candidate).getId(), answer.getAnswerId())) {
+                                    matchingAnswer = (Answer) candidate;
+                                    break;
+                                }
+                            }
+                        }
+                    }
+
+                    java.lang.Boolean b4 = null;
+                    // Without a poll or a matching answer no holder is added, and null is recorded
+                    // in addedResults.
+                    if (matchingAnswer != null) {
+                        ArrayList holders = activity.lineChartDataHolders;
+                        List dataSets = e2_2.n(new o6.g_2[]{dayDataSet, weekDataSet, monthDataSet});
+                        b4 = holders.add(new LineChartDataHolder(matchingAnswer, true, dataSets));
+                    }
+
+                    addedResults.add(b4);
+                    answerIndex = nextAnswerIndex;
+                }
+
+                // period must be non-null. Any value other than "day", "week" or "month" selects
+                // no view.
+                java.lang.String str = activity.period;
+
+                int periodHash = str.hashCode();
+
+                switch (periodHash) {
+                    case 99228:
+                        // The equals checks guard against other strings that share the same hash.
+                        if (str.equals("day")) {
+                            activity.showDay();
+                        } break;
+
+                    case 3645428:
+                        if (str.equals("week")) {
+                            activity.showWeek();
+                        }
+                        break;
+
+                    case 104080000:
+                        if (str.equals("month")) {
+                            activity.showMonth();
+                        }
+                }
+
+                // The chart is updated after the period view has been chosen.
+                activity.updateChart(null, null);
+                ArrayList lineChartDataHolders = activity.lineChartDataHolders;
+                List colors = activity.colors;
+
+                ChartMenuAdapter menuAdapter = new ChartMenuAdapter(lineChartDataHolders, colors, activity);
+
+                activity.chartMenuAdapter = menuAdapter;
+                ActivityPollsDetailsChartBinding binding3 = activity.binding;
+                if (binding3 == null) {
+                    ae.h_2.x("binding");
+                    throw null;
+                }
+
+                binding3.chartMenu.setAdapter(menuAdapter);
+                ActivityPollsDetailsChartBinding binding4 = activity.binding;
+                if (binding4 == null) {
+                    ae.h_2.x("binding");
+                    throw null;
+                }
+
+                RecyclerView chartMenu = binding4.chartMenu;
+                activity.getApplicationContext();
+                chartMenu.setLayoutManager(new LinearLayoutManager(0));
+
+                ChartMenuAdapter clickAdapter = activity.chartMenuAdapter;
+                if (clickAdapter != null) {
+                    // Menu clicks come back into this class through the default branch, with the
+                    // clicked position as argument.
+                    clickAdapter.onItemClick = new PollsChartLambda(activity, 2);
+                }
+
+                // Remove existing item decorations before adding the spacing decoration
+                while (true) {
+                    // A null binding leaves the loop and reaches the throw after it.
+                    ActivityPollsDetailsChartBinding binding5 = activity.binding;
+                    if (binding5 == null) {
+                        break;
+                    }
+                    // Decorations are removed until none remain, so rebuilding does not stack
+                    // spacing decorations.
+                    if (binding5.chartMenu.getItemDecorationCount() > 0) {
+                        ActivityPollsDetailsChartBinding binding6 = activity.binding;
+                        if (binding6 == null) {
+                            ae.h_2.x("binding");
+                            throw null;
+                        }
+
+                        RecyclerView recyclerView = binding6.chartMenu;
+
+                        int itemDecorationCount = recyclerView.getItemDecorationCount();
+
+                        // Removes the decoration at index 0 once for each decoration counted
+                        // before the loop started.
+                        if (0 <= itemDecorationCount - 1) {
+                            int i3 = 0;
+                            while (true) {
+                                int item = recyclerView.getItemDecorationCount();
+
+                                // Throws if the count drops to zero before the planned removals
+                                // are done.
+                                if (0 >= item) {
+                                    String message2 = g2.e_2.i("0 is an invalid index for size ", item);
+                                    throw new IndexOutOfBoundsException((String) message2);
+                                }
+
+                                recyclerView.g0((androidx.recyclerview.widget.z0_2) recyclerView.G.get(0));
+
+                                if (i3 == itemDecorationCount - 1) {
+                                    break;
+                                }
+                                i3++;
+                            }
+
+                        }
+
+                        // Re-checks the count before adding the spacing decoration.
+                        continue;
+
+                    } else {
+                        ActivityPollsDetailsChartBinding binding7 = activity.binding;
+                        if (binding7 == null) {
+                            ae.h_2.x("binding");
+                            throw null;
+                        }
+                        RecyclerView recyclerView2 = binding7.chartMenu;
+
+                        // The outer arguments use text_margin and the inner ones use item_margin.
+                        // The casts drop any fractional pixel.
+                        int i7 = (int) activity.getResources().getDimension(R.dimen.text_margin);
+                        int i8 = (int) activity.getResources().getDimension(R.dimen.item_margin);
+                        int i9 = (int) activity.getResources().getDimension(R.dimen.item_margin);
+                        int i10 = (int) activity.getResources().getDimension(R.dimen.text_margin);
+
+                        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(i7, i8, i9, i10);
+
+                        recyclerView2.i(spacingItemDecoration);
+
+
+                        androidx.recyclerview.widget.s0_2 mAdapter3 = activity.chartMenuAdapter;
+                        if (mAdapter3 != null) {
+                            // Rebinds the menu now that the adapter and decoration are both in
+                            // place.
+                            mAdapter3.d();
+                        }
+
+                        ActivityPollsDetailsChartBinding binding8 = activity.binding;
+                        if (binding8 == null) {
+                            ae.h_2.x("binding");
+                            throw null;
+                        }
+                        // The chart is shown only after data, adapter and decoration are all set.
+                        binding8.chartView.setVisibility(0);
+
+                        return unit;
+                    }
+                }
+
+                ae.h_2.x("binding");
+                throw null;
+        }
+
+    }
+}

@@ -1,0 +1,187 @@
+package app.callbacks;
+
+import androidx.appcompat.app.a_2;
+
+import ae.Intrinsics;
+import k1.g_2;
+import nl.lornevio.pollie.activities.PollsDetailsChartActivity;
+import nl.lornevio.pollie.activities.PollsEmailListMainActivity;
+import nl.lornevio.pollie.databinding.ActivityPollsDetailsChartBinding;
+import nl.lornevio.pollie.databinding.ActivityPollsEmailListMainBinding;
+import adapter.AttributeAdapter;
+import r8.e_2;
+
+/**
+ * Toggle-group listener. Value 0 switches PollsDetailsChartActivity between day, week and month
+ * views. Any other value switches PollsEmailListMainActivity between its emails and domains pages.
+ * The owner must be the matching activity, or the cast throws.
+ */
+public final class PollsCheckedListener implements e_2 {
+
+    @Override
+    public final void a(int checkedId, boolean isChecked) {
+        switch (value) {
+            case 0:
+                {
+                    PollsDetailsChartActivity activity = (PollsDetailsChartActivity) this.owner;
+                    int i = PollsDetailsChartActivity.DEFAULT_INDEX;
+                    Intrinsics.g("this$0", activity);
+                    // Uncheck events are ignored. Only the newly checked button acts, so each
+                    // switch runs one branch.
+                    if (isChecked) {
+                        ActivityPollsDetailsChartBinding activityBinding = activity.binding;
+                        if (activityBinding != null) {
+                            // Each time binding is read here, a null binding ends the path in a
+                            // throw. The listener must only fire after the activity has set
+                            // binding.
+                            if (checkedId == activityBinding.dayButton.getId()) {
+                                activity.showDay();
+                                return;
+                            }
+                            ActivityPollsDetailsChartBinding activityBinding2 = activity.binding;
+                            if (activityBinding2 != null) {
+                                if (checkedId == activityBinding2.weekButton.getId()) {
+                                    activity.showWeek();
+                                    return;
+                                }
+                                ActivityPollsDetailsChartBinding activityBinding3 = activity.binding;
+                                if (activityBinding3 != null) {
+                                    if (checkedId == activityBinding3.monthButton.getId()) {
+                                        activity.showMonth();
+                                        return;
+                                    }
+                                    // A checked id that matches none of the three buttons is
+                                    // ignored.
+                                    return;
+                                }
+                                Intrinsics.x("binding");
+                                throw null;
+                            }
+                            Intrinsics.x("binding");
+                            throw null;
+                        }
+                        Intrinsics.x("binding");
+                        throw null;
+                    }
+                    return;
+                }
+
+            default:
+                {
+                    PollsEmailListMainActivity activity2 = (PollsEmailListMainActivity) owner;
+                    int i2 = PollsEmailListMainActivity.DEFAULT_INDEX;
+                    Intrinsics.g("this$0", activity2);
+                    if (isChecked) {
+                        ActivityPollsEmailListMainBinding activityBinding4 = activity2.binding;
+                        if (activityBinding4 != null) {
+                            if (checkedId == activityBinding4.emailsButton.getId()) {
+                                ActivityPollsEmailListMainBinding activityBinding5 = activity2.binding;
+                                if (activityBinding5 != null) {
+                                    // 0 is View.VISIBLE and 8 is View.GONE. The emails page is
+                                    // shown and the domains page is removed from layout, not just
+                                    // hidden.
+                                    activityBinding5.firstView.setVisibility(0);
+                                    ActivityPollsEmailListMainBinding activityBinding6 = activity2.binding;
+                                    if (activityBinding6 != null) {
+                                        activityBinding6.secondView.setVisibility(8);
+                                        // Both adapter kinds run the same step on
+                                        // selectionTracker, and a null tracker is skipped. The
+                                        // step runs on the page being shown.
+                                        AttributeAdapter adapter = activity2.emailsFragment.adapter;
+                                        switch (adapter.kind) {
+                                            case 0:
+                                                g_2 selectionTracker = adapter.selectionTracker;
+                                                if (selectionTracker != null) {
+                                                    selectionTracker.e();
+                                                    break;
+                                                }
+                                                break;
+                                            default:
+                                                g_2 selectionTracker2 = adapter.selectionTracker;
+                                                if (selectionTracker2 != null) {
+                                                    selectionTracker2.e();
+                                                    break;
+                                                }
+                                                break;
+                                        }
+                                        // Only the activity's reference is cleared here. Nothing
+                                        // in this branch ends the action mode itself.
+                                        activity2.actionMode = null;
+                                        return;
+                                    }
+                                    Intrinsics.x("binding");
+                                    throw null;
+                                }
+                                Intrinsics.x("binding");
+                                throw null;
+                            }
+                            ActivityPollsEmailListMainBinding activityBinding7 = activity2.binding;
+                            if (activityBinding7 != null) {
+                                if (checkedId == activityBinding7.domainsButton.getId()) {
+                                    ActivityPollsEmailListMainBinding activityBinding8 = activity2.binding;
+                                    if (activityBinding8 != null) {
+                                        // Mirror of the emails branch: the domains page becomes
+                                        // VISIBLE and the emails page becomes GONE.
+                                        activityBinding8.firstView.setVisibility(8);
+                                        ActivityPollsEmailListMainBinding activityBinding9 = activity2.binding;
+                                        if (activityBinding9 != null) {
+                                            activityBinding9.secondView.setVisibility(0);
+                                            AttributeAdapter adapter2 =
+                                                    activity2.domainsFragment.adapter;
+                                            switch (adapter2.kind) {
+                                                case 0:
+                                                    g_2 selectionTracker3 = adapter2.selectionTracker;
+                                                    if (selectionTracker3 != null) {
+                                                        selectionTracker3.e();
+                                                        break;
+                                                    }
+                                                    break;
+                                                default:
+                                                    g_2 selectionTracker4 = adapter2.selectionTracker;
+                                                    if (selectionTracker4 != null) {
+                                                        selectionTracker4.e();
+                                                        break;
+                                                    }
+                                                    break;
+                                            }
+                                            activity2.actionMode = null;
+                                            return;
+                                        }
+                                        Intrinsics.x("binding");
+                                        throw null;
+                                    }
+                                    Intrinsics.x("binding");
+                                    throw null;
+                                }
+                                // A checked id that matches neither button is ignored.
+                                return;
+                            }
+                            Intrinsics.x("binding");
+                            throw null;
+                        }
+                        Intrinsics.x("binding");
+                        throw null;
+
+                    }
+                    return;
+                }
+
+        }
+    }
+
+
+    // Selects which of the merged listeners this instance runs.
+    public final int value;
+
+    public final a_2 owner;
+
+
+    /**
+     * Value 0 expects a PollsDetailsChartActivity owner. Every other value expects a
+     * PollsEmailListMainActivity owner.
+     */
+    public PollsCheckedListener(a_2 activity, int i) {
+        this.value = i;
+        this.owner = activity;
+    }
+}

@@ -1,0 +1,220 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.measurement.e2_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import g8.d5_2;
+
+import app.ui.AppDependencies;
+import app.ui.DateTimeFormats;
+import app.ui.AnalyticsLogger;
+import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.activities.PollsDetailsActivity;
+import nl.lornevio.pollie.data.GiphyData;
+import nl.lornevio.pollie.data.Poll;
+import nl.lornevio.pollie.data.TenorData;
+import nl.lornevio.pollie.data.UnsplashData;
+import nl.lornevio.pollie.databinding.HeaderDetailsBinding;
+
+/**
+ * A coroutine body whose action depends on kind. Kind 0 opens the poll's short URL and logs
+ * "vote_poll". Kind 1 shows the poll's header media. Any other kind shares the poll as text and
+ * logs "share_poll".
+ */
+public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
+    public final int kind;
+    public final PollsDetailsActivity activity;
+
+
+    public PollsDetailsActions(PollsDetailsActivity pollsDetailsActivity, sd.e_2 continuation, int i) {
+        super(3, continuation);
+        this.kind = i;
+        this.activity = pollsDetailsActivity;
+    }
+
+
+    @Override
+    public final Object k(Object obj) {
+        qd.j_2 suspendResult = qd.j_2.a;
+        int i = this.kind;
+        final PollsDetailsActivity activity = this.activity;
+        String str = null;
+
+        switch (i) {
+            case 0:
+                ef.u_2.L(obj);
+                activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(activity.poll != null ? activity.poll.getShortenedUrl() : null)), null));
+                AnalyticsLogger settings = AppDependencies.getSettings();
+                Poll poll = activity.poll;
+                if (poll != null) {
+                    str = poll.getId();
+                }
+                // No event is sent when the analytics instance is null. The poll id is null when
+                // no poll is loaded.
+                FirebaseAnalytics analytics = t5.c_2.k;
+                Bundle bundle = g2.e_2.h(settings, "poll_id", str);
+
+                if (analytics != null) {
+                    analytics.a(bundle, "vote_poll");
+                }
+                return suspendResult;
+            case 1:
+                ef.u_2.L(obj);
+
+                Poll poll2 = activity.poll;
+                TenorData tenorAttributes = poll2 != null ? poll2.getTenorAttributes() : null;
+                Poll poll3 = activity.poll;
+                GiphyData giphyAttributes = poll3 != null ? poll3.getGiphyAttributes() : null;
+                Poll poll4 = activity.poll;
+                UnsplashData unsplashAttributes = poll4 != null ? poll4.getUnsplashAttributes() : null;
+                Poll poll5 = activity.poll;
+                if (poll5 != null) {
+                    str = poll5.getImage();
+                }
+                // Priority order: an image URL or Unsplash attachment reuses the drawable already
+                // shown in the header. Otherwise a Tenor URL is used, then a Giphy GIF. With none
+                // of these, nothing is shown.
+                if (str != null || unsplashAttributes != null) {
+                    HeaderDetailsBinding headerDetailsBinding = activity.headerDetailsBinding;
+                    if (headerDetailsBinding != null) {
+                        ImageView imageView = headerDetailsBinding.imageView;
+                        ae.h_2.f("headerDetailsBinding.imageView", imageView);
+                        Drawable drawable = imageView.getDrawable();
+                        // Nothing is shown if the header image has not loaded a drawable yet.
+                        if (drawable == null) {
+                            return suspendResult;
+                        }
+                        d5_2 requestBuilder = new d5_2(activity, e2_2.m(drawable), new bb.o_2(3));
+                        ((oc.a_2) requestBuilder.t).c = false;
+                        requestBuilder.m();
+                        return suspendResult;
+                    }
+                    // headerDetailsBinding must be initialised before this action runs.
+                    ae.h_2.x("headerDetailsBinding");
+                    throw null;
+                } else if (tenorAttributes != null) {
+                    d5_2 requestBuilder2 = new d5_2(activity, e2_2.m(tenorAttributes.getUrl()), new g_2(activity, 1));
+                    ((oc.a_2) requestBuilder2.t).c = false;
+                    requestBuilder2.m();
+                    return suspendResult;
+                } else if (giphyAttributes == null) {
+                    return suspendResult;
+                } else {
+
+                    // The GIF URL is built from the Giphy id alone.
+                    d5_2 requestBuilder3 = new d5_2(activity, e2_2.m("https://media1.giphy.com/media/" + giphyAttributes.getGiphyId() + "/giphy.gif"), new g_2(activity, 2));
+                    ((oc.a_2) requestBuilder3.t).c = false;
+                    requestBuilder3.m();
+                    return suspendResult;
+                }
+            default:
+                ef.u_2.L(obj);
+                int ix = PollsDetailsActivity.defaultIndex;
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+
+                // Example share text: "Lunch?\nPizza or sushi\n<short url>\n\n<closes
+                // at>\n\n<click to vote>\n\n<answers>\n<results>". Each optional part is skipped
+                // when its value is missing. A missing title prints as "null".
+                String shareText = (activity.poll != null ? activity.poll.getTitle() : null) + "\n";
+
+
+                // An empty description is skipped the same way as a null one.
+                if ((activity.poll != null ? activity.poll.getDescription() : null) != null && !ae.h_2.b(activity.poll != null ? activity.poll.getDescription() : null, "")) {
+                    shareText += (activity.poll != null ? activity.poll.getDescription() : null) + "\n";
+                }
+
+                if ((activity.poll != null ? activity.poll.getShortenedUrl() : null) != null) {
+                    shareText += (activity.poll != null ? activity.poll.getShortenedUrl() : null) + "\n\n";
+                }
+
+                if ((activity.poll != null ? activity.poll.getVotingClosesAt() : null) != null) {
+                    shareText += String.format(activity.getString(R.string.voting_closes_at), DateTimeFormats.formatDateTime(activity.poll != null ? activity.poll.getVotingClosesAt() : null)) + "\n\n";
+                }
+
+
+                // The vote prompt and answer list are added only when there is at least one
+                // answer.
+                if ((activity.poll != null ? activity.poll.getAnswersAttributes() : null).size() > 0) {
+                    shareText += activity.getString(R.string.click_to_vote) + "\n\n";
+                    shareText += rd.h_2.I((activity.poll != null ? activity.poll.getAnswersAttributes() : null), "\n", androidx.lifecycle.l0_2.R, 30);
+                    shareText += "\n";
+                }
+
+                // The results link needs results enabled explicitly true, where null counts as
+                // off, and a results short URL. The null check guards the Boolean unboxing.
+                if (activity.poll != null && activity.poll.getResultsEnabled() != null && activity.poll.getResultsEnabled() && (activity.poll != null ? activity.poll.getResultsShortenedUrl() : null) != null) {
+                    shareText += "\uD83D\uDCCA " + activity.getString(R.string.view_results) + "\n" + (activity.poll != null ? activity.poll.getResultsShortenedUrl() : null);
+                }
+
+                AnalyticsLogger settings2 = AppDependencies.getSettings();
+                Poll poll6 = activity.poll;
+                if (poll6 != null) {
+                    str = poll6.getId();
+                }
+                FirebaseAnalytics firebaseAnalytics = t5.c_2.k;
+
+                Bundle bundle2 = g2.e_2.h(settings2, "poll_id", str);
+
+                if (firebaseAnalytics != null) {
+                    firebaseAnalytics.a(bundle2, "share_poll");
+                }
+
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.polls_details_share_poll)));
+
+
+                return suspendResult;
+        }
+    }
+
+    /**
+     * Every kind ignores the clicked View and runs its action through runAction.
+     */
+    @Override
+    public final qd.j_2 f(Object obj, Object obj2, Object obj3) {
+        switch (kind) {
+            case 0:
+                ie.t_2 coroutineScope = (ie.t_2) obj;
+                View view = (View) obj2;
+                return runAction(coroutineScope, (sd.e_2) obj3);
+            case 1:
+                ie.t_2 coroutineScope2 = (ie.t_2) obj;
+                View view2 = (View) obj2;
+                return runAction(coroutineScope2, (sd.e_2) obj3);
+            default:
+                ie.t_2 coroutineScope3 = (ie.t_2) obj;
+                View view3 = (View) obj2;
+                return runAction(coroutineScope3, (sd.e_2) obj3);
+        }
+    }
+
+    /**
+     * Creates a fresh instance with the same activity and kind, then runs its body immediately on
+     * the calling thread.
+     */
+    public final qd.j_2 runAction(ie.t_2 coroutineScope, sd.e_2 continuation) {
+        qd.j_2 suspendResult = qd.j_2.a;
+        switch (kind) {
+            case 0:
+                PollsDetailsActions detailsActions = new PollsDetailsActions(this.activity, continuation, 0);
+                detailsActions.k(suspendResult);
+                return suspendResult;
+            case 1:
+                PollsDetailsActions detailsActions2 = new PollsDetailsActions(this.activity, continuation, 1);
+                detailsActions2.k(suspendResult);
+                return suspendResult;
+            default:
+                PollsDetailsActions detailsActions3 = new PollsDetailsActions(this.activity, continuation, 2);
+                detailsActions3.k(suspendResult);
+                return suspendResult;
+        }
+    }
+}

@@ -1,0 +1,651 @@
+package app.callbacks;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.method.TransformationMethod;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.t1_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import nl.lornevio.pollie.activities.PollsDetailsActivity;
+import nl.lornevio.pollie.activities.PollsDetailsChartActivity;
+import nl.lornevio.pollie.activities.PollsDetailsVotesActivity;
+import nl.lornevio.pollie.activities.SubscriptionActivity;
+import nl.lornevio.pollie.api.ExportsApiClient;
+import nl.lornevio.pollie.api.PollsApiClient;
+import nl.lornevio.pollie.data.Answer;
+import nl.lornevio.pollie.data.Poll;
+import nl.lornevio.pollie.databinding.ActivityPollsDetailsBinding;
+import nl.lornevio.pollie.databinding.FooterLoaderBinding;
+import nl.lornevio.pollie.databinding.HeaderDetailsBinding;
+import nl.lornevio.pollie.helper.App;
+
+import app.ui.AnalyticsLogger;
+import app.ui.AppDependencies;
+import app.ui.AppLogger;
+import app.ui.AppPreferences;
+import adapter.AnswerResultAdapter;
+import analytics.FirebaseHolder;
+import calls.Call;
+import dialogs.AlertBuilder;
+import dialogs.DialogClickListener;
+import errors.ErrorInfo;
+import helpers.BundleHelper;
+import mainthread.MainThreadScheduler;
+import observers.CallbackObserver;
+import progress.ProgressDrawable;
+import progress.ProgressDrawableState;
+import reactive.SingleChain;
+import responses.ExportResponse;
+import schedulers.SchedulerPool;
+import text.AllCapsTransformation;
+import views.ButtonCallback;
+
+/**
+ * Callback for the poll details screen; the index passed to the constructor selects which
+ * of the screen's callbacks this instance acts as.
+ */
+public final class PollsDetailsCallback extends Lambda implements Function1 {
+    public final int defaultIndex;
+    public final PollsDetailsActivity activity;
+
+    /**
+     * The index fixes what this instance does. invoke casts its argument by that index (Poll,
+     * Throwable, DialogInterface, AlertBuilder, Answer, Number or List), so passing the wrong type
+     * throws ClassCastException.
+     */
+    public PollsDetailsCallback(PollsDetailsActivity pollsDetailsActivity, int index) {
+        // Arity 1 matches Function1, whose single argument is delivered to invoke.
+        super(1);
+        this.defaultIndex = index;
+        this.activity = pollsDetailsActivity;
+    }
+
+    /**
+     * Error branch for indices 1, 5, 7 and 11. Any other index, including 13 and above, falls to
+     * the default branch.
+     */
+    public final void onError(Throwable error) {
+        int index = this.defaultIndex;
+        // Starts at 1 and is cleared to 0 unless the message passes the "400" check, so a null
+        // message always counts as 0.
+        int isBadRequest = 1;
+        PollsDetailsActivity pollsDetailsActivity = this.activity;
+        switch (index) {
+            case 1:
+                AnalyticsLogger settings = AppDependencies.getSettings();
+                Intrinsics.f("error", error);
+                String errorMessage = new ErrorInfo(error).message;
+                FirebaseAnalytics firebaseAnalytics = FirebaseHolder.firebaseInstance;
+                Bundle createBundle = BundleHelper.createBundle(settings, "error", errorMessage);
+                // A null analytics instance skips the event but still runs the rest of the branch.
+                if (firebaseAnalytics != null) {
+                    firebaseAnalytics.a(createBundle, "delete_poll_failure");
+                }
+                FrameLayout frameLayout = pollsDetailsActivity.progressOverlay;
+                if (frameLayout == null) {
+                    // This helper always throws; the throw null after it is never reached.
+                    Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
+                    throw null;
+                }
+                com.bumptech.glide.e_2.w(frameLayout);
+                return;
+            case 5:
+                AppLogger preferences = AppDependencies.getPreferences();
+                Objects.toString(error);
+                preferences.getClass();
+                FrameLayout frameLayout2 = pollsDetailsActivity.progressOverlay;
+                if (frameLayout2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
+                    throw null;
+                }
+                com.bumptech.glide.e_2.w(frameLayout2);
+                return;
+            case 7:
+                Intrinsics.f("error", error);
+                // Read but never used.
+                int activityIndex = PollsDetailsActivity.defaultIndex;
+                pollsDetailsActivity.getClass();
+                com.bumptech.glide.e_2.g(error, pollsDetailsActivity);
+                AppLogger preferences2 = AppDependencies.getPreferences();
+                error.toString();
+                preferences2.getClass();
+                ActivityPollsDetailsBinding binding = pollsDetailsActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The refresh failed, so the pull-to-refresh spinner is stopped and the options
+                // menu is enabled again. invalidateOptionsMenu makes it rebuild with menuEnabled
+                // set.
+                binding.pullToRefresh.setRefreshing(false);
+                FooterLoaderBinding footerLoaderBinding = pollsDetailsActivity.footerLoaderBinding;
+                if (footerLoaderBinding != null) {
+                    // Visibility 0 is View.VISIBLE.
+                    footerLoaderBinding.progressBar.setVisibility(0);
+                    FrameLayout frameLayout3 = pollsDetailsActivity.progressOverlay;
+                    if (frameLayout3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
+                        throw null;
+                    }
+                    com.bumptech.glide.e_2.w(frameLayout3);
+                    pollsDetailsActivity.menuEnabled = true;
+                    pollsDetailsActivity.invalidateOptionsMenu();
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("footerLoaderBinding");
+                throw null;
+            case 11:
+                Intrinsics.f("error", error);
+                int activityIndex2 = PollsDetailsActivity.defaultIndex;
+                pollsDetailsActivity.getClass();
+                com.bumptech.glide.e_2.g(error, pollsDetailsActivity);
+                String message = error.getMessage();
+                // A null message skips the check and leaves the footer in place.
+                if (message == null || !he.i_2.h0(message, "400", false)) {
+                    isBadRequest = 0;
+                }
+                if (isBadRequest != 0) {
+                    // nextCursor and the footer's removal change together. Only this branch
+                    // touches either of them.
+                    pollsDetailsActivity.nextCursor = 400;
+                    ActivityPollsDetailsBinding binding2 = pollsDetailsActivity.binding;
+                    if (binding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ListView listView = binding2.listView;
+                    FooterLoaderBinding footerLoaderBinding2 = pollsDetailsActivity.footerLoaderBinding;
+                    if (footerLoaderBinding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("footerLoaderBinding");
+                        throw null;
+                    }
+                    listView.removeFooterView(footerLoaderBinding2.getRoot());
+                }
+                AppDependencies.getPreferences().getClass();
+                return;
+            default:
+                Intrinsics.f("error", error);
+                com.bumptech.glide.e_2.g(error, pollsDetailsActivity);
+                AppLogger preferences3 = AppDependencies.getPreferences();
+                error.toString();
+                preferences3.getClass();
+                FrameLayout frameLayout4 = pollsDetailsActivity.progressOverlay;
+                if (frameLayout4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
+                    throw null;
+                }
+                com.bumptech.glide.e_2.w(frameLayout4);
+                return;
+        }
+    }
+
+    /**
+     * Success branch for indices 0, 4 and 6. Indices 12 and up run the default branch.
+     */
+    public final void onPollLoaded(Poll poll) {
+        int index = this.defaultIndex;
+        PollsDetailsActivity pollsDetailsActivity = this.activity;
+        switch (index) {
+            case 0:
+                AnalyticsLogger settings = AppDependencies.getSettings();
+                FirebaseAnalytics firebaseAnalytics = FirebaseHolder.firebaseInstance;
+                settings.getClass();
+                Bundle bundle = new Bundle();
+                if (firebaseAnalytics != null) {
+                    firebaseAnalytics.a(bundle, "delete_poll");
+                }
+                AppDependencies.getPreferences().getClass();
+                // Result code 4 is set both here and for index 4. finish() only schedules the
+                // close, so the overlay lines below still run.
+                pollsDetailsActivity.setResult(4, new Intent());
+                pollsDetailsActivity.finish();
+                FrameLayout frameLayout = pollsDetailsActivity.progressOverlay;
+                if (frameLayout == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
+                    throw null;
+                }
+                com.bumptech.glide.e_2.w(frameLayout);
+                return;
+            case 4:
+                // Same result code as index 0, but no analytics event. Here the overlay is handled
+                // before finish().
+                pollsDetailsActivity.setResult(4, new Intent());
+                FrameLayout frameLayout2 = pollsDetailsActivity.progressOverlay;
+                if (frameLayout2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
+                    throw null;
+                }
+                com.bumptech.glide.e_2.w(frameLayout2);
+                pollsDetailsActivity.finish();
+                return;
+            case 6:
+                Intrinsics.f("result", poll);
+                ActivityPollsDetailsBinding binding = pollsDetailsActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.pullToRefresh.setRefreshing(false);
+                FooterLoaderBinding footerLoaderBinding = pollsDetailsActivity.footerLoaderBinding;
+                if (footerLoaderBinding != null) {
+                    // Refresh succeeded. Unlike the default branch, only the adapter's poll is
+                    // replaced and its answer list is left as it was.
+                    footerLoaderBinding.progressBar.setVisibility(0);
+                    FrameLayout frameLayout3 = pollsDetailsActivity.progressOverlay;
+                    if (frameLayout3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
+                        throw null;
+                    }
+                    com.bumptech.glide.e_2.w(frameLayout3);
+                    pollsDetailsActivity.menuEnabled = true;
+                    pollsDetailsActivity.invalidateOptionsMenu();
+                    pollsDetailsActivity.poll = poll;
+                    pollsDetailsActivity.updateHeader();
+                    Poll poll2 = pollsDetailsActivity.poll;
+                    AnswerResultAdapter answerResultAdapter = pollsDetailsActivity.answersAdapter;
+                    answerResultAdapter.poll = poll2;
+                    // -1 is Activity.RESULT_OK.
+                    pollsDetailsActivity.setResult(-1, new Intent());
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("footerLoaderBinding");
+                throw null;
+            default:
+                pollsDetailsActivity.poll = poll;
+                pollsDetailsActivity.updateHeader();
+                Poll poll3 = pollsDetailsActivity.poll;
+                AnswerResultAdapter answerResultAdapter2 = pollsDetailsActivity.answersAdapter;
+                answerResultAdapter2.poll = poll3;
+                // A null poll, or null answersAttributes, leaves the adapter's existing answers
+                // unchanged.
+                if (poll3 != null) {
+                    List<Answer> answersAttributes = poll3.getAnswersAttributes();
+                    if (answersAttributes != null) {
+                        answerResultAdapter2.setAnswers(answersAttributes);
+                    }
+                }
+                pollsDetailsActivity.setResult(-1, new Intent());
+                FrameLayout frameLayout4 = pollsDetailsActivity.progressOverlay;
+                if (frameLayout4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
+                    throw null;
+                }
+                com.bumptech.glide.e_2.w(frameLayout4);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int index = this.defaultIndex;
+        String str = null;
+        PollsDetailsActivity pollsDetailsActivity = this.activity;
+        switch (index) {
+            case 0:
+                onPollLoaded((Poll) obj);
+                return unit;
+            case 1:
+                onError((Throwable) obj);
+                return unit;
+            case 2:
+                // Positive button of the delete confirmation built by index 3.
+                Intrinsics.g("it", (DialogInterface) obj);
+                FrameLayout frameLayout = pollsDetailsActivity.progressOverlay;
+                if (frameLayout == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
+                    throw null;
+                }
+                com.bumptech.glide.e_2.R(frameLayout);
+                PollsApiClient pollsApiClient = (PollsApiClient) pollsDetailsActivity.pollsApiProvider.get();
+                Poll poll = pollsDetailsActivity.poll;
+                // When no poll is loaded, the id stays null and is passed to deletePoll as it is.
+                if (poll != null) {
+                    str = poll.getId();
+                }
+                // The request runs on the io pool, and results are observed on the main thread.
+                // That lets indices 0 and 1 touch views.
+                SingleChain observeOn = pollsApiClient.deletePoll(str).subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get());
+                PollsDetailsCallback onDeleted = new PollsDetailsCallback(pollsDetailsActivity, 0);
+                ConsumerAdapter successConsumer = new ConsumerAdapter(10, onDeleted);
+                PollsDetailsCallback onDeleteFailed = new PollsDetailsCallback(pollsDetailsActivity, 1);
+                CallbackObserver callbackObserver = new CallbackObserver(successConsumer, new ConsumerAdapter(11, onDeleteFailed));
+                observeOn.subscribe(callbackObserver);
+                // Replaces any earlier observer held in pollDisposable.
+                pollsDetailsActivity.pollDisposable = callbackObserver;
+                return unit;
+            case 3:
+                AlertBuilder alertBuilder = (AlertBuilder) obj;
+                Intrinsics.g("$this$alert", alertBuilder);
+                // Tapping the positive button runs index 2, which performs the delete.
+                alertBuilder.onPositive(new PollsDetailsCallback(pollsDetailsActivity, 2));
+                androidx.lifecycle.l0_2 noAction = androidx.lifecycle.l0_2.P;
+                alertBuilder.builder.setNegativeButton(android.R.string.no, new DialogClickListener(0, noAction));
+                return unit;
+            case 4:
+                onPollLoaded((Poll) obj);
+                return unit;
+            case 5:
+                onError((Throwable) obj);
+                return unit;
+            case 6:
+                onPollLoaded((Poll) obj);
+                return unit;
+            case 7:
+                onError((Throwable) obj);
+                return unit;
+            case 8:
+                Answer answer = (Answer) obj;
+                Intrinsics.g("answer", answer);
+                int activityIndex = PollsDetailsActivity.defaultIndex;
+                pollsDetailsActivity.getClass();
+                Intent intent = new Intent(pollsDetailsActivity, PollsDetailsVotesActivity.class);
+                AppPreferences appPreferences = App.preferences;
+                // The poll reaches the votes screen through the static App.currentPoll, not
+                // through the intent. Only the answer travels as an extra.
+                App.currentPoll = pollsDetailsActivity.poll;
+                intent.putExtra("answer", answer);
+                // Request code 13 identifies this result in onActivityResult.
+                pollsDetailsActivity.startActivityForResult(intent, 13);
+                return unit;
+            case 9:
+                // A menu position. With results enabled: 0 opens the results page, 1 analytics, 2
+                // export. Otherwise: 0 analytics, 1 export. Any other position does nothing.
+                int intValue = ((Number) obj).intValue();
+                Poll poll2 = pollsDetailsActivity.poll;
+                // The results page entry, when shown, shifts the other menu positions by one
+                boolean showExport;
+                // A null or FALSE getResultsEnabled() takes the shorter layout.
+                if (poll2 != null ? Intrinsics.areEqual(poll2.getResultsEnabled(), Boolean.TRUE) : false) {
+                    if (intValue == 0) {
+                        AnalyticsLogger settings = AppDependencies.getSettings();
+                        Poll poll3 = pollsDetailsActivity.poll;
+                        String id2 = poll3 != null ? poll3.getId() : null;
+                        FirebaseAnalytics firebaseAnalytics = FirebaseHolder.firebaseInstance;
+                        Bundle createBundle = BundleHelper.createBundle(settings, "poll_id", id2);
+                        if (firebaseAnalytics != null) {
+                            firebaseAnalytics.a(createBundle, "poll_results_page");
+                        }
+                        Poll poll4 = pollsDetailsActivity.poll;
+                        Uri parse = Uri.parse(poll4 != null ? poll4.getResultsShortenedUrl() : null);
+                        // The chooser is given no title.
+                        pollsDetailsActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", parse), null));
+                        return unit;
+                    }
+                    if (intValue == 1) {
+                        showExport = false;
+                    } else if (intValue == 2) {
+                        showExport = true;
+                    } else {
+                        return unit;
+                    }
+                } else {
+                    if (intValue == 0) {
+                        showExport = false;
+                    } else if (intValue == 1) {
+                        showExport = true;
+                    } else {
+                        return unit;
+                    }
+                }
+                if (showExport) {
+                    Application application = pollsDetailsActivity.getApplication();
+                    Intrinsics.f("application", application);
+                    // When this check fails, the subscription screen opens with request code 16
+                    // instead of exporting.
+                    if (com.bumptech.glide.e_2.z(application)) {
+                        HeaderDetailsBinding headerDetailsBinding = pollsDetailsActivity.headerDetailsBinding;
+                        if (headerDetailsBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("headerDetailsBinding");
+                            throw null;
+                        }
+                        // The button is looked up at the same position that was tapped. If no
+                        // holder exists there, or its view is not a MaterialButton, the export
+                        // still runs with no progress indicator.
+                        t1_2 viewHolder = headerDetailsBinding.menu.J(intValue);
+                        View view = viewHolder == null ? null : viewHolder.g;
+                        MaterialButton materialButton = null;
+                        if (view instanceof MaterialButton) {
+                            materialButton = (MaterialButton) view;
+                        }
+                        // loadingMore blocks a second export while one is pending. The returning
+                        // tap has no effect.
+                        if (pollsDetailsActivity.loadingMore) {
+                            return unit;
+                        }
+                        AnalyticsLogger settings2 = AppDependencies.getSettings();
+                        Poll poll5 = pollsDetailsActivity.poll;
+                        String id3 = poll5 != null ? poll5.getId() : null;
+                        FirebaseAnalytics firebaseAnalytics2 = FirebaseHolder.firebaseInstance;
+                        Bundle createBundle2 = BundleHelper.createBundle(settings2, "poll_id", id3);
+                        if (firebaseAnalytics2 != null) {
+                            firebaseAnalytics2.a(createBundle2, "export_poll");
+                        }
+                        // The icon is saved before it is cleared, so it can be put back when the
+                        // export is not enqueued. It is also handed to ExportCallback.
+                        Drawable drawable = materialButton == null ? null : materialButton.getIcon();
+                        if (materialButton != null) {
+                            materialButton.setIcon(null);
+                            com.github.razir.progressbutton.e_2.a(pollsDetailsActivity, materialButton);
+                            androidx.lifecycle.l0_2 progressSetup = androidx.lifecycle.l0_2.Q;
+                            com.github.razir.progressbutton.f_2 progressParams = new com.github.razir.progressbutton.f_2();
+                            progressSetup.j(progressParams);
+                            Context context = materialButton.getContext();
+                            Intrinsics.c("context", context);
+                            context.getResources();
+                            int progressRadius = progressParams.b;
+                            Integer progressColor = progressParams.c;
+                            int[] colors;
+                            // With no colour configured, the array stays empty and the drawable
+                            // keeps its own colours.
+                            if (progressColor != null) {
+                                colors = new int[]{progressColor};
+                            } else {
+                                colors = new int[0];
+                            }
+                            Context context2 = materialButton.getContext();
+                            Intrinsics.c("context", context2);
+                            ProgressDrawable progressDrawable = new ProgressDrawable(context2);
+                            progressDrawable.setStyle(1);
+                            int hasColors = (colors.length == 0 ? 1 : 0) ^ 1;
+                            ProgressDrawableState progressDrawableState = progressDrawable.state;
+                            if (hasColors != 0) {
+                                progressDrawableState.colors = Arrays.copyOf(colors, colors.length);
+                                progressDrawableState.setColorIndex(0);
+                                progressDrawableState.setColorIndex(0);
+                                progressDrawable.invalidateSelf();
+                            }
+                            // A radius of -1 keeps the drawable's default radius.
+                            if (progressRadius != -1) {
+                                progressDrawableState.radius = progressRadius;
+                                progressDrawable.invalidateSelf();
+                            }
+                            // The cast applies to the sum before doubling. With radius 7 and
+                            // stroke width 2.5, the size is (int) 9.5 * 2 = 18.
+                            int size = (int) (progressDrawableState.radius + progressDrawableState.strokeWidth) * 2;
+                            progressDrawable.setBounds(0, 0, size, size);
+                            Context context3 = materialButton.getContext();
+                            Intrinsics.c("context", context3);
+                            context3.getResources();
+                            int gravity = progressParams.a;
+                            // Weak keys, so an entry does not keep a detached button alive.
+                            WeakHashMap attachedViews = com.github.razir.progressbutton.e_2.c;
+                            if (attachedViews.containsKey(materialButton)) {
+                                com.github.razir.progressbutton.e_2.b(materialButton);
+                            }
+                            TransformationMethod transformationMethod = materialButton.getTransformationMethod();
+                            // The platform all-caps method is matched by class name.
+                            // AllCapsTransformation is matched by type. Either one is swapped out
+                            // before the spannable text is set.
+                            if (Intrinsics.areEqual(transformationMethod != null ? transformationMethod.getClass().getName() : null,
+                                    "android.text.method.AllCapsTransformationMethod")
+                                    || materialButton.getTransformationMethod() instanceof AllCapsTransformation) {
+                                Context context4 = materialButton.getContext();
+                                Intrinsics.c("context", context4);
+                                materialButton.setTransformationMethod(new com.github.razir.progressbutton.a_2(context4));
+                            }
+                            Context context5 = materialButton.getContext();
+                            Intrinsics.c("context", context5);
+                            Resources resources = context5.getResources();
+                            Intrinsics.c("resources", resources);
+                            // Unit 1 is COMPLEX_UNIT_DIP, so this is 10dp in pixels, e.g. 30 px at
+                            // density 3.0.
+                            int padding = (int) TypedValue.applyDimension(1, 10.0F, resources.getDisplayMetrics());
+                            boolean containsKey = com.github.razir.progressbutton.e_2.a.containsKey(materialButton);
+                            com.github.razir.progressbutton.b_2 progressSpan = new com.github.razir.progressbutton.b_2(progressDrawable, containsKey);
+                            SpannableString spannableString;
+                            int spanStart;
+                            int spanEnd;
+                            // Gravity 0 sets the span's r padding, 1 sets its g padding, and 2
+                            // sets no padding. Each case spans the one space character, and any
+                            // other value throws.
+                            if (gravity != 0) {
+                                if (gravity == 1) {
+                                    progressSpan.g = padding;
+                                    String text = "".concat(" ");
+                                    spannableString = new SpannableString(text);
+                                    spanStart = spannableString.length() - 1;
+                                    spanEnd = spannableString.length();
+                                } else {
+                                    if (gravity != 2) {
+                                        throw new IllegalArgumentException("Please set the correct gravity");
+                                    }
+                                    spannableString = new SpannableString(" ");
+                                    spanStart = 0;
+                                    spanEnd = 1;
+                                }
+                            } else {
+                                progressSpan.r = padding;
+                                String text = " ".concat("");
+                                spannableString = new SpannableString(text);
+                                spanStart = 0;
+                                spanEnd = 1;
+                            }
+                            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+                            spannableString.setSpan(progressSpan, spanStart, spanEnd, 33);
+                            if (containsKey) {
+                                com.bumptech.glide.d_2.b(materialButton);
+                                throw null;
+                            }
+                            materialButton.setText(spannableString);
+                            materialButton.addOnAttachStateChangeListener(com.github.razir.progressbutton.e_2.e);
+                            ButtonCallback buttonCallback = new ButtonCallback(materialButton, 2);
+                            attachedViews.put(materialButton, new com.github.razir.progressbutton.c_2(progressDrawable, buttonCallback));
+                            // The drawable's invalidations go to this callback, which holds the
+                            // button.
+                            progressDrawable.setCallback(buttonCallback);
+                            progressDrawable.start();
+                            progressDrawable.start();
+                        }
+                        // Set before the call is made. It is reset below only when no call was
+                        // enqueued.
+                        pollsDetailsActivity.loadingMore = true;
+                        boolean enqueued = false;
+                        Poll poll6 = pollsDetailsActivity.poll;
+                        if (poll6 != null) {
+                            String id4 = poll6.getId();
+                            if (id4 != null) {
+                                Call<ExportResponse> call = ((ExportsApiClient) pollsDetailsActivity.jsonProvider.get()).get(id4);
+                                // The call is kept in pollSubscription even when it is null.
+                                pollsDetailsActivity.pollSubscription = call;
+                                if (call != null) {
+                                    call.enqueue(new ExportCallback(materialButton, drawable, pollsDetailsActivity));
+                                    enqueued = true;
+                                }
+                            }
+                        }
+                        // Nothing was enqueued: the poll, its id or the call was null. The icon is
+                        // restored and the guard is cleared so a later tap can retry.
+                        if (!enqueued) {
+                            AppDependencies.getPreferences().getClass();
+                            if (materialButton != null) {
+                                materialButton.setIcon(drawable);
+                            }
+                            if (materialButton != null) {
+                                com.bumptech.glide.e_2.x(materialButton);
+                            }
+                            pollsDetailsActivity.loadingMore = false;
+                        }
+                        return unit;
+                    }
+                    pollsDetailsActivity.startActivityForResult(new Intent(pollsDetailsActivity, SubscriptionActivity.class), 16);
+                    return unit;
+                }
+                Application application2 = pollsDetailsActivity.getApplication();
+                Intrinsics.f("application", application2);
+                if (com.bumptech.glide.e_2.z(application2)) {
+                    AnalyticsLogger settings3 = AppDependencies.getSettings();
+                    Poll poll7 = pollsDetailsActivity.poll;
+                    if (poll7 != null) {
+                        // str is still null here, because only the index 2 branch assigns it.
+                        str = poll7.getId();
+                    }
+                    FirebaseAnalytics firebaseAnalytics3 = FirebaseHolder.firebaseInstance;
+                    Bundle createBundle3 = BundleHelper.createBundle(settings3, "poll_id", str);
+                    if (firebaseAnalytics3 != null) {
+                        firebaseAnalytics3.a(createBundle3, "poll_analytics");
+                    }
+                    Intent chartIntent = new Intent(pollsDetailsActivity, PollsDetailsChartActivity.class);
+                    AppPreferences appPreferences2 = App.preferences;
+                    // As with the votes screen, the chart screen gets the poll through
+                    // App.currentPoll.
+                    App.currentPoll = pollsDetailsActivity.poll;
+                    pollsDetailsActivity.startActivity(chartIntent);
+                } else {
+                    // Same fallback and request code as the export path.
+                    pollsDetailsActivity.startActivityForResult(new Intent(pollsDetailsActivity, SubscriptionActivity.class), 16);
+                }
+                return unit;
+            case 10:
+                List list = (List) obj;
+                Intrinsics.f("result", list);
+                // Incremented before the check below, so only the result that brings pageNumber to
+                // exactly 2 triggers one follow-up loadAnswers call. Later pages do not.
+                pollsDetailsActivity.pageNumber++;
+                AppDependencies.getPreferences().getClass();
+                // Pages accumulate in answers, and the adapter is always given the whole list, not
+                // just the new page.
+                pollsDetailsActivity.answers.addAll(rd.h_2.S(list));
+                ArrayList answers = pollsDetailsActivity.answers;
+                pollsDetailsActivity.answersAdapter.setAnswers(answers);
+                if (pollsDetailsActivity.pageNumber == 2) {
+                    pollsDetailsActivity.loadAnswers();
+                }
+                return unit;
+            case 11:
+                onError((Throwable) obj);
+                return unit;
+            case 12:
+                onPollLoaded((Poll) obj);
+                return unit;
+            default:
+                onError((Throwable) obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.callbacks;
+
+import android.app.AlertDialog;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import java.util.List;
+import java.util.Objects;
+
+import ae.h_2;
+import app.ui.AppDependencies;
+import app.ui.ErrorLogger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.activities.PollsDetailsVotesActivity;
+
+/**
+ * Callback for loading votes. One class covers the success path and two different failure paths,
+ * chosen by index.
+ */
+public final class PollsDetailsVotesCallback extends Lambda implements Function1 {
+    // 1 handles a loaded page of votes, any other value handles a failure.
+    public final int index;
+    public final PollsDetailsVotesActivity activity;
+
+    public PollsDetailsVotesCallback(PollsDetailsVotesActivity pollsDetailsVotesActivity, int i) {
+        super(1);
+        this.index = i;
+        this.activity = pollsDetailsVotesActivity;
+    }
+
+    /**
+     * Index 0 hides the progress overlay and offers a dialog. Any other index passes the error to
+     * e_2.g and clears isLoading.
+     */
+    public final void onError(Throwable error) {
+        int i = this.index;
+        PollsDetailsVotesActivity pollsDetailsVotesActivity = this.activity;
+        switch (i) {
+            case 0:
+                ErrorLogger logger = AppDependencies.getPreferences();
+                Objects.toString(error);
+                logger.getClass();
+                FrameLayout frameLayout = pollsDetailsVotesActivity.progressOverlay;
+                if (frameLayout == null) {
+                    h_2.x("progressOverlay");
+                    throw null;
+                }
+                com.bumptech.glide.e_2.w(frameLayout);
+                // No dialog is built for an activity that is already closing.
+                if (!pollsDetailsVotesActivity.isFinishing()) {
+                    String string = pollsDetailsVotesActivity.getString(R.string.something_went_wrong);
+                    h_2.f("getString(R.string.something_went_wrong)", string);
+                    AlertDialog dialog = h_2.a(pollsDetailsVotesActivity, string, null, androidx.lifecycle.l0_2.T).b();
+                    // -1 and -2 are AlertDialog's positive and negative button ids.
+                    Button button = dialog.getButton(-1);
+                    h_2.f("getButton(AlertDialog.BUTTON_POSITIVE)", button);
+                    r5.a_2.n(button, pollsDetailsVotesActivity);
+                    Button button2 = dialog.getButton(-2);
+                    h_2.f("getButton(AlertDialog.BUTTON_NEGATIVE)", button2);
+                    r5.a_2.m(button2, pollsDetailsVotesActivity);
+                }
+                return;
+            default:
+                h_2.f("error", error);
+                com.bumptech.glide.e_2.g(error, pollsDetailsVotesActivity);
+                pollsDetailsVotesActivity.isLoading = false;
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.index) {
+            case 0:
+                onError((Throwable) obj);
+                return unit;
+            case 1:
+                List list = (List) obj;
+                h_2.f("result", list);
+                PollsDetailsVotesActivity pollsDetailsVotesActivity = this.activity;
+                // Every successful page, even an empty one, increments mode and clears isLoading.
+                // The new votes are appended, never replaced, and the whole list is handed to the
+                // adapter again.
+                pollsDetailsVotesActivity.mode++;
+                pollsDetailsVotesActivity.isLoading = false;
+                pollsDetailsVotesActivity.getVotes().addAll(list);
+                pollsDetailsVotesActivity.votesAdapter.b(pollsDetailsVotesActivity.getVotes());
+                return unit;
+            default:
+                onError((Throwable) obj);
+                return unit;
+        }
+    }
+}

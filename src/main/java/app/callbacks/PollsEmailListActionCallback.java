@@ -1,0 +1,187 @@
+package app.callbacks;
+
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import adapter.AttributeAdapter;
+import fragments.PollsEmailListDomainFragment;
+import fragments.PollsEmailListEmailFragment;
+import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.activities.PollsEmailListMainActivity;
+import nl.lornevio.pollie.data.AttributeVerifierPattern;
+import nl.lornevio.pollie.data.AttributeVerifierValue;
+import nl.lornevio.pollie.databinding.FragmentPollsEmailListDomainBinding;
+import nl.lornevio.pollie.databinding.FragmentPollsEmailListEmailBinding;
+
+/**
+ * Contextual action mode of the email list screen. Its delete item acts on both the email fragment
+ * and the domain fragment, one after the other.
+ */
+public final class PollsEmailListActionCallback implements ActionMode.Callback {
+    public final PollsEmailListMainActivity activity;
+
+    public PollsEmailListActionCallback(PollsEmailListMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        ae.h_2.g("mode", mode);
+        mode.getMenuInflater().inflate(R.menu.menu_details_votes_delete, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+        return true;
+    }
+
+    @Override
+    public boolean onActionItemClicked(ActionMode mode, MenuItem menuItem) {
+        ae.h_2.g("mode", mode);
+        ae.h_2.g("item", menuItem);
+        // Only the delete item is handled here. Returning false tells the action mode that any
+        // other item was not consumed.
+        if (menuItem.getItemId() != R.id.delete) {
+            return false;
+        }
+        PollsEmailListEmailFragment fragment = this.activity.emailFragment;
+        k1.g_2 tracker = fragment.selectionTracker;
+        if (tracker != null) {
+            k1.b0_2 selection = tracker.a;
+            if (selection != null) {
+                // Mark the selected values for destruction and move them out of the visible list
+                ArrayList deletedValues = new ArrayList<>();
+                // Selection keys are adapter positions used as indices into items. They must be
+                // resolved before items is replaced, because removal shifts the positions of later
+                // entries.
+                for (Long position : (Iterable<Long>) selection) {
+                    AttributeVerifierValue value = (AttributeVerifierValue) fragment.items.get((int) position.longValue());
+                    value.set_destroy(Boolean.TRUE);
+                    deletedValues.add(value);
+                }
+                rd.g_2.B(deletedValues, fragment.deletedItems);
+                Iterable items = fragment.items;
+                ArrayList keptValues = new ArrayList<>();
+                // Removal goes by contains(), so it depends on the value's equals(). An item equal
+                // to a selected one is dropped as well.
+                for (Object item : items) {
+                    if (!deletedValues.contains((AttributeVerifierValue) item)) {
+                        keptValues.add(item);
+                    }
+                }
+                ArrayList remainingValues = (ArrayList) (fragment.items = rd.h_2.S(keptValues));
+                FragmentPollsEmailListEmailBinding binding = fragment.binding;
+                ae.h_2.d(binding);
+                RecyclerView recyclerView = binding.recyclerView;
+                ae.h_2.f("binding.recyclerView", recyclerView);
+                // The adapter gets the same list that the fragment now holds as items.
+                fragment.adapter.updateItems(remainingValues, recyclerView);
+                fragment.refreshViews();
+            }
+        }
+        // The action mode is finished even when nothing was selected. If the fragment has no
+        // activity, or it is another activity type, nothing is finished.
+        FragmentActivity activity = fragment.getActivity();
+        PollsEmailListMainActivity mainActivity;
+        if (activity instanceof PollsEmailListMainActivity) {
+            mainActivity = (PollsEmailListMainActivity) activity;
+        } else {
+            mainActivity = null;
+        }
+        if (mainActivity != null) {
+            ActionMode actionMode = mainActivity.actionMode;
+            if (actionMode != null) {
+                actionMode.finish();
+            }
+            mainActivity.actionMode = null;
+        }
+        // Domain patterns go through the same steps as the email values above, including finishing
+        // the mode.
+        PollsEmailListDomainFragment fragment2 = this.activity.domainFragment;
+        k1.g_2 tracker2 = fragment2.selectionTracker;
+        if (tracker2 != null) {
+            k1.b0_2 selection2 = tracker2.a;
+            if (selection2 != null) {
+                // Mark the selected patterns for destruction and move them out of the visible list
+                ArrayList deletedPatterns = new ArrayList<>();
+                for (Long position : (Iterable<Long>) selection2) {
+                    AttributeVerifierPattern pattern = (AttributeVerifierPattern) fragment2.items.get((int) position.longValue());
+                    pattern.set_destroy(Boolean.TRUE);
+                    deletedPatterns.add(pattern);
+                }
+                rd.g_2.B(deletedPatterns, fragment2.deletedItems);
+                Iterable items2 = fragment2.items;
+                ArrayList keptPatterns = new ArrayList<>();
+                for (Object item : items2) {
+                    if (!deletedPatterns.contains((AttributeVerifierPattern) item)) {
+                        keptPatterns.add(item);
+                    }
+                }
+                ArrayList remainingPatterns = (ArrayList) (fragment2.items = rd.h_2.S(keptPatterns));
+                FragmentPollsEmailListDomainBinding binding2 = fragment2.binding;
+                ae.h_2.d(binding2);
+                RecyclerView recyclerView2 = binding2.recyclerView;
+                ae.h_2.f("binding.recyclerView", recyclerView2);
+                fragment2.adapter.updateItems(remainingPatterns, recyclerView2);
+                fragment2.refreshViews();
+            }
+        }
+        FragmentActivity activity2 = fragment2.getActivity();
+        PollsEmailListMainActivity mainActivity2;
+        if (activity2 instanceof PollsEmailListMainActivity) {
+            mainActivity2 = (PollsEmailListMainActivity) activity2;
+        } else {
+            mainActivity2 = null;
+        }
+        if (mainActivity2 != null) {
+            ActionMode actionMode2 = mainActivity2.actionMode;
+            if (actionMode2 != null) {
+                actionMode2.finish();
+            }
+            mainActivity2.actionMode = null;
+        }
+        return true;
+    }
+
+    @Override
+    public void onDestroyActionMode(ActionMode mode) {
+        AttributeAdapter attributeAdapter = this.activity.emailFragment.adapter;
+        k1.g_2 tracker;
+        // Both branches read the same tracker, so kind does not change the result. The same holds
+        // for the domain adapter below.
+        switch (attributeAdapter.kind) {
+            case 0:
+                tracker = attributeAdapter.selectionTracker;
+                break;
+            default:
+                tracker = attributeAdapter.selectionTracker;
+                break;
+        }
+        if (tracker != null) {
+            tracker.e();
+        }
+        AttributeAdapter attributeAdapter2 = this.activity.domainFragment.adapter;
+        k1.g_2 tracker2;
+        switch (attributeAdapter2.kind) {
+            case 0:
+                tracker2 = attributeAdapter2.selectionTracker;
+                break;
+            default:
+                tracker2 = attributeAdapter2.selectionTracker;
+                break;
+        }
+        if (tracker2 != null) {
+            tracker2.e();
+        }
+        // The activity's reference is cleared even if the mode was finished through a fragment's
+        // activity.
+        this.activity.actionMode = null;
+    }
+}

@@ -1,0 +1,61 @@
+package app.callbacks;
+
+import android.widget.ImageView;
+
+import com.skydoves.balloon.Balloon;
+
+import cc.e_2;
+import ef.u_2;
+import ie.CoroutineScope;
+import nl.lornevio.pollie.activities.PollsNewActivity;
+import adapter.AnswerViewHolder;
+import kotlin.base.Unit;
+import sd.Continuation;
+import ud.SuspendLambda;
+import zd.Function2;
+
+public final class PollsNewBalloonPoster extends SuspendLambda implements Function2 {
+    public final AnswerViewHolder holder;
+    public final PollsNewActivity activity;
+
+
+    public PollsNewBalloonPoster(AnswerViewHolder answerViewHolder, PollsNewActivity pollsNewActivity, Continuation continuation) {
+        super(2, continuation);
+        this.holder = answerViewHolder;
+        this.activity = pollsNewActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets a fresh instance carrying the same holder and activity.
+        return new PollsNewBalloonPoster(this.holder, this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PollsNewBalloonPoster) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        u_2.L(obj);
+        AnswerViewHolder holder = this.holder;
+        // If the holder, its quizView or the tooltip balloon is missing, the coroutine returns
+        // null instead of Unit and posts nothing.
+        if (holder == null) {
+            return null;
+        }
+        ImageView imageView = holder.quizView;
+        if (imageView == null) {
+            return null;
+        }
+        Balloon balloon = this.activity.tooltipBalloon;
+        if (balloon == null) {
+            return null;
+        }
+        // Posting to the view queues the runnable on the view's UI-thread message queue instead of
+        // running it inline.
+        imageView.post(new e_2(balloon, imageView, balloon, imageView));
+        return Unit.INSTANCE;
+    }
+}

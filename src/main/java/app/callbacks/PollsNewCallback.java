@@ -1,0 +1,232 @@
+package app.callbacks;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+
+import ae.Intrinsics;
+import ae.Lambda;
+import g2.EventBundles;
+import m2.ApiError;
+import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.activities.PollsNewActivity;
+import nl.lornevio.pollie.data.Answer;
+import nl.lornevio.pollie.data.Poll;
+import nl.lornevio.pollie.data.RedirectPoll;
+import nl.lornevio.pollie.databinding.ActivityPollsNewBinding;
+import nl.lornevio.pollie.helper.App;
+import kotlin.base.Unit;
+import app.ui.AnalyticsLogger;
+import app.ui.AppDependencies;
+import r5.ButtonStyler;
+import x7.AnalyticsHolder;
+import zd.AnswerListener;
+
+/**
+ * One class serves several callbacks, chosen by kind: 0 handles a created poll, 1 a failed create,
+ * 2 an answer being removed, 3 an updated poll, and any other value a failed update.
+ */
+public final class PollsNewCallback extends Lambda implements AnswerListener {
+    public final int kind;
+    public final PollsNewActivity activity;
+
+    public PollsNewCallback(PollsNewActivity pollsNewActivity, int i) {
+        super(1);
+        this.kind = i;
+        this.activity = pollsNewActivity;
+    }
+
+    /**
+     * Reached from invoke with kind 0 or 3. Case 0 is the create path; every other kind, including
+     * 3, takes the update path.
+     */
+    public final void onPollSaved(Poll poll) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.f("result", poll);
+                PollsNewActivity pollsNewActivity = this.activity;
+                // progressOverlay and binding must already be set. If either is null, the callback
+                // ends in an exception and the activity never finishes.
+                FrameLayout frameLayout = pollsNewActivity.progressOverlay;
+                if (frameLayout == null) {
+                    Intrinsics.x("progressOverlay");
+                    throw null;
+                }
+                com.bumptech.glide.e_2.w(frameLayout);
+                ActivityPollsNewBinding activityPollsNewBinding = pollsNewActivity.binding;
+                if (activityPollsNewBinding == null) {
+                    Intrinsics.x("binding");
+                    throw null;
+                }
+                // The button is re-enabled on success and on failure alike, so another attempt can
+                // be made.
+                activityPollsNewBinding.fab.setEnabled(true);
+                AnalyticsLogger analyticsLogger = AppDependencies.analyticsLogger();
+                String id = poll.getId();
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+                Bundle bundle = EventBundles.create(analyticsLogger, "poll_id", id);
+                // While no FirebaseAnalytics instance is held, the event is dropped rather than
+                // queued. The bundle is built either way.
+                if (firebaseAnalytics != null) {
+                    firebaseAnalytics.a(bundle, "create_poll");
+                }
+                // -1 is Activity.RESULT_OK, sent with an empty Intent.
+                pollsNewActivity.setResult(-1, new Intent());
+                // Only the create path stores the poll globally, and both fields are set before
+                // finish().
+                App.currentPoll = poll;
+                App.currentRedirectPoll = new RedirectPoll(poll.getId(), poll.getTitle());
+                pollsNewActivity.finish();
+                return;
+            default:
+                Intrinsics.f("result", poll);
+                PollsNewActivity pollsNewActivity2 = this.activity;
+                FrameLayout frameLayout2 = pollsNewActivity2.progressOverlay;
+                if (frameLayout2 == null) {
+                    Intrinsics.x("progressOverlay");
+                    throw null;
+                }
+                com.bumptech.glide.e_2.w(frameLayout2);
+                ActivityPollsNewBinding activityPollsNewBinding2 = pollsNewActivity2.binding;
+                if (activityPollsNewBinding2 == null) {
+                    Intrinsics.x("binding");
+                    throw null;
+                }
+                activityPollsNewBinding2.fab.setEnabled(true);
+                AnalyticsLogger analyticsLogger2 = AppDependencies.analyticsLogger();
+                String id2 = poll.getId();
+                FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
+                Bundle bundle2 = EventBundles.create(analyticsLogger2, "poll_id", id2);
+                if (firebaseAnalytics2 != null) {
+                    firebaseAnalytics2.a(bundle2, "update_poll");
+                }
+                pollsNewActivity2.setResult(-1, new Intent());
+                pollsNewActivity2.finish();
+                return;
+        }
+    }
+
+    /**
+     * Kind 1 reports a failed create; every other kind, including 4, reports a failed update. In
+     * both paths the ApiError message feeds both the dialog and the analytics event.
+     */
+    public final void onError(Throwable th) {
+        switch (this.kind) {
+            case 1:
+                Intrinsics.f("error", th);
+                PollsNewActivity pollsNewActivity = this.activity;
+                FrameLayout frameLayout = pollsNewActivity.progressOverlay;
+                if (frameLayout == null) {
+                    Intrinsics.x("progressOverlay");
+                    throw null;
+                }
+                com.bumptech.glide.e_2.w(frameLayout);
+                ActivityPollsNewBinding activityPollsNewBinding = pollsNewActivity.binding;
+                if (activityPollsNewBinding == null) {
+                    Intrinsics.x("binding");
+                    throw null;
+                }
+                activityPollsNewBinding.fab.setEnabled(true);
+                ApiError apiError = new ApiError(th);
+                String str = apiError.message;
+                // No dialog is shown while the activity is finishing or when e_2.g returns true
+                // for this error. The failure event is logged in every case.
+                if (!com.bumptech.glide.e_2.g(th, pollsNewActivity) && !pollsNewActivity.isFinishing()) {
+                    AlertDialog dialog = Intrinsics.a(pollsNewActivity, str, pollsNewActivity.getString(R.string.something_went_wrong), androidx.lifecycle.l0_2.V).show();
+                    // -1 and -2 are AlertDialog.BUTTON_POSITIVE and BUTTON_NEGATIVE, as the checks
+                    // below name them.
+                    Button button = dialog.getButton(-1);
+                    Intrinsics.f("getButton(AlertDialog.BUTTON_POSITIVE)", button);
+                    ButtonStyler.stylePositive(button, pollsNewActivity);
+                    Button button2 = dialog.getButton(-2);
+                    Intrinsics.f("getButton(AlertDialog.BUTTON_NEGATIVE)", button2);
+                    ButtonStyler.styleNegative(button2, pollsNewActivity);
+                }
+                AnalyticsLogger analyticsLogger = AppDependencies.analyticsLogger();
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+                Bundle bundle = EventBundles.create(analyticsLogger, "error", str);
+                if (firebaseAnalytics != null) {
+                    firebaseAnalytics.a(bundle, "create_poll_failure");
+                }
+                return;
+            default:
+                Intrinsics.f("error", th);
+                PollsNewActivity pollsNewActivity2 = this.activity;
+                FrameLayout frameLayout2 = pollsNewActivity2.progressOverlay;
+                if (frameLayout2 == null) {
+                    Intrinsics.x("progressOverlay");
+                    throw null;
+                }
+                com.bumptech.glide.e_2.w(frameLayout2);
+                ActivityPollsNewBinding activityPollsNewBinding2 = pollsNewActivity2.binding;
+                if (activityPollsNewBinding2 == null) {
+                    Intrinsics.x("binding");
+                    throw null;
+                }
+                activityPollsNewBinding2.fab.setEnabled(true);
+                ApiError apiError2 = new ApiError(th);
+                String str2 = apiError2.message;
+                // These are the same two conditions as the create path, tested in the other order.
+                // The failure event is logged whether or not a dialog appears.
+                if (!pollsNewActivity2.isFinishing() && !com.bumptech.glide.e_2.g(th, pollsNewActivity2)) {
+                    AlertDialog dialog2 = Intrinsics.a(pollsNewActivity2, str2, pollsNewActivity2.getString(R.string.something_went_wrong), PollsDialogAction.ACTION_6).show();
+                    Button button3 = dialog2.getButton(-1);
+                    Intrinsics.f("getButton(AlertDialog.BUTTON_POSITIVE)", button3);
+                    ButtonStyler.stylePositive(button3, pollsNewActivity2);
+                    Button button4 = dialog2.getButton(-2);
+                    Intrinsics.f("getButton(AlertDialog.BUTTON_NEGATIVE)", button4);
+                    ButtonStyler.styleNegative(button4, pollsNewActivity2);
+                }
+                AnalyticsLogger analyticsLogger2 = AppDependencies.analyticsLogger();
+                FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
+                Bundle bundle2 = EventBundles.create(analyticsLogger2, "error", str2);
+                if (firebaseAnalytics2 != null) {
+                    firebaseAnalytics2.a(bundle2, "update_poll_failure");
+                }
+                return;
+        }
+    }
+
+    /**
+     * Dispatches on kind. If the argument's type does not match the kind, the cast throws
+     * ClassCastException.
+     */
+    @Override // zd.AnswerListener
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.a;
+        switch (this.kind) {
+            case 0:
+                onPollSaved((Poll) obj);
+                return unit;
+            case 1:
+                onError((Throwable) obj);
+                return unit;
+            case 2:
+                Answer answer = (Answer) obj;
+                Intrinsics.g("answer", answer);
+                // The answer is flagged with _destroy and kept in addedAnswers rather than
+                // discarded.
+                answer.set_destroy(Boolean.TRUE);
+                PollsNewActivity pollsNewActivity = this.activity;
+                pollsNewActivity.addedAnswers.add(answer);
+                // remove matches by equals. The adapter then gets the shortened list, so the
+                // removed answer is no longer listed.
+                pollsNewActivity.answers.remove(answer);
+                ArrayList<Answer> arrayList = pollsNewActivity.answers;
+                pollsNewActivity.answersAdapter.update(arrayList);
+                return unit;
+            case 3:
+                onPollSaved((Poll) obj);
+                return unit;
+            default:
+                onError((Throwable) obj);
+                return unit;
+        }
+    }
+}

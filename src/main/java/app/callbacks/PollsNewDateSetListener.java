@@ -1,0 +1,75 @@
+package app.callbacks;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.text.format.DateFormat;
+import android.widget.Button;
+import android.widget.DatePicker;
+
+import java.util.Calendar;
+
+import nl.lornevio.pollie.activities.PollsNewActivity;
+import nl.lornevio.pollie.databinding.ActivityPollsNewBinding;
+import ui.ButtonStyler;
+import app.ui.DateTimeFormats;
+
+/**
+ * Date step of choosing when voting closes. Once a date is set, a time picker opens to finish the
+ * choice.
+ */
+public final class PollsNewDateSetListener implements DatePickerDialog.OnDateSetListener {
+
+    @Override
+    public void onDateSet(
+        DatePicker datePicker,
+        int year,
+        int month,
+        int dayOfMonth
+    ) {
+        int classInit = PollsNewActivity.CLASS_INIT;
+        PollsNewActivity activity = this.activity;
+        ae.h_2.g("this$0", activity);
+        final Calendar votingClosesCalendar = activity.votingClosesCalendar;
+        votingClosesCalendar.set(Calendar.YEAR, year);
+        // Month is zero-based in both DatePicker and Calendar, so it passes through unchanged;
+        // March arrives as 2.
+        votingClosesCalendar.set(Calendar.MONTH, month);
+        votingClosesCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        ActivityPollsNewBinding binding = activity.binding;
+        if (binding == null) {
+            ae.h_2.x("binding");
+            throw null;
+        }
+        // The field shows the new date with the old time until a time is picked. Cancelling the
+        // time picker clears it again.
+        binding.votingClosesAt.setText(DateTimeFormats.formatMediumDateTime(votingClosesCalendar));
+
+        TimePickerDialog picker = new TimePickerDialog(
+            activity,
+            new VotingClosesAtTimeSetListener(activity),
+            votingClosesCalendar.get(Calendar.HOUR_OF_DAY),
+            votingClosesCalendar.get(Calendar.MINUTE),
+            DateFormat.is24HourFormat(activity)
+        );
+
+        picker.setOnCancelListener(new VotingClosesAtCancelListener(activity, 1));
+        picker.show();
+
+        // Dialog buttons exist only after show(), so styling must follow it.
+        Button stylePositive = picker.getButton(DialogInterface.BUTTON_POSITIVE);
+        ae.h_2.f("dialog.getButton(TimePickerDialog.BUTTON_POSITIVE)", stylePositive);
+        ButtonStyler.stylePositive(stylePositive, activity);
+        Button dialog = picker.getButton(DialogInterface.BUTTON_NEGATIVE);
+        ae.h_2.f("dialog.getButton(TimePickerDialog.BUTTON_NEGATIVE)", dialog);
+        ButtonStyler.styleNegative(dialog, activity);
+    }
+
+    public final PollsNewActivity activity;
+
+
+
+    public PollsNewDateSetListener(PollsNewActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,491 @@
+package app.callbacks;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import nl.lornevio.pollie.activities.PollsNewOptionsActivity;
+import nl.lornevio.pollie.activities.SubscriptionActivity;
+import nl.lornevio.pollie.databinding.ActivityPollsNewOptionsBinding;
+import nl.lornevio.pollie.helper.App;
+import app.ui.AppPreferences;
+
+/**
+ * Click actions for the new-poll options screen, one class for all of them; index picks which
+ * action runs. Indexes 1-3 share one action, as do 8-10, and every index of 12 or above runs the
+ * last branch.
+ */
+public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
+    /**
+     * Chooses the branch in f, k and create. It is fixed at construction, and create copies it
+     * into each new instance.
+     */
+    public final int index;
+    public final PollsNewOptionsActivity activity;
+
+    public PollsNewOptionsLambda(PollsNewOptionsActivity activity, sd.e_2 continuation, int i) {
+        super(3, continuation);
+        this.index = i;
+        this.activity = activity;
+    }
+
+    /**
+     * Every index takes the same path: the second argument is cast to View but never read, and
+     * only the first and third are passed to create. A second argument that is not a View still
+     * fails the cast.
+     */
+    @Override
+    public final qd.j_2 f(Object obj, Object obj2, Object obj3) {
+        switch (this.index) {
+            case 0:
+                ie.t_2 coroutineScope = (ie.t_2) obj;
+                View view = (View) obj2;
+                return create(coroutineScope, (sd.e_2) obj3);
+            case 1:
+                ie.t_2 coroutineScope2 = (ie.t_2) obj;
+                View view2 = (View) obj2;
+                return create(coroutineScope2, (sd.e_2) obj3);
+            case 2:
+                ie.t_2 coroutineScope3 = (ie.t_2) obj;
+                View view3 = (View) obj2;
+                return create(coroutineScope3, (sd.e_2) obj3);
+            case 3:
+                ie.t_2 coroutineScope4 = (ie.t_2) obj;
+                View view4 = (View) obj2;
+                return create(coroutineScope4, (sd.e_2) obj3);
+            case 4:
+                ie.t_2 coroutineScope5 = (ie.t_2) obj;
+                View view5 = (View) obj2;
+                return create(coroutineScope5, (sd.e_2) obj3);
+            case 5:
+                ie.t_2 coroutineScope6 = (ie.t_2) obj;
+                View view6 = (View) obj2;
+                return create(coroutineScope6, (sd.e_2) obj3);
+            case 6:
+                ie.t_2 coroutineScope7 = (ie.t_2) obj;
+                View view7 = (View) obj2;
+                return create(coroutineScope7, (sd.e_2) obj3);
+            case 7:
+                ie.t_2 coroutineScope8 = (ie.t_2) obj;
+                View view8 = (View) obj2;
+                return create(coroutineScope8, (sd.e_2) obj3);
+            case 8:
+                ie.t_2 coroutineScope9 = (ie.t_2) obj;
+                View view9 = (View) obj2;
+                return create(coroutineScope9, (sd.e_2) obj3);
+            case 9:
+                ie.t_2 coroutineScope10 = (ie.t_2) obj;
+                View view10 = (View) obj2;
+                return create(coroutineScope10, (sd.e_2) obj3);
+            case 10:
+                ie.t_2 coroutineScope11 = (ie.t_2) obj;
+                View view11 = (View) obj2;
+                return create(coroutineScope11, (sd.e_2) obj3);
+            case 11:
+                ie.t_2 coroutineScope12 = (ie.t_2) obj;
+                View view12 = (View) obj2;
+                return create(coroutineScope12, (sd.e_2) obj3);
+            default:
+                ie.t_2 coroutineScope13 = (ie.t_2) obj;
+                View view13 = (View) obj2;
+                return create(coroutineScope13, (sd.e_2) obj3);
+        }
+    }
+
+    /**
+     * Runs the action chosen by index against activity and always returns qd.j_2.a. Visibility
+     * values are Android's View constants: 0 is VISIBLE and 8 is GONE. i starts at 8 and is set to
+     * 0 only on the branches that show something.
+     */
+    @Override
+    public final Object k(Object obj) {
+        ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding;
+        int i = 8;
+        qd.j_2 suspendResult = qd.j_2.a;
+        int i2 = this.index;
+        PollsNewOptionsActivity activity = this.activity;
+        switch (i2) {
+            case 0:
+                ef.u_2.L(obj);
+                Application application = activity.getApplication();
+                ae.h_2.f("application", application);
+                // Theme options are shown only when this check on the application passes.
+                // Otherwise the switch is turned back off and SubscriptionActivity opens, so
+                // pollsTheme never stays checked while the check fails.
+                if (com.bumptech.glide.e_2.z(application)) {
+                    ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding2 = activity.binding;
+                    if (activityPollsNewOptionsBinding2 == null) {
+                        ae.h_2.x("binding");
+                        throw null;
+                    }
+                    if (activityPollsNewOptionsBinding2.pollsTheme.isChecked()) {
+                        ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding3 = activity.binding;
+                        if (activityPollsNewOptionsBinding3 == null) {
+                            ae.h_2.x("binding");
+                            throw null;
+                        }
+                        activityPollsNewOptionsBinding3.brandImageContainer.setVisibility(0);
+                        ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding4 = activity.binding;
+                        if (activityPollsNewOptionsBinding4 == null) {
+                            ae.h_2.x("binding");
+                            throw null;
+                        }
+                        activityPollsNewOptionsBinding4.colorPickerContainer.setVisibility(0);
+                        activityPollsNewOptionsBinding = activity.binding;
+                        if (activityPollsNewOptionsBinding == null) {
+                            ae.h_2.x("binding");
+                            throw null;
+                        }
+                        // All three theme containers share one visibility: shown when pollsTheme
+                        // is checked, and left at 8 (gone) when it is not.
+                        i = 0;
+                    } else {
+                        ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding5 = activity.binding;
+                        if (activityPollsNewOptionsBinding5 == null) {
+                            ae.h_2.x("binding");
+                            throw null;
+                        }
+                        activityPollsNewOptionsBinding5.brandImageContainer.setVisibility(8);
+                        ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding6 = activity.binding;
+                        if (activityPollsNewOptionsBinding6 == null) {
+                            ae.h_2.x("binding");
+                            throw null;
+                        }
+                        activityPollsNewOptionsBinding6.colorPickerContainer.setVisibility(8);
+                        activityPollsNewOptionsBinding = activity.binding;
+                        if (activityPollsNewOptionsBinding == null) {
+                            ae.h_2.x("binding");
+                            throw null;
+                        }
+                    }
+                    activityPollsNewOptionsBinding.chosenColorContainer.setVisibility(i);
+                } else {
+                    ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding7 = activity.binding;
+                    if (activityPollsNewOptionsBinding7 == null) {
+                        ae.h_2.x("binding");
+                        throw null;
+                    }
+                    activityPollsNewOptionsBinding7.pollsTheme.setChecked(false);
+                    // Request code 16 is used by all three gated toggles. Result handling for
+                    // SubscriptionActivity must expect this code.
+                    activity.startActivityForResult(new Intent(activity, SubscriptionActivity.class), 16);
+                }
+                return suspendResult;
+            case 1:
+                ef.u_2.L(obj);
+                // Indexes 1, 2 and 3 run the same call, so several views can open the same
+                // subscription request.
+                PollsNewOptionsActivity.requestThemeSubscription(activity);
+                return suspendResult;
+            case 2:
+                ef.u_2.L(obj);
+                PollsNewOptionsActivity.requestThemeSubscription(activity);
+                return suspendResult;
+            case 3:
+                ef.u_2.L(obj);
+                PollsNewOptionsActivity.requestThemeSubscription(activity);
+                return suspendResult;
+            case 4:
+                ef.u_2.L(obj);
+                ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding8 = activity.binding;
+                if (activityPollsNewOptionsBinding8 == null) {
+                    ae.h_2.x("binding");
+                    throw null;
+                }
+                View view;
+                // passwordContainer follows the hasPassword switch: visible when checked, gone
+                // otherwise.
+                if (activityPollsNewOptionsBinding8.hasPassword.isChecked()) {
+                    ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding15 = activity.binding;
+                    if (activityPollsNewOptionsBinding15 == null) {
+                        ae.h_2.x("binding");
+                        throw null;
+                    }
+                    view = activityPollsNewOptionsBinding15.passwordContainer;
+                    i = 0;
+                } else {
+                    ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding16 = activity.binding;
+                    if (activityPollsNewOptionsBinding16 == null) {
+                        ae.h_2.x("binding");
+                        throw null;
+                    }
+                    view = activityPollsNewOptionsBinding16.passwordContainer;
+                }
+                view.setVisibility(i);
+                return suspendResult;
+            case 5:
+                ef.u_2.L(obj);
+                Intent intent = new Intent();
+                int i3 = PollsNewOptionsActivity.DEFAULT_CODE;
+                // The options are saved before activity.poll is stored in App.currentPoll, so the
+                // stored poll reflects the saved state. Result code 12 comes with an empty Intent.
+                // Anything reading the result gets only the code; the poll itself goes through
+                // App.currentPoll.
+                activity.savePollOptions();
+                AppPreferences preferences = App.preferences;
+                App.currentPoll = activity.poll;
+                activity.setResult(12, intent);
+                activity.finish();
+                return suspendResult;
+            case 6:
+                ef.u_2.L(obj);
+                ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding9 = activity.binding;
+                if (activityPollsNewOptionsBinding9 == null) {
+                    ae.h_2.x("binding");
+                    throw null;
+                }
+                // Inverts the current state, so each click flips fraudDetection, whatever its
+                // previous value.
+                activityPollsNewOptionsBinding9.fraudDetection.setChecked(!activityPollsNewOptionsBinding9.fraudDetection.isChecked());
+                return suspendResult;
+            case 7:
+                ef.u_2.L(obj);
+                ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding10 = activity.binding;
+                if (activityPollsNewOptionsBinding10 == null) {
+                    ae.h_2.x("binding");
+                    throw null;
+                }
+                View view2;
+                // redirectToAnotherPollie, redirectToUrl and customThanksScreen exclude one
+                // another. Checking this one unchecks the other two and hides their inputs. Unlike
+                // the other two, this case is not gated by the application check.
+                if (activityPollsNewOptionsBinding10.redirectToAnotherPollie.isChecked()) {
+                    ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding17 = activity.binding;
+                    if (activityPollsNewOptionsBinding17 == null) {
+                        ae.h_2.x("binding");
+                        throw null;
+                    }
+                    activityPollsNewOptionsBinding17.redirectToUrl.setChecked(false);
+                    ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding18 = activity.binding;
+                    if (activityPollsNewOptionsBinding18 == null) {
+                        ae.h_2.x("binding");
+                        throw null;
+                    }
+                    activityPollsNewOptionsBinding18.customThanksScreen.setChecked(false);
+                    ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding19 = activity.binding;
+                    if (activityPollsNewOptionsBinding19 == null) {
+                        ae.h_2.x("binding");
+                        throw null;
+                    }
+                    activityPollsNewOptionsBinding19.nextPollContianer.setVisibility(0);
+                    ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding20 = activity.binding;
+                    if (activityPollsNewOptionsBinding20 == null) {
+                        ae.h_2.x("binding");
+                        throw null;
+                    }
+                    activityPollsNewOptionsBinding20.thanksScreenText.setVisibility(8);
+                    ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding21 = activity.binding;
+                    if (activityPollsNewOptionsBinding21 == null) {
+                        ae.h_2.x("binding");
+                        throw null;
+                    }
+                    view2 = activityPollsNewOptionsBinding21.redirectUrl;
+                } else {
+                    ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding22 = activity.binding;
+                    if (activityPollsNewOptionsBinding22 == null) {
+                        ae.h_2.x("binding");
+                        throw null;
+                    }
+                    // When unchecked, only nextPollContianer is hidden. The other two switches and
+                    // their inputs keep their state.
+                    view2 = activityPollsNewOptionsBinding22.nextPollContianer;
+                }
+                view2.setVisibility(8);
+                return suspendResult;
+            case 8:
+                ef.u_2.L(obj);
+                // Indexes 8, 9 and 10 run the same call.
+                PollsNewOptionsActivity.openNextPollFlow(activity);
+                return suspendResult;
+            case 9:
+                ef.u_2.L(obj);
+                PollsNewOptionsActivity.openNextPollFlow(activity);
+                return suspendResult;
+            case 10:
+                ef.u_2.L(obj);
+                PollsNewOptionsActivity.openNextPollFlow(activity);
+                return suspendResult;
+            case 11:
+                ef.u_2.L(obj);
+                Application application2 = activity.getApplication();
+                ae.h_2.f("application", application2);
+                // Same gate as the theme toggle. If it fails, redirectToUrl is unchecked and
+                // SubscriptionActivity opens with request code 16.
+                if (com.bumptech.glide.e_2.z(application2)) {
+                    ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding11 = activity.binding;
+                    if (activityPollsNewOptionsBinding11 == null) {
+                        ae.h_2.x("binding");
+                        throw null;
+                    }
+                    View view3;
+                    // Checking redirectToUrl unchecks the other two redirect or thanks options,
+                    // shows redirectUrl and hides the next-poll and thanks-text inputs. Unchecking
+                    // hides only redirectUrl.
+                    if (activityPollsNewOptionsBinding11.redirectToUrl.isChecked()) {
+                        ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding23 = activity.binding;
+                        if (activityPollsNewOptionsBinding23 == null) {
+                            ae.h_2.x("binding");
+                            throw null;
+                        }
+                        activityPollsNewOptionsBinding23.redirectToAnotherPollie.setChecked(false);
+                        ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding24 = activity.binding;
+                        if (activityPollsNewOptionsBinding24 == null) {
+                            ae.h_2.x("binding");
+                            throw null;
+                        }
+                        activityPollsNewOptionsBinding24.customThanksScreen.setChecked(false);
+                        ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding25 = activity.binding;
+                        if (activityPollsNewOptionsBinding25 == null) {
+                            ae.h_2.x("binding");
+                            throw null;
+                        }
+                        activityPollsNewOptionsBinding25.redirectUrl.setVisibility(0);
+                        ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding26 = activity.binding;
+                        if (activityPollsNewOptionsBinding26 == null) {
+                            ae.h_2.x("binding");
+                            throw null;
+                        }
+                        activityPollsNewOptionsBinding26.nextPollContianer.setVisibility(8);
+                        ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding27 = activity.binding;
+                        if (activityPollsNewOptionsBinding27 == null) {
+                            ae.h_2.x("binding");
+                            throw null;
+                        }
+                        view3 = activityPollsNewOptionsBinding27.thanksScreenText;
+                    } else {
+                        ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding28 = activity.binding;
+                        if (activityPollsNewOptionsBinding28 == null) {
+                            ae.h_2.x("binding");
+                            throw null;
+                        }
+                        view3 = activityPollsNewOptionsBinding28.redirectUrl;
+                    }
+                    view3.setVisibility(8);
+                } else {
+                    ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding12 = activity.binding;
+                    if (activityPollsNewOptionsBinding12 == null) {
+                        ae.h_2.x("binding");
+                        throw null;
+                    }
+                    activityPollsNewOptionsBinding12.redirectToUrl.setChecked(false);
+                    activity.startActivityForResult(new Intent(activity, SubscriptionActivity.class), 16);
+                }
+                return suspendResult;
+            default:
+                ef.u_2.L(obj);
+                Application application3 = activity.getApplication();
+                ae.h_2.f("application", application3);
+                if (com.bumptech.glide.e_2.z(application3)) {
+                    ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding13 = activity.binding;
+                    if (activityPollsNewOptionsBinding13 == null) {
+                        ae.h_2.x("binding");
+                        throw null;
+                    }
+                    View view4;
+                    // Mirror of the redirectToUrl case for customThanksScreen. Checking it
+                    // unchecks the two redirect options and leaves only thanksScreenText visible.
+                    // Unchecking hides only thanksScreenText.
+                    if (activityPollsNewOptionsBinding13.customThanksScreen.isChecked()) {
+                        ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding29 = activity.binding;
+                        if (activityPollsNewOptionsBinding29 == null) {
+                            ae.h_2.x("binding");
+                            throw null;
+                        }
+                        activityPollsNewOptionsBinding29.redirectToAnotherPollie.setChecked(false);
+                        ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding30 = activity.binding;
+                        if (activityPollsNewOptionsBinding30 == null) {
+                            ae.h_2.x("binding");
+                            throw null;
+                        }
+                        activityPollsNewOptionsBinding30.redirectToUrl.setChecked(false);
+                        ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding31 = activity.binding;
+                        if (activityPollsNewOptionsBinding31 == null) {
+                            ae.h_2.x("binding");
+                            throw null;
+                        }
+                        activityPollsNewOptionsBinding31.thanksScreenText.setVisibility(0);
+                        ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding32 = activity.binding;
+                        if (activityPollsNewOptionsBinding32 == null) {
+                            ae.h_2.x("binding");
+                            throw null;
+                        }
+                        activityPollsNewOptionsBinding32.nextPollContianer.setVisibility(8);
+                        ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding33 = activity.binding;
+                        if (activityPollsNewOptionsBinding33 == null) {
+                            ae.h_2.x("binding");
+                            throw null;
+                        }
+                        view4 = activityPollsNewOptionsBinding33.redirectUrl;
+                    } else {
+                        ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding34 = activity.binding;
+                        if (activityPollsNewOptionsBinding34 == null) {
+                            ae.h_2.x("binding");
+                            throw null;
+                        }
+                        view4 = activityPollsNewOptionsBinding34.thanksScreenText;
+                    }
+                    view4.setVisibility(8);
+                } else {
+                    ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding14 = activity.binding;
+                    if (activityPollsNewOptionsBinding14 == null) {
+                        ae.h_2.x("binding");
+                        throw null;
+                    }
+                    activityPollsNewOptionsBinding14.customThanksScreen.setChecked(false);
+                    activity.startActivityForResult(new Intent(activity, SubscriptionActivity.class), 16);
+                }
+                return suspendResult;
+        }
+    }
+
+    /**
+     * Builds a fresh instance with the same activity and index, then runs k on it at once with
+     * qd.j_2.a. The scope argument is not used. Any index above 11 becomes 12 here, and k treats
+     * 12 like any other value past 11.
+     */
+    public final qd.j_2 create(ie.t_2 coroutineScope, sd.e_2 continuation) {
+        qd.j_2 suspendResult = qd.j_2.a;
+        PollsNewOptionsActivity activity = this.activity;
+        switch (this.index) {
+            case 0:
+                new PollsNewOptionsLambda(activity, continuation, 0).k(suspendResult);
+                return suspendResult;
+            case 1:
+                new PollsNewOptionsLambda(activity, continuation, 1).k(suspendResult);
+                return suspendResult;
+            case 2:
+                new PollsNewOptionsLambda(activity, continuation, 2).k(suspendResult);
+                return suspendResult;
+            case 3:
+                new PollsNewOptionsLambda(activity, continuation, 3).k(suspendResult);
+                return suspendResult;
+            case 4:
+                new PollsNewOptionsLambda(activity, continuation, 4).k(suspendResult);
+                return suspendResult;
+            case 5:
+                new PollsNewOptionsLambda(activity, continuation, 5).k(suspendResult);
+                return suspendResult;
+            case 6:
+                new PollsNewOptionsLambda(activity, continuation, 6).k(suspendResult);
+                return suspendResult;
+            case 7:
+                new PollsNewOptionsLambda(activity, continuation, 7).k(suspendResult);
+                return suspendResult;
+            case 8:
+                new PollsNewOptionsLambda(activity, continuation, 8).k(suspendResult);
+                return suspendResult;
+            case 9:
+                new PollsNewOptionsLambda(activity, continuation, 9).k(suspendResult);
+                return suspendResult;
+            case 10:
+                new PollsNewOptionsLambda(activity, continuation, 10).k(suspendResult);
+                return suspendResult;
+            case 11:
+                new PollsNewOptionsLambda(activity, continuation, 11).k(suspendResult);
+                return suspendResult;
+            default:
+                new PollsNewOptionsLambda(activity, continuation, 12).k(suspendResult);
+                return suspendResult;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.callbacks;
+
+import nl.lornevio.pollie.activities.PollsNewActivity;
+import nl.lornevio.pollie.databinding.ActivityPollsNewBinding;
+
+import images.ImageLoadListener;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Image load listener for the new-poll screen. Every index and both outcomes hide the image
+ * progress bar.
+ */
+public final class PollsNewProgressListener implements ImageLoadListener {
+    public final int defaultIndex;
+    public final PollsNewActivity activity;
+
+    public PollsNewProgressListener(PollsNewActivity pollsNewActivity, int index) {
+        this.defaultIndex = index;
+        this.activity = pollsNewActivity;
+    }
+
+    @Override
+    public final void onLoadFailed() {
+        int index = this.defaultIndex;
+        PollsNewActivity pollsNewActivity = this.activity;
+        switch (index) {
+            case 0:
+                ActivityPollsNewBinding binding = pollsNewActivity.binding;
+                if (binding != null) {
+                    binding.imageProgressBar.setVisibility(4);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            case 1:
+                ActivityPollsNewBinding binding2 = pollsNewActivity.binding;
+                if (binding2 != null) {
+                    binding2.imageProgressBar.setVisibility(4);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            default:
+                ActivityPollsNewBinding binding3 = pollsNewActivity.binding;
+                if (binding3 != null) {
+                    binding3.imageProgressBar.setVisibility(4);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+        }
+    }
+
+    @Override
+    public final void onLoadSuccess() {
+        int index = this.defaultIndex;
+        PollsNewActivity pollsNewActivity = this.activity;
+        switch (index) {
+            case 0:
+                ActivityPollsNewBinding binding = pollsNewActivity.binding;
+                if (binding != null) {
+                    binding.imageProgressBar.setVisibility(4);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            case 1:
+                ActivityPollsNewBinding binding2 = pollsNewActivity.binding;
+                if (binding2 != null) {
+                    binding2.imageProgressBar.setVisibility(4);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            default:
+                ActivityPollsNewBinding binding3 = pollsNewActivity.binding;
+                if (binding3 != null) {
+                    binding3.imageProgressBar.setVisibility(4);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.callbacks;
+
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ae.h_2;
+import app.ui.AppDependencies;
+import app.ui.AppPreferences;
+import app.ui.ErrorLogger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import nl.lornevio.pollie.activities.PollsNextPollActivity;
+import nl.lornevio.pollie.data.RedirectPoll;
+import nl.lornevio.pollie.helper.App;
+
+public final class PollsNextPollCallback extends Lambda implements Function1 {
+    // 0 handles loaded polls, 1 a failure, any other value a selected poll.
+    public final int index;
+    public final PollsNextPollActivity activity;
+
+    public PollsNextPollCallback(PollsNextPollActivity pollsNextPollActivity, int i) {
+        super(1);
+        this.index = i;
+        this.activity = pollsNextPollActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.index;
+        PollsNextPollActivity pollsNextPollActivity = this.activity;
+        switch (i) {
+            case 0:
+                // The cast below needs an ArrayList; any other List type fails with
+                // ClassCastException.
+                h_2.f("result", (List) obj);
+                int i2 = PollsNextPollActivity.DEFAULT_STATE;
+                pollsNextPollActivity.getClass();
+                AppPreferences preferences = App.preferences;
+                // Each load replaces App.answers as a whole instead of merging into it.
+                App.answers = (ArrayList) obj;
+                pollsNextPollActivity.adapter.b(App.answers);
+                return unit;
+            case 1:
+                Throwable error = (Throwable) obj;
+                h_2.f("error", error);
+                com.bumptech.glide.e_2.g(error, pollsNextPollActivity);
+                ErrorLogger logger = AppDependencies.getPreferences();
+                error.getMessage();
+                logger.getClass();
+                return unit;
+            default:
+                RedirectPoll redirectPoll = (RedirectPoll) obj;
+                h_2.g("poll", redirectPoll);
+                // -1 is RESULT_OK. The chosen poll is passed through App.currentRedirectPoll, not
+                // the intent, and it is set before finish().
+                pollsNextPollActivity.setResult(-1, new Intent());
+                App.currentRedirectPoll = redirectPoll;
+                pollsNextPollActivity.finish();
+                return unit;
+        }
+    }
+}

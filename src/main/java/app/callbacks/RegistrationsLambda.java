@@ -1,0 +1,192 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.Locale;
+
+import ae.h_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.activities.RegistrationsActivity;
+import nl.lornevio.pollie.activities.RegistrationsSignInActivity;
+import nl.lornevio.pollie.api.UsersApiClient;
+import nl.lornevio.pollie.data.NewsletterSubscription;
+import nl.lornevio.pollie.data.User;
+import nl.lornevio.pollie.data.UserWrapper;
+import nl.lornevio.pollie.databinding.ActivityRegistrationsBinding;
+
+/**
+ * Click handler for the registration screen. Each click makes a new instance with the same index
+ * and runs its body at once, without suspending.
+ */
+public final class RegistrationsLambda extends SuspendLambda implements Function3 {
+    // 0 validates the form and signs up, any other value opens the sign-in screen.
+    public final int index;
+    public final RegistrationsActivity activity;
+
+    public RegistrationsLambda(RegistrationsActivity registrationsActivity, Continuation continuation, int i) {
+        super(3, continuation);
+        this.index = i;
+        this.activity = registrationsActivity;
+    }
+
+    @Override
+    public final Unit invoke(Object obj, Object obj2, Object obj3) {
+        // The clicked view is ignored in both branches; create runs the body for this index.
+        switch (this.index) {
+            case 0:
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
+                View view = (View) obj2;
+                return create(coroutineScope, (Continuation) obj3);
+            default:
+                CoroutineScope coroutineScope2 = (CoroutineScope) obj;
+                View view2 = (View) obj2;
+                return create(coroutineScope2, (Continuation) obj3);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.index;
+        RegistrationsActivity registrationsActivity = this.activity;
+        switch (i) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                ActivityRegistrationsBinding binding = registrationsActivity.binding;
+                if (binding == null) {
+                    h_2.x("binding");
+                    throw null;
+                }
+                // Checks run in order: email, then password, then confirmation. The first failing
+                // check sets an error on its own field and stops, so each tap shows at most one
+                // error. The name field is never checked.
+                if (!com.bumptech.glide.e_2.A(String.valueOf(binding.userEmail.getText()))) {
+                    ActivityRegistrationsBinding binding2 = registrationsActivity.binding;
+                    if (binding2 != null) {
+                        binding2.userEmail.setError(registrationsActivity.getString(R.string.registrations_email_invalid_message));
+                    } else {
+                        h_2.x("binding");
+                        throw null;
+                    }
+                } else {
+                    ActivityRegistrationsBinding binding3 = registrationsActivity.binding;
+                    if (binding3 == null) {
+                        h_2.x("binding");
+                        throw null;
+                    }
+                    if (!com.bumptech.glide.e_2.B(String.valueOf(binding3.userPassword.getText()))) {
+                        ActivityRegistrationsBinding binding4 = registrationsActivity.binding;
+                        if (binding4 != null) {
+                            binding4.userPassword.setError(registrationsActivity.getString(R.string.registrations_password_length_message));
+                        } else {
+                            h_2.x("binding");
+                            throw null;
+                        }
+                    } else {
+                        ActivityRegistrationsBinding binding5 = registrationsActivity.binding;
+                        if (binding5 == null) {
+                            h_2.x("binding");
+                            throw null;
+                        }
+                        String confirmationText = String.valueOf(binding5.userPasswordConfirmation.getText());
+                        ActivityRegistrationsBinding binding6 = registrationsActivity.binding;
+                        if (binding6 == null) {
+                            h_2.x("binding");
+                            throw null;
+                        }
+                        String passwordText = String.valueOf(binding6.userPassword.getText());
+                        // The confirmation must be non-empty and pass h_2.b with the password;
+                        // otherwise the match message is set on the confirmation field.
+                        if (!TextUtils.isEmpty(confirmationText) && h_2.b(confirmationText, passwordText)) {
+                            ActivityRegistrationsBinding binding7 = registrationsActivity.binding;
+                            if (binding7 == null) {
+                                h_2.x("binding");
+                                throw null;
+                            }
+                            // The field values are read again here rather than reused from the
+                            // checks above.
+                            String name = String.valueOf(binding7.userName.getText());
+                            ActivityRegistrationsBinding binding8 = registrationsActivity.binding;
+                            if (binding8 == null) {
+                                h_2.x("binding");
+                                throw null;
+                            }
+                            String email = String.valueOf(binding8.userEmail.getText());
+                            ActivityRegistrationsBinding binding9 = registrationsActivity.binding;
+                            if (binding9 == null) {
+                                h_2.x("binding");
+                                throw null;
+                            }
+                            String password = String.valueOf(binding9.userPassword.getText());
+                            ActivityRegistrationsBinding binding10 = registrationsActivity.binding;
+                            if (binding10 == null) {
+                                h_2.x("binding");
+                                throw null;
+                            }
+                            String passwordConfirmation = String.valueOf(binding10.userPasswordConfirmation.getText());
+                            ActivityRegistrationsBinding binding11 = registrationsActivity.binding;
+                            if (binding11 == null) {
+                                h_2.x("binding");
+                                throw null;
+                            }
+                            // The newsletter flag comes from the checkbox. The language is the
+                            // device locale's lowercase code, for example "nl" for a Dutch locale.
+                            // The first and sixth arguments are always null.
+                            User user = new User(null, name, email, password, passwordConfirmation, null, new NewsletterSubscription(null, binding11.receiveEmailUpdates.isChecked()), Locale.getDefault().getLanguage());
+                            FrameLayout frameLayout = registrationsActivity.progressOverlay;
+                            if (frameLayout == null) {
+                                h_2.x("progressOverlay");
+                                throw null;
+                            }
+                            // The overlay is shown before the request is sent.
+                            com.bumptech.glide.e_2.R(frameLayout);
+                            yc.d_2 request = ((UsersApiClient) registrationsActivity.holder.a()).signUp(new UserWrapper(user)).d(od.e_2.c).a(zc.c_2.a());
+                            // SignUpResultHandler index 0 and index 1 receive the request's two
+                            // outcomes.
+                            request.b(new gd.a_2(new ActivityEventConsumer(26, new SignUpResultHandler(registrationsActivity, 0)), new ActivityEventConsumer(27, new SignUpResultHandler(registrationsActivity, 1))));
+                        } else {
+                            ActivityRegistrationsBinding binding12 = registrationsActivity.binding;
+                            if (binding12 != null) {
+                                binding12.userPasswordConfirmation.setError(registrationsActivity.getString(R.string.registrations_password_match_message));
+                            } else {
+                                h_2.x("binding");
+                                throw null;
+                            }
+                        }
+                    }
+                }
+                return unit;
+            default:
+                ResultKt.throwOnFailure(obj);
+                // onActivityResult receives request code 11 for the sign-in screen's result.
+                registrationsActivity.startActivityForResult(new Intent(registrationsActivity, (Class<?>) RegistrationsSignInActivity.class), 11);
+                return unit;
+        }
+    }
+
+    /**
+     * Any index other than 0 is normalised to 1, the open-sign-in branch.
+     */
+    public final Unit create(CoroutineScope coroutineScope, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.index;
+        RegistrationsActivity registrationsActivity = this.activity;
+        switch (i) {
+            case 0:
+                new RegistrationsLambda(registrationsActivity, continuation, 0).invokeSuspend(unit);
+                return unit;
+            default:
+                new RegistrationsLambda(registrationsActivity, continuation, 1).invokeSuspend(unit);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.activities.RegistrationsSignInActivity;
+import nl.lornevio.pollie.api.UsersApiClient;
+import nl.lornevio.pollie.data.User;
+import nl.lornevio.pollie.data.UserWrapper;
+import nl.lornevio.pollie.databinding.ActivityRegistrationsSignInBinding;
+
+/**
+ * Click handlers of the sign-in screen: kind 0 validates the input and signs in,
+ * any other kind opens the password reset page.
+ */
+public final class RegistrationsSignInCoroutine extends ud.i_2 implements zd.q_2 {
+    public final int kind;
+    public final RegistrationsSignInActivity activity;
+
+    public RegistrationsSignInCoroutine(RegistrationsSignInActivity activity, sd.e_2 continuation, int kind) {
+        super(3, continuation);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object k(final Object object) {
+        final qd.j_2 unit = qd.j_2.a;
+        final RegistrationsSignInActivity activity = this.activity;
+        switch (kind) {
+            case 0: {
+                ef.u_2.L(object);
+                ActivityRegistrationsSignInBinding binding = activity.binding;
+                if (binding == null) {
+                    ae.h_2.x("binding");
+                    throw null;
+                }
+                TextView invalidField;
+                int messageId;
+                if (!com.bumptech.glide.e_2.A(String.valueOf(binding.userEmail.getText()))) {
+                    ActivityRegistrationsSignInBinding emailBinding = activity.binding;
+                    if (emailBinding == null) {
+                        ae.h_2.x("binding");
+                        throw null;
+                    }
+                    invalidField = emailBinding.userEmail;
+                    messageId = R.string.registrations_email_invalid_message;
+                } else {
+                    ActivityRegistrationsSignInBinding passwordBinding = activity.binding;
+                    if (passwordBinding == null) {
+                        ae.h_2.x("binding");
+                        throw null;
+                    }
+                    if (com.bumptech.glide.e_2.B(String.valueOf(passwordBinding.userPassword.getText()))) {
+                        ActivityRegistrationsSignInBinding emailBinding = activity.binding;
+                        if (emailBinding == null) {
+                            ae.h_2.x("binding");
+                            throw null;
+                        }
+                        // The fields are read after validation passed, so the request carries
+                        // exactly the checked text.
+                        final String userEmail = String.valueOf(emailBinding.userEmail.getText());
+                        ActivityRegistrationsSignInBinding secondPasswordBinding = activity.binding;
+                        if (secondPasswordBinding == null) {
+                            ae.h_2.x("binding");
+                            throw null;
+                        }
+                        final String userPassword = String.valueOf(secondPasswordBinding.userPassword.getText());
+                        // The sign-in user carries only email and password; all other fields are
+                        // null.
+                        final User user = new User(null, null, userEmail, userPassword, null, null, null, null);
+                        FrameLayout progressOverlay = activity.progressOverlay;
+                        if (progressOverlay == null) {
+                            ae.h_2.x("progressOverlay");
+                            throw null;
+                        }
+                        // The overlay is shown before the request starts and is not hidden on this
+                        // path.
+                        com.bumptech.glide.e_2.R(progressOverlay);
+                        final UsersApiClient api = (UsersApiClient) activity.usersApiClient.a();
+                        final yc.d_2 request = api.signIn(new UserWrapper(user)).d(od.e_2.c)
+                                .a(zc.c_2.a());
+                        // 28 and 29 are the sign-in kinds of ActivityEventConsumer for success and
+                        // error.
+                        final ActivityEventConsumer onSuccess = new ActivityEventConsumer(28, new SignInResultHandler(activity, 0));
+                        final ActivityEventConsumer onError = new ActivityEventConsumer(29, new SignInResultHandler(activity, 1));
+                        request.b(new gd.a_2(onSuccess, onError));
+                        // Returns at once; the outcome arrives later through the two consumers.
+                        return unit;
+                    }
+                    ActivityRegistrationsSignInBinding invalidPasswordBinding = activity.binding;
+                    if (invalidPasswordBinding == null) {
+                        ae.h_2.x("binding");
+                        throw null;
+                    }
+                    invalidField = invalidPasswordBinding.userPassword;
+                    messageId = R.string.registrations_password_length_message;
+                }
+                // No request is sent when validation fails; only the error text is set.
+                invalidField.setError(activity.getString(messageId));
+                return unit;
+            }
+            default: {
+                ef.u_2.L(object);
+                final Uri uri = Uri.parse("https://service.example/users/password/new");
+                final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                // A chooser with no title lets the user pick the browser for the reset page.
+                activity.startActivity(
+                    Intent.createChooser(intent, null)
+                );
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final qd.j_2 f(Object object, Object object2, Object object3) {
+        switch (kind) {
+            case 0: {
+                return invoke((ie.t_2) object, (sd.e_2) object3);
+            }
+            default: {
+                return invoke((ie.t_2) object, (sd.e_2) object3);
+            }
+        }
+    }
+
+    public final qd.j_2 invoke(ie.t_2 scope, sd.e_2 continuation) {
+        final qd.j_2 unit = qd.j_2.a;
+        switch (kind) {
+            case 0: {
+                // Each call builds a fresh instance with the same kind and runs it synchronously,
+                // so no state carries over between clicks.
+                new RegistrationsSignInCoroutine(activity, continuation, 0).k(unit);
+                return unit;
+            }
+            default: {
+                new RegistrationsSignInCoroutine(activity, continuation, 1).k(unit);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.callbacks;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import analytics.AnalyticsBundles;
+import app.ui.AnalyticsLogger;
+import app.ui.AppDependencies;
+import errors.ErrorMessage;
+import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.activities.RegistrationsSignInActivity;
+import nl.lornevio.pollie.data.NewsletterSubscription;
+import nl.lornevio.pollie.data.User;
+import styling.ButtonStyler;
+
+/**
+ * Callback for the sign-in request. Type 0 expects a User result, any other type a Throwable. Both
+ * paths need progressOverlay to be set and end in a throw otherwise.
+ */
+public final class SignInResultHandler extends ae.i_2 implements zd.l_2 {
+    // 0 handles a successful sign-in, any other value a failed one
+    public final int type;
+    public final RegistrationsSignInActivity activity;
+
+    public SignInResultHandler(RegistrationsSignInActivity activity, int type) {
+        super(1);
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object j(Object result) {
+        qd.j_2 unit = qd.j_2.a;
+        int i = this.type;
+        RegistrationsSignInActivity activity = this.activity;
+        switch (i) {
+            case 0: {
+                User user = (User) result;
+                FrameLayout frameLayout = activity.progressOverlay;
+                if (frameLayout != null) {
+                    com.bumptech.glide.e_2.w(frameLayout);
+                    String str = user.getId();
+                    // Id, name and token are stored only when present, so a missing field keeps
+                    // the previously stored value. Email is stored even when null.
+                    if (str != null) {
+                        AppDependencies.getComponent().setUserId(str);
+                    }
+                    String str2 = user.getName();
+                    if (str2 != null) {
+                        AppDependencies.getComponent().setUserName(str2);
+                    }
+                    String authenticationToken = user.getAuthenticationToken();
+                    if (authenticationToken != null) {
+                        AppDependencies.getComponent().setAuthenticationToken(authenticationToken);
+                    }
+                    NewsletterSubscription newsletterSubscriptionAttributes = user.getNewsletterSubscriptionAttributes();
+                    if (newsletterSubscriptionAttributes != null) {
+                        AppDependencies.getComponent().setReceiveEmails(newsletterSubscriptionAttributes.getReceiveEmails());
+                    }
+                    AppDependencies.getComponent().setEmail(user.getEmail());
+                    AnalyticsLogger settings = AppDependencies.getSettings();
+                    String str3 = user.getId();
+                    FirebaseAnalytics firebaseAnalytics = ae.h_2.b;
+                    // The sign-in event carries the user id and is logged only when the analytics
+                    // instance exists.
+                    Bundle bundle = AnalyticsBundles.create(settings, "user_id", str3);
+                    if (firebaseAnalytics != null) {
+                        firebaseAnalytics.a(bundle, "sign_in");
+                    }
+                    // -1 is RESULT_OK, so the caller sees success only after the user data above
+                    // is stored.
+                    activity.setResult(-1, new Intent());
+                    activity.finish();
+                    return unit;
+                }
+                ae.h_2.x("progressOverlay");
+                throw null;
+            }
+            default: {
+                Throwable th = (Throwable) result;
+                FrameLayout frameLayout2 = activity.progressOverlay;
+                if (frameLayout2 != null) {
+                    com.bumptech.glide.e_2.w(frameLayout2);
+                    String localizedMessage = new ErrorMessage(th).message;
+                    // A dialog on a finishing activity cannot attach to its window, so it is
+                    // skipped. It is also skipped when e_2.g returns true for this error.
+                    if (!com.bumptech.glide.e_2.g(th, activity) && !activity.isFinishing()) {
+                        AlertDialog alertDialog = ae.h_2.a(activity, localizedMessage, activity.getString(R.string.something_went_wrong), PollsDialogAction.DISMISS).show();
+                        // getButton returns the buttons only after show(). -1 is the positive
+                        // button and -2 the negative one.
+                        Button button = alertDialog.getButton(-1);
+                        ButtonStyler.stylePositive(button, activity);
+                        Button button2 = alertDialog.getButton(-2);
+                        ButtonStyler.styleNegative(button2, activity);
+                    }
+                    // The failure event is logged whether or not the dialog appeared, using the
+                    // same localized message.
+                    AnalyticsLogger settings2 = AppDependencies.getSettings();
+                    FirebaseAnalytics firebaseAnalytics2 = ae.h_2.b;
+                    Bundle bundle2 = AnalyticsBundles.create(settings2, "error", localizedMessage);
+                    if (firebaseAnalytics2 != null) {
+                        firebaseAnalytics2.a(bundle2, "sign_in_failure");
+                    }
+                    return unit;
+                }
+                ae.h_2.x("progressOverlay");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.callbacks;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import analytics.BundleUtils;
+import errors.ApiError;
+import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.activities.RegistrationsActivity;
+import nl.lornevio.pollie.data.NewsletterSubscription;
+import nl.lornevio.pollie.data.User;
+import tracking.AnalyticsHolder;
+import ui.ButtonStyler;
+import app.ui.AnalyticsLogger;
+import app.ui.AppDependencies;
+
+/**
+ * Handles the sign-up response: kind 0 receives the created user, any other kind the error.
+ */
+public final class SignUpResultHandler extends ae.i_2 implements zd.l_2 {
+    public final int kind;
+    public final RegistrationsActivity activity;
+
+    @Override
+    public final Object j(Object result) {
+        qd.j_2 unit = qd.j_2.a;
+        switch (kind) {
+            case 0: {
+                User user = (User) result;
+                ae.h_2.f("result", user);
+                FrameLayout progressOverlay = activity.progressOverlay;
+                // A missing overlay ends in an exception, since throw null raises a
+                // NullPointerException.
+                if (progressOverlay == null) {
+                    ae.h_2.x("progressOverlay");
+                    throw null;
+                }
+                com.bumptech.glide.e_2.w(progressOverlay);
+                // Id, name, token and newsletter flag are each stored only when present. A null
+                // field leaves the value stored earlier untouched.
+                String userId = user.getId();
+                if (userId != null) {
+                    AppDependencies.getComponent().setUserId(userId);
+                }
+
+                String userName = user.getName();
+                if (userName != null) {
+                    AppDependencies.getComponent().setUserName(userName);
+                }
+
+                String authToken = user.getAuthenticationToken();
+                if (authToken != null) {
+                    AppDependencies.getComponent().setAuthToken(authToken);
+                }
+
+                NewsletterSubscription subscription = user.getNewsletterSubscriptionAttributes();
+                if (subscription != null) {
+                    AppDependencies.getComponent().setReceiveEmails(subscription.getReceiveEmails());
+                }
+
+                // The email is stored unconditionally, including null.
+                AppDependencies.getComponent().setUserEmail(user.getEmail());
+                AnalyticsLogger settings = AppDependencies.getSettings();
+                String signedUpId = user.getId();
+                FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+                Bundle bundle = BundleUtils.createBundle(settings, "user_id", signedUpId);
+                // The event is logged only once the static analytics instance has been set. This
+                // also applies to the failure event below.
+                if (analytics != null) {
+                    analytics.a(bundle, "sign_up");
+                }
+                Intent intent = new Intent();
+                // -1 is Activity.RESULT_OK, so the caller sees a successful sign-up.
+                activity.setResult(-1, intent);
+                activity.finish();
+                return unit;
+            }
+            default: {
+                Throwable error = (Throwable) result;
+                ae.h_2.f("error", error);
+                FrameLayout progressOverlay = activity.progressOverlay;
+                if (progressOverlay == null) {
+                    ae.h_2.x("progressOverlay");
+                    throw null;
+                }
+                com.bumptech.glide.e_2.w(progressOverlay);
+                // The message is built once, so the dialog and the failure event carry the same
+                // text.
+                String message = new ApiError(error).message;
+                // No dialog is shown on a finishing activity, or when the check on the error
+                // returns true.
+                if (!com.bumptech.glide.e_2.g(error, activity) && !activity.isFinishing()) {
+                    AlertDialog dialog = ae.h_2.a(activity, message, activity.getString(R.string.something_went_wrong), DialogCallbacks.SIGN_UP_ERROR).b();
+                    // -1 and -2 are BUTTON_POSITIVE and BUTTON_NEGATIVE.
+                    Button positiveButton = dialog.getButton(-1);
+                    ae.h_2.f("getButton(AlertDialog.BUTTON_POSITIVE)", positiveButton);
+                    ButtonStyler.stylePositive(positiveButton, activity);
+                    Button negativeButton = dialog.getButton(-2);
+                    ae.h_2.f("getButton(AlertDialog.BUTTON_NEGATIVE)", negativeButton);
+                    ButtonStyler.styleNegative(negativeButton, activity);
+                }
+                // The failure is logged whether or not a dialog was shown.
+                AnalyticsLogger settings = AppDependencies.getSettings();
+                FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+                Bundle bundle = BundleUtils.createBundle(settings, "error", message);
+                if (analytics != null) {
+                    analytics.a(bundle, "sign_up_failure");
+                }
+                return unit;
+            }
+        }
+    }
+
+    public SignUpResultHandler(RegistrationsActivity activity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = activity;
+    }
+}

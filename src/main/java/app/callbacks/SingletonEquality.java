@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import app.animation.LazyProvider;
+
+/**
+ * All instances are equal; equality and hash code follow the shared provider.
+ */
+public final class SingletonEquality {
+    @Override
+    public boolean equals(Object other) {
+        if (other instanceof SingletonEquality) {
+            final Object provider = LazyProvider.FALSE_PROVIDER;
+            return ae.h_2.b(provider, provider);
+        }
+        // Objects of other types are never equal.
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Every instance returns the provider's hash, matching the all-equal contract.
+        return LazyProvider.FALSE_PROVIDER.hashCode();
+    }
+
+}

@@ -1,0 +1,92 @@
+package app.callbacks;
+
+import android.content.Intent;
+
+import ae.Intrinsics;
+import ae.Lambda;
+import nl.lornevio.pollie.activities.TenorActivity;
+import nl.lornevio.pollie.data.TenorGifData;
+import nl.lornevio.pollie.data.TenorResponse;
+import kotlin.base.Unit;
+import app.ui.AppDependencies;
+import app.ui.Logger;
+import zd.AnswerListener;
+
+/**
+ * Kind 0 returns a picked GIF, 1 and 3 pass a response to onGifsLoaded, and 2 and any other value
+ * handle a failure.
+ */
+public final class TenorCallback extends Lambda implements AnswerListener {
+    public final int kind;
+    public final TenorActivity activity;
+
+    public TenorCallback(TenorActivity tenorActivity, int i) {
+        super(1);
+        this.kind = i;
+        this.activity = tenorActivity;
+    }
+
+    /**
+     * Both branches do the same thing: they clear loading on any failure. A null th throws at
+     * getMessage().
+     */
+    public final void onError(Throwable th) {
+        switch (this.kind) {
+            case 2:
+                Logger logger = AppDependencies.logger();
+                th.getMessage();
+                logger.getClass();
+                this.activity.loading = false;
+                return;
+            default:
+                Logger logger2 = AppDependencies.logger();
+                th.getMessage();
+                logger2.getClass();
+                this.activity.loading = false;
+                return;
+        }
+    }
+
+    public final void onResponse(TenorResponse tenorResponse) {
+        switch (this.kind) {
+            case 1:
+                Intrinsics.f("result", tenorResponse);
+                TenorActivity.onGifsLoaded(this.activity, tenorResponse);
+                return;
+            default:
+                Intrinsics.f("result", tenorResponse);
+                TenorActivity.onGifsLoaded(this.activity, tenorResponse);
+                return;
+        }
+    }
+
+    @Override // zd.AnswerListener
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.a;
+        switch (this.kind) {
+            case 0:
+                TenorGifData tenorGifData = (TenorGifData) obj;
+                Intrinsics.g("tenorGifDataSingle", tenorGifData);
+                Intent intent = new Intent();
+                // The chosen GIF goes back under the "TENOR_GIF" extra with RESULT_OK (-1), and
+                // the activity then closes.
+                intent.putExtra("TENOR_GIF", tenorGifData);
+                TenorActivity tenorActivity = this.activity;
+                tenorActivity.setResult(-1, intent);
+                tenorActivity.finish();
+                return unit;
+            case 1:
+                onResponse((TenorResponse) obj);
+                return unit;
+            case 2:
+                onError((Throwable) obj);
+                return unit;
+            case 3:
+                onResponse((TenorResponse) obj);
+                return unit;
+            default:
+                onError((Throwable) obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+import android.text.Editable;
+
+import nl.lornevio.pollie.activities.PollsNewActivity;
+import nl.lornevio.pollie.databinding.ActivityPollsNewBinding;
+
+/**
+ * Cancelling a voting-close picker empties the voting-closes-at field. This way a partly chosen
+ * date is not left on screen.
+ */
+public final class VotingClosesAtCancelListener implements DialogInterface.OnCancelListener {
+    public final int kind;
+    public final PollsNewActivity activity;
+
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        // Both kinds behave identically. The date listener passes kind 1 for its time picker.
+        switch (kind) {
+            case 0: {
+                int classInit = PollsNewActivity.CLASS_INIT;
+                ae.h_2.g("this$0", activity);
+                ActivityPollsNewBinding binding = activity.binding;
+                // A missing binding ends in a NullPointerException via throw null.
+                if (binding == null) {
+                    ae.h_2.x("binding");
+                    throw null;
+                }
+                Editable editable = binding.votingClosesAt.getText();
+                if (editable != null) {
+                    editable.clear();
+                }
+                return;
+            }
+            default: {
+                int classInit = PollsNewActivity.CLASS_INIT;
+                ae.h_2.g("this$0", activity);
+                ActivityPollsNewBinding binding = activity.binding;
+                if (binding == null) {
+                    ae.h_2.x("binding");
+                    throw null;
+                }
+                Editable editable = binding.votingClosesAt.getText();
+                if (editable != null) {
+                    editable.clear();
+                }
+                return;
+            }
+        }
+    }
+
+
+
+    public VotingClosesAtCancelListener(PollsNewActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,254 @@
+package app.polls.email;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import chains.SingleChain;
+
+import coroutines.SuspendLambdaBase;
+
+import failures.ResultUtils;
+
+import functions.PollListener;
+
+import handlers.SwitchingConsumer;
+
+import java.util.Locale;
+
+import mainthread.MainThreadScheduler;
+
+import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.api.UsersApiClient;
+import nl.lornevio.pollie.data.NewsletterSubscription;
+import nl.lornevio.pollie.data.User;
+import nl.lornevio.pollie.data.UserWrapper;
+import nl.lornevio.pollie.databinding.FragmentAccountBinding;
+import nl.lornevio.pollie.fragments.AccountFragment;
+
+import observers.CallbackObserver;
+
+import kotlin.base.SuspendResult;
+
+import app.ui.defaults.RequestQueues;
+
+import scopes.LaunchScope;
+
+import app.ui.AppDependencies;
+
+import support.CoreUtils;
+
+import suspension.ContinuationHandle;
+
+/**
+ * Account screen action. Mode 0 validates the form and sends the user update; any other mode opens
+ * the account deletion page through a chooser.
+ */
+public final class AccountActionCoroutine extends SuspendLambdaBase implements PollListener {
+    public final int mode;
+    public final AccountFragment fragment;
+
+    /**
+     * mode selects the action, and start passes it on to the new instance it creates.
+     */
+    public AccountActionCoroutine(AccountFragment fragment, ContinuationHandle continuation, int i) {
+        super(3, continuation);
+        this.mode = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final SuspendResult invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.mode) {
+            case 0:
+                return start((LaunchScope) obj, (ContinuationHandle) obj3);
+            default:
+                LaunchScope coroutineScope = (LaunchScope) obj;
+                View view = (View) obj2;
+                return start((LaunchScope) obj, (ContinuationHandle) obj3);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendResult suspendResult = SuspendResult.INSTANCE;
+        String subscriptionId = null;
+        switch (this.mode) {
+            case 0:
+                // Rethrows if the resumed value carries a failure, before any form is read.
+                ResultUtils.throwOnFailure(obj);
+                FragmentAccountBinding binding = this.fragment.binding;
+                CoreUtils.checkNotNull(binding);
+                // The call on the email text gates the whole update; if it returns false, only the
+                // email field gets an error and no request is sent.
+                if (com.bumptech.glide.e_2.A(String.valueOf(binding.userEmail.getText()))) {
+                    FragmentAccountBinding passwordBinding = this.fragment.binding;
+                    CoreUtils.checkNotNull(passwordBinding);
+                    String text = String.valueOf(passwordBinding.userPassword.getText());
+                    // Leaving both password fields empty keeps the current password.
+                    String password = "";
+                    String confirmation = "";
+                    // A non-empty password must pass the length check and equal a non-empty
+                    // confirmation. The first failed check marks its field and returns without a
+                    // request.
+                    if (!CoreUtils.areEqual(text, "")) {
+                        FragmentAccountBinding lengthBinding = this.fragment.binding;
+                        CoreUtils.checkNotNull(lengthBinding);
+                        if (!com.bumptech.glide.e_2.B(String.valueOf(lengthBinding.userPassword.getText()))) {
+                            FragmentAccountBinding lengthErrorBinding = this.fragment.binding;
+                            CoreUtils.checkNotNull(lengthErrorBinding);
+                            lengthErrorBinding.userPassword.setError(this.fragment.o().getString(R.string.registrations_password_length_message));
+                            return suspendResult;
+                        }
+                        FragmentAccountBinding confirmationBinding = this.fragment.binding;
+                        CoreUtils.checkNotNull(confirmationBinding);
+                        String passwordConfirmationInput = String.valueOf(confirmationBinding.userPasswordConfirmation.getText());
+                        FragmentAccountBinding passwordInputBinding = this.fragment.binding;
+                        CoreUtils.checkNotNull(passwordInputBinding);
+                        boolean matches = false;
+                        String passwordInput = String.valueOf(passwordInputBinding.userPassword.getText());
+                        // An empty confirmation never counts as a match.
+                        if (!TextUtils.isEmpty((CharSequence) passwordConfirmationInput)) {
+                            if (CoreUtils.areEqual((Object) passwordConfirmationInput, (Object) passwordInput)) {
+                                matches = true;
+                            }
+                        }
+                        if (!matches) {
+                            FragmentAccountBinding matchErrorBinding = this.fragment.binding;
+                            CoreUtils.checkNotNull(matchErrorBinding);
+                            matchErrorBinding.userPasswordConfirmation.setError(this.fragment.o().getString(R.string.registrations_password_match_message));
+                            return suspendResult;
+                        }
+                        FragmentAccountBinding newPasswordBinding = this.fragment.binding;
+                        CoreUtils.checkNotNull(newPasswordBinding);
+                        password = String.valueOf(newPasswordBinding.userPassword.getText());
+                        FragmentAccountBinding newConfirmationBinding = this.fragment.binding;
+                        CoreUtils.checkNotNull(newConfirmationBinding);
+                        confirmation = String.valueOf(newConfirmationBinding.userPasswordConfirmation.getText());
+                    } else {
+                        // The password is empty here, but a typed confirmation still runs the same
+                        // length and match checks against it.
+                        FragmentAccountBinding emptyConfirmationBinding = this.fragment.binding;
+                        CoreUtils.checkNotNull(emptyConfirmationBinding);
+                        String text2 = String.valueOf(emptyConfirmationBinding.userPasswordConfirmation.getText());
+                        if (!CoreUtils.areEqual(text2, "")) {
+                            FragmentAccountBinding lengthBinding = this.fragment.binding;
+                            CoreUtils.checkNotNull(lengthBinding);
+                            if (!com.bumptech.glide.e_2.B(String.valueOf(lengthBinding.userPassword.getText()))) {
+                                FragmentAccountBinding lengthErrorBinding = this.fragment.binding;
+                                CoreUtils.checkNotNull(lengthErrorBinding);
+                                lengthErrorBinding.userPassword.setError(this.fragment.o().getString(R.string.registrations_password_length_message));
+                                return suspendResult;
+                            }
+                            FragmentAccountBinding confirmationBinding = this.fragment.binding;
+                            CoreUtils.checkNotNull(confirmationBinding);
+                            String passwordConfirmationInput = String.valueOf(confirmationBinding.userPasswordConfirmation.getText());
+                            FragmentAccountBinding passwordInputBinding = this.fragment.binding;
+                            CoreUtils.checkNotNull(passwordInputBinding);
+                            boolean z = false;
+                            String passwordInput = String.valueOf(passwordInputBinding.userPassword.getText());
+                            if (!TextUtils.isEmpty((CharSequence) passwordConfirmationInput)) {
+                                if (CoreUtils.areEqual((Object) passwordConfirmationInput, (Object) passwordInput)) {
+                                    z = true;
+                                }
+                            }
+                            if (!z) {
+                                FragmentAccountBinding matchErrorBinding = this.fragment.binding;
+                                CoreUtils.checkNotNull(matchErrorBinding);
+                                matchErrorBinding.userPasswordConfirmation.setError(this.fragment.o().getString(R.string.registrations_password_match_message));
+                                return suspendResult;
+                            }
+                            FragmentAccountBinding newPasswordBinding = this.fragment.binding;
+                            CoreUtils.checkNotNull(newPasswordBinding);
+                            password = String.valueOf(newPasswordBinding.userPassword.getText());
+                            FragmentAccountBinding newConfirmationBinding = this.fragment.binding;
+                            CoreUtils.checkNotNull(newConfirmationBinding);
+                            confirmation = String.valueOf(newConfirmationBinding.userPasswordConfirmation.getText());
+                        }
+                    }
+                    // The update payload is built on this user object, with name, email, password,
+                    // locale and newsletter choice taken from the form.
+                    User user = com.bumptech.glide.e_2.k();
+                    FragmentAccountBinding nameBinding = this.fragment.binding;
+                    CoreUtils.checkNotNull(nameBinding);
+                    user.setName(String.valueOf(nameBinding.userName.getText()));
+                    FragmentAccountBinding emailBinding = this.fragment.binding;
+                    CoreUtils.checkNotNull(emailBinding);
+                    user.setEmail(String.valueOf(emailBinding.userEmail.getText()));
+                    user.setPassword(password);
+                    user.setPasswordConfirmation(confirmation);
+                    // The known subscription id is reused; without one, null goes out with the
+                    // checkbox state.
+                    NewsletterSubscription newsletterSubscription = this.fragment.newsletterSubscription;
+                    if (newsletterSubscription != null) {
+                        subscriptionId = newsletterSubscription.getId();
+                    }
+                    FragmentAccountBinding newsletterBinding = this.fragment.binding;
+                    CoreUtils.checkNotNull(newsletterBinding);
+                    user.setNewsletterSubscriptionAttributes(new NewsletterSubscription(subscriptionId, newsletterBinding.receiveEmailUpdates.isChecked()));
+                    // Sends only the language code, for example "nl" for a Dutch device locale.
+                    user.setLocale(Locale.getDefault().getLanguage());
+                    FrameLayout progressOverlay = this.fragment.progressOverlay;
+                    CoreUtils.checkNotNull(progressOverlay);
+                    // Both AccountUpdateCallback modes hand this overlay to e_2.w when the request
+                    // ends.
+                    com.bumptech.glide.e_2.R(progressOverlay);
+                    UsersApiClient usersApiClient = (UsersApiClient) this.fragment.apiClientHolder.getValue();
+                    UserWrapper userWrapper = new UserWrapper(user);
+                    String id = user.getId();
+                    // The update is addressed by the user's id, so a user without one stops here
+                    // before any request.
+                    CoreUtils.checkNotNull(id);
+                    // The request runs on RequestQueues.tertiary, and results arrive on the main
+                    // thread because the callbacks touch views.
+                    SingleChain request = usersApiClient.updateUser(userWrapper, id).subscribeOn(RequestQueues.tertiary).observeOn(MainThreadScheduler.instance());
+                    // The callback with mode 0 handles the returned user; the one with mode 1
+                    // handles the error.
+                    AccountUpdateCallback onSuccess = new AccountUpdateCallback(this.fragment, 0);
+                    SwitchingConsumer successConsumer = new SwitchingConsumer(6, onSuccess);
+                    AccountUpdateCallback onError = new AccountUpdateCallback(this.fragment, 1);
+                    SwitchingConsumer errorConsumer = new SwitchingConsumer(7, onError);
+                    request.subscribe(new CallbackObserver(successConsumer, errorConsumer));
+                } else {
+                    FragmentAccountBinding invalidEmailBinding = this.fragment.binding;
+                    CoreUtils.checkNotNull(invalidEmailBinding);
+                    invalidEmailBinding.userEmail.setError(this.fragment.o().getString(R.string.registrations_email_invalid_message));
+                }
+                // Returns without waiting; the outcome arrives later through the callbacks.
+                return suspendResult;
+            default:
+                // Opens the deletion page with the stored email as a query parameter.
+                ResultUtils.throwOnFailure(obj);
+                AppDependencies.getPreferences();
+                StringBuilder deleteAccountLink = new StringBuilder("https://service.example/account_deletion?email=");
+                deleteAccountLink.append(Uri.encode(com.bumptech.glide.e_2.k().getEmail()));
+                Uri deleteAccountUri = Uri.parse(deleteAccountLink.toString());
+                Intent deleteAccountIntent = new Intent("android.intent.action.VIEW", deleteAccountUri);
+                AccountFragment accountFragment = this.fragment;
+                // A chooser with no title lets the user pick which app opens the link.
+                accountFragment.T(Intent.createChooser(deleteAccountIntent, (CharSequence) null));
+                return suspendResult;
+        }
+    }
+
+    /**
+     * Creates a fresh instance of the same mode and runs it at once. The body never suspends, so
+     * it returns the result directly.
+     */
+    public final SuspendResult start(LaunchScope coroutineScope, ContinuationHandle continuation) {
+        switch (this.mode) {
+            case 0:
+                AccountActionCoroutine coroutine = new AccountActionCoroutine(this.fragment, continuation, 0);
+                SuspendResult suspendResult = SuspendResult.INSTANCE;
+                coroutine.invokeSuspend(suspendResult);
+                return suspendResult;
+            default:
+                AccountActionCoroutine coroutine2 = new AccountActionCoroutine(this.fragment, continuation, 1);
+                SuspendResult suspendResult2 = SuspendResult.INSTANCE;
+                coroutine2.invokeSuspend(suspendResult2);
+                return suspendResult2;
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.polls.email;
+
+import analytics.EventPayloads;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.internal.measurement.r3_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import errors.ErrorMessage;
+
+import functions.AnswerListener;
+
+import app.callbacks.PollsDialogAction;
+
+import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.data.NewsletterSubscription;
+import nl.lornevio.pollie.data.User;
+import nl.lornevio.pollie.fragments.AccountFragment;
+
+import kotlin.base.SuspendResult;
+
+import app.ui.AnalyticsLogger;
+import app.ui.AppDependencies;
+
+import styling.ButtonStyler;
+
+import support.CoreUtils;
+import support.LambdaBase;
+
+/**
+ * Result handler for the account update. Mode 0 receives the updated User; any other mode receives
+ * the Throwable.
+ */
+public final class AccountUpdateCallback extends LambdaBase implements AnswerListener {
+    public final int mode;
+    public final AccountFragment fragment;
+
+    public AccountUpdateCallback(AccountFragment accountFragment, int i) {
+        super(1);
+        this.mode = i;
+        this.fragment = accountFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SuspendResult suspendResult = SuspendResult.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                User user = (User) obj;
+                FrameLayout progressOverlay = this.fragment.progressOverlay;
+                CoreUtils.checkNotNull(progressOverlay);
+                com.bumptech.glide.e_2.w(progressOverlay);
+
+                // Stored values are overwritten only by non-null fields of the response, except
+                // email, which is always written, even when null.
+                this.fragment.newsletterSubscription = user.getNewsletterSubscriptionAttributes();
+                String id = user.getId();
+                if (id != null) {
+                    AppDependencies.getComponent().setUserId(id);
+                }
+                String name = user.getName();
+                if (name != null) {
+                    AppDependencies.getComponent().setUserName(name);
+                }
+                String authenticationToken = user.getAuthenticationToken();
+                if (authenticationToken != null) {
+                    AppDependencies.getComponent().setAuthenticationToken(authenticationToken);
+                }
+                NewsletterSubscription newsletterSubscriptionAttributes = user.getNewsletterSubscriptionAttributes();
+                if (newsletterSubscriptionAttributes != null) {
+                    AppDependencies.getComponent().setReceiveEmails(newsletterSubscriptionAttributes.getReceiveEmails());
+                }
+                AppDependencies.getComponent().setEmail(user.getEmail());
+                Activity activity = this.fragment.i();
+                // The dialog is skipped when the fragment has no activity or the activity is
+                // finishing.
+                if (activity != null && !activity.isFinishing()) {
+                    String message = this.fragment.o().getString(R.string.update_account_success);
+                    AlertDialog dialog = CoreUtils.buildAlert(this.fragment.O(), message, (String) null, PollsDialogAction.AFTER_SUCCESS).show();
+                    // Button -1 is BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.
+                    ButtonStyler.stylePositive(dialog.getButton(-1), activity);
+                    ButtonStyler.styleNegative(dialog.getButton(-2), activity);
+                }
+                // The form is set up again after both success and failure.
+                this.fragment.setupForm();
+                AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
+                String id2 = user.getId();
+                FirebaseAnalytics firebaseAnalytics = r3_2.c;
+                Bundle payload = EventPayloads.build(analyticsLogger, "user_id", id2);
+                // Analytics is skipped while r3_2.c is null.
+                if (firebaseAnalytics != null) {
+                    firebaseAnalytics.a(payload, "update_user");
+                }
+                return suspendResult;
+            default:
+                Throwable error = (Throwable) obj;
+                FrameLayout frameLayout = this.fragment.progressOverlay;
+                CoreUtils.checkNotNull(frameLayout);
+                com.bumptech.glide.e_2.w(frameLayout);
+
+                // msg serves as both the dialog text and the logged error value.
+                String msg = new ErrorMessage(error).text;
+                Activity currentActivity = this.fragment.i();
+                if (currentActivity != null) {
+                    // The error dialog appears only when e_2.g returns false for this error and
+                    // the activity is not finishing.
+                    if (!com.bumptech.glide.e_2.g(error, this.fragment.i()) && !currentActivity.isFinishing()) {
+                        String string = this.fragment.o().getString(R.string.something_went_wrong);
+                        AlertDialog errorDialog = CoreUtils.buildAlert(this.fragment.O(), msg, string, PollsDialogAction.AFTER_FAILURE).show();
+                        ButtonStyler.stylePositive(errorDialog.getButton(-1), currentActivity);
+                        ButtonStyler.styleNegative(errorDialog.getButton(-2), currentActivity);
+                    }
+                }
+                this.fragment.setupForm();
+                AnalyticsLogger failureLogger = AppDependencies.getSettings();
+                FirebaseAnalytics firebaseAnalytics2 = r3_2.c;
+                Bundle payload2 = EventPayloads.build(failureLogger, "error", msg);
+                if (firebaseAnalytics2 != null) {
+                    firebaseAnalytics2.a(payload2, "update_user_failure");
+                }
+                return suspendResult;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.polls.email;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MenuItem;
+
+import functions.AnswerListener;
+
+import java.util.List;
+
+import nl.lornevio.pollie.activities.FrequentlyAskedQuestionsDetailsActivity;
+import nl.lornevio.pollie.data.FrequentlyAskedQuestion;
+import nl.lornevio.pollie.databinding.FragmentFrequentlyAskedQuestionsBinding;
+import nl.lornevio.pollie.fragments.FrequentlyAskedQuestionsFragment;
+
+import kotlin.base.SuspendResult;
+
+import support.CoreUtils;
+import support.LambdaBase;
+
+/**
+ * FAQ screen callback. Mode 0 takes the loaded list, mode 1 a load error, and any other mode a
+ * tapped question.
+ */
+public final class FaqCallback extends LambdaBase implements AnswerListener {
+    public final int mode;
+    public final FrequentlyAskedQuestionsFragment fragment;
+
+    public FaqCallback(FrequentlyAskedQuestionsFragment frequentlyAskedQuestionsFragment, int i) {
+        super(1);
+        this.mode = i;
+        this.fragment = frequentlyAskedQuestionsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SuspendResult suspendResult = SuspendResult.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                List list = (List) obj;
+                FragmentFrequentlyAskedQuestionsBinding binding = this.fragment.binding;
+                CoreUtils.checkNotNull(binding);
+                // The refresh spinner stops on both success and error.
+                binding.pullToRefresh.setRefreshing(false);
+                // questions keeps the full list, which FaqClearCoroutine resubmits when the search
+                // is cleared.
+                this.fragment.questions = list;
+                this.fragment.adapter.submitList(list);
+                this.fragment.updateEmptyState();
+                MenuItem menuItem = this.fragment.searchMenuItem;
+                if (menuItem != null) {
+                    menuItem.collapseActionView();
+                }
+                return suspendResult;
+            case 1:
+                Throwable error = (Throwable) obj;
+                Activity activity = this.fragment.i();
+                com.bumptech.glide.e_2.g(error, activity);
+                FragmentFrequentlyAskedQuestionsBinding binding2 = this.fragment.binding;
+                CoreUtils.checkNotNull(binding2);
+                binding2.pullToRefresh.setRefreshing(false);
+                // On error the previous list stays in place, and only the empty state is
+                // recomputed.
+                this.fragment.updateEmptyState();
+                return suspendResult;
+            default:
+                FrequentlyAskedQuestion frequentlyAskedQuestion = (FrequentlyAskedQuestion) obj;
+                FrequentlyAskedQuestionsFragment frequentlyAskedQuestionsFragment = this.fragment;
+                Intent intent = new Intent(frequentlyAskedQuestionsFragment.i(), FrequentlyAskedQuestionsDetailsActivity.class);
+                // The detail activity expects the question under this exact extra key.
+                intent.putExtra("frequentlyAskedQuestion", frequentlyAskedQuestion);
+                frequentlyAskedQuestionsFragment.T(intent);
+                return suspendResult;
+        }
+    }
+}

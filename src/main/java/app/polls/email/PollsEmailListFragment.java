@@ -1,0 +1,294 @@
+package app.polls.email;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import k1.c0_2;
+import k1.y_2;
+
+import adapter.AttributeAdapter;
+import adapter.RecyclerViewKeyProvider;
+import adapter.SelectionTouchDetector;
+import app.callbacks.ActionCoroutine;
+import app.callbacks.ActionWrapper;
+import app.callbacks.PollDialogCancelListener;
+import app.callbacks.PollDialogClickListener;
+import app.compat.ResourceSource;
+import app.compat.StubHelper;
+import app.style.ButtonStyler;
+
+import nl.lornevio.pollie.api.AttributeVerifierPatternApiClient;
+import nl.lornevio.pollie.data.AttributeVerifier;
+import nl.lornevio.pollie.data.AttributeVerifierPattern;
+import nl.lornevio.pollie.data.Poll;
+import nl.lornevio.pollie.databinding.FragmentPollsEmailListDomainBinding;
+
+/**
+ * Lists the e-mail domain patterns of one poll, starting from the patterns the poll carries and
+ * then appending server pages.
+ */
+public final class PollsEmailListFragment extends androidx.fragment.app.v_2 {
+    public static final int DEFAULT_MODE;
+    public FragmentPollsEmailListDomainBinding binding;
+    public List items;
+    public boolean loading;
+    public int page;
+    public Poll poll;
+    public final qd.g_2 providers$delegate;
+    public final AttributeAdapter adapter;
+    public k1.g_2 selectionTracker;
+    public final ArrayList selectedItems;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    public PollsEmailListFragment() {
+        AttributeVerifierPatternClientProvider provider = AttributeVerifierPatternClientProvider.INSTANCE;
+        this.providers$delegate = new qd.g_2(provider);
+        this.adapter = new AttributeAdapter(0);
+        this.items = new ArrayList<>();
+        this.selectedItems = new ArrayList<>();
+        // Paging starts at page 1, and each successful load advances it by one.
+        this.page = 1;
+    }
+
+    @Override
+    public final void L(View view2, Bundle bundle) {
+        ae.h_2.g("view", view2);
+        Context context = l();
+        if (context != null) {
+            FirebaseAnalytics.getInstance(context);
+        }
+        FragmentPollsEmailListDomainBinding binding1 = this.binding;
+        ae.h_2.d(binding1);
+        RecyclerView recyclerView = binding1.recyclerView;
+        AttributeAdapter attributeAdapter = this.adapter;
+        recyclerView.setAdapter(attributeAdapter);
+        Context context2 = l();
+        if (context2 != null) {
+            context2.getApplicationContext();
+        }
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        FragmentPollsEmailListDomainBinding binding2 = this.binding;
+        ae.h_2.d(binding2);
+        binding2.recyclerView.setLayoutManager(linearLayoutManager);
+        Object dividerAttrs = androidx.recyclerview.widget.s_2.d;
+        Context context3 = l();
+        androidx.recyclerview.widget.s_2 divider = new androidx.recyclerview.widget.s_2(context3);
+        Context context4 = l();
+        Drawable drawable;
+        if (context4 != null) {
+            drawable = context4.getDrawable(nl.lornevio.pollie.R.drawable.divider);
+        } else {
+            drawable = null;
+        }
+        // The divider drawable is replaced only when a context is available and returns one.
+        if (drawable != null) {
+            divider.a = drawable;
+        }
+        FragmentPollsEmailListDomainBinding binding3 = this.binding;
+        ae.h_2.d(binding3);
+        binding3.recyclerView.i(divider);
+        LoadMoreScrollListener loadMoreScrollListener = new LoadMoreScrollListener(linearLayoutManager, this, 1);
+        FragmentPollsEmailListDomainBinding binding4 = this.binding;
+        ae.h_2.d(binding4);
+        binding4.recyclerView.j(loadMoreScrollListener);
+        FragmentPollsEmailListDomainBinding binding5 = this.binding;
+        ae.h_2.d(binding5);
+        RecyclerView recyclerView2 = binding5.recyclerView;
+        FragmentPollsEmailListDomainBinding binding6 = this.binding;
+        ae.h_2.d(binding6);
+        RecyclerView recyclerView3 = binding6.recyclerView;
+        ae.h_2.f("binding.recyclerView", recyclerView3);
+        RecyclerViewKeyProvider recyclerViewKeyProvider = new RecyclerViewKeyProvider(0, recyclerView3);
+        FragmentPollsEmailListDomainBinding binding7 = this.binding;
+        ae.h_2.d(binding7);
+        RecyclerView recyclerView4 = binding7.recyclerView;
+        ae.h_2.f("binding.recyclerView", recyclerView4);
+        SelectionTouchDetector selectionTouchDetector = new SelectionTouchDetector(0, recyclerView4);
+        StubHelper stubHelper = new StubHelper();
+        c0_2 trackerBuilder = new c0_2(recyclerView2, recyclerViewKeyProvider, selectionTouchDetector, stubHelper);
+        trackerBuilder.f = new ResourceSource(null);
+        k1.g_2 tracker = trackerBuilder.a();
+        // The fragment and the adapter hold the same tracker, and both adapter modes receive it.
+        this.selectionTracker = tracker;
+        switch (attributeAdapter.mode) {
+            case 0:
+                attributeAdapter.selectionTracker = tracker;
+                break;
+            default:
+                attributeAdapter.selectionTracker = tracker;
+                break;
+        }
+        tracker.a(new y_2(this, 1));
+        // items is replaced by the poll's pattern list, and later page results are appended to
+        // that list. If no verifier checks "email", items stays empty.
+        Poll poll = this.poll;
+        if (poll != null) {
+            Iterable attributeVerifiersAttributes = poll.getAttributeVerifiersAttributes();
+            if (attributeVerifiersAttributes != null) {
+                // Find the first verifier that checks the e-mail attribute
+                Iterator it = attributeVerifiersAttributes.iterator();
+                Object candidate;
+                do {
+                    if (!it.hasNext()) {
+                        candidate = null;
+                        break;
+                    }
+                    candidate = it.next();
+                } while (!ae.h_2.b(((AttributeVerifier) candidate).getAttributeToVerify(), "email"));
+                AttributeVerifier attributeVerifier = (AttributeVerifier) candidate;
+                if (attributeVerifier != null) {
+                    List<AttributeVerifierPattern> attributeVerifierPatternsAttributes = attributeVerifier.getAttributeVerifierPatternsAttributes();
+                    if (attributeVerifierPatternsAttributes != null) {
+                        this.items = attributeVerifierPatternsAttributes;
+                        FragmentPollsEmailListDomainBinding binding8 = this.binding;
+                        ae.h_2.d(binding8);
+                        RecyclerView recyclerView5 = binding8.recyclerView;
+                        ae.h_2.f("binding.recyclerView", recyclerView5);
+                        attributeAdapter.setItems(attributeVerifierPatternsAttributes, recyclerView5);
+                        // With an empty pattern list the empty state is left for the page
+                        // callbacks to set.
+                        if (this.items.size() != 0) {
+                            updateEmptyState();
+                        }
+                    }
+                }
+            }
+        }
+        FragmentPollsEmailListDomainBinding binding9 = this.binding;
+        ae.h_2.d(binding9);
+        ScrollView scrollView = binding9.emptyView;
+        ae.h_2.f("binding.emptyView", scrollView);
+        com.bumptech.glide.c_2.z(scrollView, new ActionCoroutine(this, null, 5));
+        // The first page is requested after preloading, so server results come after the poll's
+        // own patterns.
+        loadNextPage();
+    }
+
+    public final void showAddDomainDialog() {
+        androidx.fragment.app.y_2 activity = i();
+        // No dialog is built once the activity is gone or finishing.
+        if (activity != null && !activity.isFinishing()) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(l());
+            builder.setTitle(nl.lornevio.pollie.R.string.email_domain_button);
+            builder.setMessage(nl.lornevio.pollie.R.string.add_email_domain_text);
+            EditText editText = new EditText(l());
+            builder.setPositiveButton(nl.lornevio.pollie.R.string.submit, new PollDialogClickListener(editText, this, 2));
+            builder.setNegativeButton(nl.lornevio.pollie.R.string.cancel, new PollDialogCancelListener(2));
+            LinearLayout linearLayout = new LinearLayout(l());
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            layoutParams.leftMargin = o().getDimensionPixelSize(nl.lornevio.pollie.R.dimen.alert_margin);
+            layoutParams.rightMargin = o().getDimensionPixelSize(nl.lornevio.pollie.R.dimen.alert_margin);
+            editText.setLayoutParams(layoutParams);
+            editText.setHint(nl.lornevio.pollie.R.string.email_domain_placeholder);
+            // 32 is the e-mail address input variation. Up to three lines let long domains wrap.
+            editText.setInputType(32);
+            editText.setMaxLines(3);
+            linearLayout.addView(editText);
+            builder.setView(linearLayout);
+            AlertDialog create = builder.create();
+            // Focus plus soft-input mode 5 (always visible) opens the keyboard together with the
+            // dialog.
+            editText.requestFocus();
+            Window window = create.getWindow();
+            if (window != null) {
+                window.setSoftInputMode(5);
+            }
+            create.show();
+            // Buttons are styled only after show(), because AlertDialog returns no buttons before
+            // then.
+            Button button = create.getButton(-1);
+            ae.h_2.f("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", button);
+            ButtonStyler.stylePositive(button, activity);
+            Button button2 = create.getButton(-1);
+            ae.h_2.f("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", button2);
+            // Starts disabled to match the empty input. The watcher added below enables it once
+            // text appears.
+            ButtonStyler.disableButton(button2, activity);
+            Button button3 = create.getButton(-2);
+            ae.h_2.f("dialog.getButton(AlertDialog.BUTTON_NEGATIVE)", button3);
+            ButtonStyler.styleNegative(button3, activity);
+            editText.addTextChangedListener(new EmailDomainTextWatcher(create, activity, 0));
+        }
+    }
+
+    /**
+     * Shows exactly one of the list and the empty view; 8 is GONE and 0 is VISIBLE.
+     */
+    public final void updateEmptyState() {
+        if (this.items.size() == 0) {
+            FragmentPollsEmailListDomainBinding binding1 = this.binding;
+            ae.h_2.d(binding1);
+            binding1.recyclerView.setVisibility(8);
+            FragmentPollsEmailListDomainBinding binding2 = this.binding;
+            ae.h_2.d(binding2);
+            binding2.emptyView.setVisibility(0);
+            return;
+        }
+        FragmentPollsEmailListDomainBinding binding3 = this.binding;
+        ae.h_2.d(binding3);
+        binding3.recyclerView.setVisibility(0);
+        FragmentPollsEmailListDomainBinding binding4 = this.binding;
+        ae.h_2.d(binding4);
+        binding4.emptyView.setVisibility(8);
+    }
+
+    @Override
+    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ae.h_2.g("inflater", layoutInflater);
+        FragmentPollsEmailListDomainBinding inflate = FragmentPollsEmailListDomainBinding.inflate(layoutInflater, viewGroup, false);
+        this.binding = inflate;
+        ae.h_2.d(inflate);
+        LinearLayout root = inflate.getRoot();
+        ae.h_2.f("binding.root", root);
+        return root;
+    }
+
+    public final void loadNextPage() {
+        Poll poll = this.poll;
+        if (poll != null) {
+            String id = poll.getId();
+            if (id != null) {
+                // The loading flag and the footer are set before the request, and both result
+                // paths clear them.
+                this.loading = true;
+                FragmentPollsEmailListDomainBinding binding1 = this.binding;
+                ae.h_2.d(binding1);
+                RecyclerView recyclerView = binding1.recyclerView;
+                this.adapter.setFooterVisible(recyclerView, true);
+                // Requests the current page; only the success path advances it.
+                yc.d_2 request = ((AttributeVerifierPatternApiClient) this.providers$delegate.a()).index(id, this.page).d(od.e_2.c).a(zc.c_2.a());
+                PollsEmailDomainListCallback onResult = new PollsEmailDomainListCallback(this, 0);
+                ActionWrapper successAction = new ActionWrapper(16, onResult);
+                PollsEmailDomainListCallback onError = new PollsEmailDomainListCallback(this, 1);
+                ActionWrapper errorAction = new ActionWrapper(17, onError);
+                request.b(new gd.a_2(successAction, errorAction));
+            }
+        }
+        // Without a poll no request is made, so the empty state is set here directly.
+        if (this.poll == null) {
+            updateEmptyState();
+        }
+    }
+}

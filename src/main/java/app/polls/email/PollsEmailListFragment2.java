@@ -1,0 +1,299 @@
+package app.polls.email;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.s_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import ae.h_2;
+import app.callbacks.ActionCoroutine;
+import app.callbacks.CallbackWrapper;
+import app.callbacks.PollDialogClickListener;
+import app.callbacks.PollDialogDismissListener;
+import app.compat.ResourceSource;
+import app.compat.StubHelper;
+import app.styling.ButtonStyler;
+import adapter.AttributeAdapter;
+import adapter.RecyclerViewKeyProvider;
+import adapter.SelectionTouchDetector;
+import k1.c0_2;
+import k1.g_2;
+import k1.y_2;
+
+import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.api.AttributeVerifierValueApiClient;
+import nl.lornevio.pollie.data.AttributeVerifier;
+import nl.lornevio.pollie.data.AttributeVerifierValue;
+import nl.lornevio.pollie.data.Poll;
+import nl.lornevio.pollie.databinding.FragmentPollsEmailListEmailBinding;
+
+/**
+ * Lists the email verifier values of one poll. The list is filled first from the poll itself, then
+ * by paged index requests, and it shares a selection tracker with the adapter.
+ */
+public final class PollsEmailListFragment2 extends Fragment {
+    public static final int FIRST_PAGE = 0;
+    public FragmentPollsEmailListEmailBinding binding;
+    /**
+     * Set to true before each index request is sent.
+     */
+    public boolean loading;
+    public g_2 loader;
+    public Poll poll;
+    public final qd.g_2 apiClient = new qd.g_2(AttributeVerifierValueClientProvider.INSTANCE);
+    public final AttributeAdapter adapter = new AttributeAdapter(1);
+    public List verifierValues = new ArrayList();
+    public final ArrayList items = new ArrayList();
+    /**
+     * Page number sent with the next index request. It starts at 1, not at FIRST_PAGE.
+     */
+    public int pageIndex = 1;
+
+    /**
+     * Sends a request only when both the poll and its id are non-null. A poll with a null id sends
+     * nothing and leaves the empty state as it is. Needs binding, so it must run after
+     * onCreateView.
+     */
+    public final void loadVerifierValues() {
+        String str;
+        Poll poll = this.poll;
+        if (poll != null && (str = poll.getId()) != null) {
+            this.loading = true;
+            FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding = this.binding;
+            h_2.d(fragmentPollsEmailListEmailBinding);
+            RecyclerView recyclerView = fragmentPollsEmailListEmailBinding.recyclerView;
+            // The adapter footer stays visible while the page is being fetched.
+            this.adapter.setFooterVisible(recyclerView, true);
+            yc.d_2 request = ((AttributeVerifierValueApiClient) this.apiClient.a()).index(str, this.pageIndex).d(od.e_2.c).a(zc.c_2.a());
+            // Kind 0 is wrapped and passed first to the subscriber, and kind 1 second. Both hold
+            // this fragment.
+            PollsEmailAddressListCallback pollsEmailAddressListCallback = new PollsEmailAddressListCallback(this, 0);
+            CallbackWrapper successConsumer = new CallbackWrapper(18, pollsEmailAddressListCallback);
+            PollsEmailAddressListCallback pollsEmailAddressListCallback2 = new PollsEmailAddressListCallback(this, 1);
+            CallbackWrapper errorConsumer = new CallbackWrapper(19, pollsEmailAddressListCallback2);
+            request.b(new gd.a_2(successConsumer, errorConsumer));
+        }
+        // With no poll, no request is made. verifierValues keeps its starting empty list, so the
+        // empty view shows at once.
+        if (this.poll == null) {
+            updateEmptyState();
+        }
+    }
+
+    /**
+     * Asks for email input in a dialog. It does nothing if the activity is gone or finishing,
+     * because a dialog cannot be shown on such a window.
+     */
+    public final void showEmailDialog() {
+        FragmentActivity activity = getActivity();
+        if (activity != null && !activity.isFinishing()) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+            builder.setTitle(R.string.separate_emails_button);
+            builder.setMessage(R.string.add_email_domain_text);
+            EditText editText = new EditText(getContext());
+            builder.setPositiveButton(R.string.submit, new PollDialogClickListener(editText, this, 3));
+            builder.setNegativeButton(R.string.cancel, new PollDialogDismissListener(3));
+            LinearLayout linearLayout = new LinearLayout(getContext());
+            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the field spans the dialog width and
+            // wraps its height.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            layoutParams.leftMargin = getResources().getDimensionPixelSize(R.dimen.alert_margin);
+            layoutParams.rightMargin = getResources().getDimensionPixelSize(R.dimen.alert_margin);
+            editText.setLayoutParams(layoutParams);
+            editText.setHint(R.string.separate_emails_placeholder);
+            // 32 is InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS.
+            editText.setInputType(32);
+            editText.setMaxLines(3);
+            linearLayout.addView(editText);
+            builder.setView(linearLayout);
+            final AlertDialog create = builder.create();
+            editText.requestFocus();
+            Window window = create.getWindow();
+            if (window != null) {
+                // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens together with the
+                // dialog.
+                window.setSoftInputMode(5);
+            }
+            // AlertDialog.getButton returns null until the dialog is shown, so the styling below
+            // must come after show().
+            create.show();
+            // -1 is BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.
+            Button positiveButton = create.getButton(-1);
+            h_2.f("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", positiveButton);
+            ButtonStyler.stylePositive(positiveButton, activity);
+            // The positive button is styled twice. styleAccent runs second, so it is applied after
+            // stylePositive.
+            Button positiveButton2 = create.getButton(-1);
+            h_2.f("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", positiveButton2);
+            ButtonStyler.styleAccent(positiveButton2, activity);
+            Button negativeButton = create.getButton(-2);
+            h_2.f("dialog.getButton(AlertDialog.BUTTON_NEGATIVE)", negativeButton);
+            ButtonStyler.styleNegative(negativeButton, activity);
+            editText.addTextChangedListener(new EmailDomainTextWatcher(create, activity, 1));
+        }
+    }
+
+    /**
+     * Shows exactly one of the list and the empty view, based only on the size of verifierValues.
+     * 8 is GONE and 0 is VISIBLE.
+     */
+    public final void updateEmptyState() {
+        if (this.verifierValues.size() == 0) {
+            FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding = this.binding;
+            h_2.d(fragmentPollsEmailListEmailBinding);
+            fragmentPollsEmailListEmailBinding.recyclerView.setVisibility(8);
+            FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding2 = this.binding;
+            h_2.d(fragmentPollsEmailListEmailBinding2);
+            fragmentPollsEmailListEmailBinding2.emptyView.setVisibility(0);
+            return;
+        }
+        FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding3 = this.binding;
+        h_2.d(fragmentPollsEmailListEmailBinding3);
+        fragmentPollsEmailListEmailBinding3.recyclerView.setVisibility(0);
+        FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding4 = this.binding;
+        h_2.d(fragmentPollsEmailListEmailBinding4);
+        fragmentPollsEmailListEmailBinding4.emptyView.setVisibility(8);
+    }
+
+    /**
+     * binding is assigned here. Every other method reads it, so none of them may run before this.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        h_2.g("inflater", layoutInflater);
+        FragmentPollsEmailListEmailBinding inflate = FragmentPollsEmailListEmailBinding.inflate(layoutInflater, viewGroup, false);
+        this.binding = inflate;
+        h_2.d(inflate);
+        return inflate.getRoot();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        h_2.g("view", view);
+        Context context = getContext();
+        if (context != null) {
+            FirebaseAnalytics.getInstance(context);
+        }
+        FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding = this.binding;
+        h_2.d(fragmentPollsEmailListEmailBinding);
+        RecyclerView recyclerView = fragmentPollsEmailListEmailBinding.recyclerView;
+        recyclerView.setAdapter(this.adapter);
+        Context context2 = getContext();
+        Context applicationContext = context2 != null ? context2.getApplicationContext() : null;
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding2 = this.binding;
+        h_2.d(fragmentPollsEmailListEmailBinding2);
+        fragmentPollsEmailListEmailBinding2.recyclerView.setLayoutManager(layoutManager);
+        Object obj = s_2.d;
+        Context context3 = getContext();
+        s_2 dividerDecoration = new s_2(context3);
+        Context context4 = getContext();
+        Drawable drawable2 = context4 != null ? context4.getDrawable(R.drawable.divider) : null;
+        if (drawable2 != null) {
+            dividerDecoration.a = drawable2;
+        }
+        FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding3 = this.binding;
+        h_2.d(fragmentPollsEmailListEmailBinding3);
+        fragmentPollsEmailListEmailBinding3.recyclerView.i(dividerDecoration);
+        // Receives the same layout manager that was set on the list above.
+        LoadMoreScrollListener loadMoreScrollListener = new LoadMoreScrollListener(layoutManager, this, 2);
+        FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding4 = this.binding;
+        h_2.d(fragmentPollsEmailListEmailBinding4);
+        fragmentPollsEmailListEmailBinding4.recyclerView.j(loadMoreScrollListener);
+        FragmentPollsEmailListEmailBinding trackerBinding = this.binding;
+        h_2.d(trackerBinding);
+        RecyclerView trackedRecyclerView = trackerBinding.recyclerView;
+        FragmentPollsEmailListEmailBinding keyProviderBinding = this.binding;
+        h_2.d(keyProviderBinding);
+        RecyclerView keyProviderRecyclerView = keyProviderBinding.recyclerView;
+        h_2.f("binding.recyclerView", keyProviderRecyclerView);
+        RecyclerViewKeyProvider keyProvider = new RecyclerViewKeyProvider(1, keyProviderRecyclerView);
+        FragmentPollsEmailListEmailBinding touchDetectorBinding = this.binding;
+        h_2.d(touchDetectorBinding);
+        RecyclerView touchDetectorRecyclerView = touchDetectorBinding.recyclerView;
+        h_2.f("binding.recyclerView", touchDetectorRecyclerView);
+        SelectionTouchDetector touchDetector = new SelectionTouchDetector(1, touchDetectorRecyclerView);
+        StubHelper stubHelper = new StubHelper();
+        // Built from the same recycler view as the key provider and the touch detector.
+        c0_2 trackerBuilder = new c0_2(trackedRecyclerView, keyProvider, touchDetector, stubHelper);
+        trackerBuilder.f = new ResourceSource(null);
+        g_2 tracker = trackerBuilder.a();
+        // The same tracker instance is kept in loader and given to the adapter.
+        this.loader = tracker;
+        AttributeAdapter attributeAdapter = this.adapter;
+        // Both branches assign the same field, so the adapter kind does not change the result.
+        switch (attributeAdapter.kind) {
+            case 0:
+                attributeAdapter.selectionTracker = tracker;
+                break;
+            default:
+                attributeAdapter.selectionTracker = tracker;
+                break;
+        }
+        tracker.a(new y_2(this, 2));
+        // Seeds the list from the first verifier whose attribute is "email". Any later matching
+        // verifiers are ignored.
+        Poll poll = this.poll;
+        if (poll != null) {
+            Iterable attributeVerifiersAttributes = poll.getAttributeVerifiersAttributes();
+            if (attributeVerifiersAttributes != null) {
+                Iterator it = attributeVerifiersAttributes.iterator();
+                Object match = null;
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    Object next = it.next();
+                    if (h_2.b(((AttributeVerifier) next).getAttributeToVerify(), "email")) {
+                        match = next;
+                        break;
+                    }
+                }
+                AttributeVerifier attributeVerifier = (AttributeVerifier) match;
+                if (attributeVerifier != null) {
+                    List<AttributeVerifierValue> attributeVerifierValuesAttributes = attributeVerifier.getAttributeVerifierValuesAttributes();
+                    if (attributeVerifierValuesAttributes != null) {
+                        this.verifierValues = attributeVerifierValuesAttributes;
+                        FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding5 = this.binding;
+                        h_2.d(fragmentPollsEmailListEmailBinding5);
+                        RecyclerView recyclerView2 = fragmentPollsEmailListEmailBinding5.recyclerView;
+                        h_2.f("binding.recyclerView", recyclerView2);
+                        this.adapter.setItems(attributeVerifierValuesAttributes, recyclerView2);
+                        // updateEmptyState is called here only when values are present. With an
+                        // empty list the views keep their current visibility.
+                        if (this.verifierValues.size() != 0) {
+                            updateEmptyState();
+                        }
+                    }
+                }
+            }
+        }
+        FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding6 = this.binding;
+        h_2.d(fragmentPollsEmailListEmailBinding6);
+        ScrollView scrollView = fragmentPollsEmailListEmailBinding6.emptyView;
+        h_2.f("binding.emptyView", scrollView);
+        com.bumptech.glide.c_2.z(scrollView, new ActionCoroutine(this, null, 6));
+        // Runs last, after binding, the adapter and the seeded items are all set up.
+        loadVerifierValues();
+    }
+}

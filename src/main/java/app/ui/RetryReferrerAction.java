@@ -1,0 +1,32 @@
+package app.ui;
+
+import base.Unit;
+import functions.Function1;
+import intrinsics.Lambda;
+import nl.lornevio.pollie.helper.App;
+
+/**
+ * This error callback registers the unidentified user again with the attempt count raised by one.
+ * For example, a failure on attempt 2 calls it with 3.
+ */
+public final class RetryReferrerAction extends Lambda implements Function1 {
+    public final App app;
+    public final int retryCount;
+
+    public RetryReferrerAction(App app, int retryCount) {
+        super(1);
+        this.app = app;
+        this.retryCount = retryCount;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable it = (Throwable) obj;
+        Logger logger = App.crashLogger;
+        it.getMessage();
+        logger.getClass();
+        App app = this.app;
+        app.registerUnidentifiedUser(this.retryCount + 1);
+        return Unit.INSTANCE;
+    }
+}

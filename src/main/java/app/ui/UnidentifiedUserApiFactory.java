@@ -1,0 +1,22 @@
+package app.ui;
+
+import functions.Function0;
+import intrinsics.Lambda;
+import nl.lornevio.pollie.api.UnidentifiedUserApiClient;
+
+/**
+ * A stateless zero-argument initializer that creates the unidentified-user API client on each
+ * call.
+ */
+public final class UnidentifiedUserApiFactory extends Lambda implements Function0 {
+    public static final UnidentifiedUserApiFactory INSTANCE = new UnidentifiedUserApiFactory();
+
+    public UnidentifiedUserApiFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return UnidentifiedUserApiClient.Companion.create();
+    }
+}

@@ -1,0 +1,58 @@
+package nl.lornevio.pollie.activities
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.bumptech.glide.c_2
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.firebase.analytics.FirebaseAnalytics
+import app.ui.DateTimeFormats
+import formatting.DateFormatter
+import nl.lornevio.pollie.data.Message
+import nl.lornevio.pollie.databinding.ActivityMessagesDetailsBinding
+
+class MessagesDetailsActivity : AppCompatActivity() {
+    private lateinit var binding: ActivityMessagesDetailsBinding
+
+    /**
+     * This is set in onCreate, and reading it before then throws.
+     */
+    lateinit var message: Message
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityMessagesDetailsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+        FirebaseAnalytics.getInstance(this)
+
+        // The cast throws unless the starting intent carries a Message under the "message" key.
+        message = intent.getSerializableExtra("message") as Message
+
+        binding.date.text = DateFormatter.formatFullDateTime(DateTimeFormats.formatDateTime(message.createdAt))
+        binding.email.text = message.email
+        binding.name.text = message.name
+        binding.content.text = message.content
+
+        val fab: FloatingActionButton = binding.fab
+
+        // Reply to the sender by e-mail
+        c_2.z(fab) {
+            startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + message.email)))
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        // Up finishes this screen rather than navigating to a parent.
+        finish()
+
+        return false
+    }
+    companion object {
+        private const val DEFAULT_VALUE: Int = 0
+    }
+}

@@ -1,0 +1,114 @@
+package nl.lornevio.pollie.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import androidx.appcompat.app.a_2;
+
+import app.callbacks.ActionCoroutine;
+import app.callbacks.ActivityEventConsumer;
+import app.callbacks.PollsApiFactory;
+import app.callbacks.PollsNextPollCallback;
+import app.ui.AppDependencies;
+
+import com.bumptech.glide.c_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import adapter.MultiTypeAdapter;
+
+import e.b_2;
+
+import java.io.Serializable;
+
+import nl.lornevio.pollie.api.PollsApiClient;
+import nl.lornevio.pollie.databinding.ActivityPollsNextPollBinding;
+import nl.lornevio.pollie.helper.App;
+
+import app.ui.defaults.e_2;
+
+import kotlin.base.g_2;
+
+import yc.d_2;
+
+/**
+ * Lists App.answers and loads redirect polls from the API at start, and again whenever request 1
+ * returns RESULT_OK.
+ */
+public final class PollsNextPollActivity extends a_2 implements Serializable {
+    public static final int DEFAULT_STATE;
+    public final MultiTypeAdapter adapter = new MultiTypeAdapter(2);
+    public final g_2 apiClientProvider$delegate;
+    public ActivityPollsNextPollBinding binding;
+
+    public PollsNextPollActivity() {
+        PollsApiFactory factory = PollsApiFactory.INSTANCE;
+        // PollsApiFactory is handed to g_2 here. The client itself is read through a() each time
+        // loadRedirectPolls runs.
+        this.apiClientProvider$delegate = new g_2(factory);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityPollsNextPollBinding inflated = ActivityPollsNextPollBinding.inflate(this.getLayoutInflater());
+        this.binding = inflated;
+        this.setContentView(inflated.getRoot());
+        b_2 actionBar = this.w();
+        if (actionBar != null) {
+            actionBar.s(true);
+        }
+
+        FirebaseAnalytics.getInstance(this);
+        ListView listView = this.binding.listView;
+        MultiTypeAdapter listAdapter = this.adapter;
+        listView.setAdapter(listAdapter);
+        listAdapter.setItems(App.answers);
+        // Callback 2 serves the list. Callbacks 0 and 1 are used by loadRedirectPolls for the
+        // success and error paths.
+        listAdapter.setListener(new PollsNextPollCallback(this, 2));
+        this.loadRedirectPolls();
+        FloatingActionButton fab = this.binding.fab;
+        c_2.z(fab, new ActionCoroutine(this, null, 3));
+    }
+
+    @Override
+    public final boolean x() {
+        this.finish();
+        return false;
+    }
+
+    public final void loadRedirectPolls() {
+        // Each call sends a new request. Its outcome reaches callback 0 wrapped with code 24, or
+        // callback 1 wrapped with code 25.
+        d_2 request = ((PollsApiClient) this.apiClientProvider$delegate.a()).getRedirectPolls().d(e_2.c).a(zc.c_2.a());
+        PollsNextPollCallback onSuccess = new PollsNextPollCallback(this, 0);
+        ActivityEventConsumer successConsumer = new ActivityEventConsumer(24, onSuccess);
+        PollsNextPollCallback onError = new PollsNextPollCallback(this, 1);
+        ActivityEventConsumer errorConsumer = new ActivityEventConsumer(25, onError);
+        request.b(new gd.a_2(successConsumer, errorConsumer));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is RESULT_OK. Only request 1 with that result reloads the redirect polls.
+        if (resultCode == -1) {
+            if (requestCode == 1) {
+                if (resultCode == -1) {
+                    this.loadRedirectPolls();
+                }
+
+                if (resultCode == 0) {
+                    AppDependencies.getPreferences();
+                }
+            }
+        }
+
+    }
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+}

@@ -1,0 +1,86 @@
+package nl.lornevio.pollie.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.a_2;
+
+import analytics.AnalyticsHolder;
+
+import app.callbacks.RegistrationsLambda;
+import app.callbacks.UsersApiFactory;
+
+import com.bumptech.glide.c_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import e.b_2;
+
+import nl.lornevio.pollie.databinding.ActivityRegistrationsBinding;
+
+import kotlin.base.g_2;
+
+/**
+ * Starting screen with a register button and a sign-in button. It finishes with RESULT_OK once
+ * request 11 succeeds.
+ */
+public final class RegistrationsActivity extends a_2 {
+    public static final int DEFAULT_STATE;
+    public final g_2 holder$delegate = new g_2(UsersApiFactory.INSTANCE);
+    public FrameLayout progressOverlay;
+    public ActivityRegistrationsBinding binding;
+
+    public RegistrationsActivity() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityRegistrationsBinding inflated = ActivityRegistrationsBinding.inflate(this.getLayoutInflater());
+        this.binding = inflated;
+        this.setContentView(inflated.getRoot());
+        // The overlay from the included layout is kept in a field, within reach of the button
+        // callbacks, which receive this activity.
+        FrameLayout overlay = this.binding.progressOverlayInclude.progressOverlay;
+        this.progressOverlay = overlay;
+        b_2 actionBar = this.w();
+        if (actionBar != null) {
+            actionBar.s(true);
+        }
+
+        // The analytics instance is stored in the static AnalyticsHolder.firebaseAnalytics, shared
+        // beyond this screen.
+        AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        MaterialButton registerButton = this.binding.registerButton;
+        c_2.z(registerButton, new RegistrationsLambda(this, null, 0));
+        TextView signInButton = this.binding.signInButton;
+        c_2.z(signInButton, new RegistrationsLambda(this, null, 1));
+    }
+
+    @Override
+    public final boolean x() {
+        this.finish();
+        return false;
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request 11 with RESULT_OK closes this screen too and passes RESULT_OK on with an empty
+        // Intent. Any other result keeps it open.
+        if (requestCode == 11) {
+            if (resultCode == -1) {
+                Intent result = new Intent();
+                this.setResult(-1, result);
+                this.finish();
+            }
+        }
+
+    }
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+}

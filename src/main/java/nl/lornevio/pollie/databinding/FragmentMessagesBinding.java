@@ -1,0 +1,96 @@
+package nl.lornevio.pollie.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bumptech.glide.e_2;
+
+import nl.lornevio.pollie.R;
+
+/**
+ * Binding for fragment_messages. Its root is a LinearLayout holding emptyView, pullToRefresh and
+ * recyclerView.
+ */
+public final class FragmentMessagesBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ScrollView emptyView;
+
+  @NonNull
+  public final SwipeRefreshLayout pullToRefresh;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private FragmentMessagesBinding(@NonNull LinearLayout rootView, @NonNull ScrollView emptyView,
+      @NonNull SwipeRefreshLayout pullToRefresh, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.emptyView = emptyView;
+    this.pullToRefresh = pullToRefresh;
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMessagesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMessagesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attach false lets the inflater apply the parent's layout params without
+    // adding the root. The addView below does the attaching and fails if parent is null.
+    View root = inflater.inflate(R.layout.fragment_messages, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMessagesBinding bind(@NonNull View rootView) {
+    int id;
+    // Breaking out of this block skips the constructor, so only a full set of three views produces
+    // a binding.
+    missingId: {
+      id = R.Ids.emptyView;
+      ScrollView emptyView = (ScrollView) e_2.n(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.Ids.pullToRefresh;
+      SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) e_2.n(rootView, id);
+      if (pullToRefresh == null) {
+        break missingId;
+      }
+
+      id = R.Ids.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) e_2.n(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentMessagesBinding((LinearLayout) rootView, emptyView, pullToRefresh,
+          recyclerView);
+    }
+    // Reached only through a break, with id still holding the failing lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

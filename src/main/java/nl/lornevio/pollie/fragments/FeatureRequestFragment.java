@@ -1,0 +1,71 @@
+package nl.lornevio.pollie.fragments;
+
+import ae.h_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.c_2;
+
+import java.io.Serializable;
+
+import callbacks.ClickAction;
+import app.polls.email.FeatureRequestApiClientFactory;
+import app.ui.AppDependencies;
+import nl.lornevio.pollie.databinding.FragmentFeatureRequestBinding;
+import nl.lornevio.pollie.helper.App;
+import kotlin.base.g_2;
+
+public final class FeatureRequestFragment extends Fragment implements Serializable {
+    public FragmentFeatureRequestBinding binding;
+    public final g_2 stateHolder;
+
+    /**
+     * Each fragment instance builds its own stateHolder from the shared factory instance.
+     */
+    public FeatureRequestFragment() {
+        FeatureRequestApiClientFactory factory = FeatureRequestApiClientFactory.instance;
+        stateHolder = new g_2(factory);
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        h_2.g("view", view);
+
+        x(bundle);
+
+        App.stateFlag = false;
+
+        // Focus the e-mail field if no e-mail is known yet, otherwise the feature text
+        if(h_2.b(AppDependencies.getComponent().getUserEmail(),"")) {
+            binding.userEmail.requestFocus();
+        } else {
+            binding.features.requestFocus();
+        }
+
+        // This runs after focus is chosen. When no e-mail is stored, the field stays empty and
+        // keeps the focus.
+        binding.userEmail.setText(AppDependencies.getComponent().getUserEmail());
+        c_2.z(binding.submitButton, new ClickAction(this, null, 4));
+    }
+
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup group, final Bundle bundle) {
+        h_2.g("inflater", inflater);
+        
+        // The view is not attached to the parent here because the fragment manager adds the
+        // returned root. onViewCreated relies on this binding already being set.
+        binding = FragmentFeatureRequestBinding.inflate(inflater, group, false);
+
+        RelativeLayout root = binding.getRoot();
+        h_2.f("binding.root", root);
+
+        return root;
+    }
+    
+}
