@@ -2,9 +2,9 @@ package nl.lornevio.pollie.api;
 
 import retrofit2.http.POST;
 
-import te.t0_2;
+import okhttp3.ResponseBody;
 
-import yc.d_2;
+import io.reactivex.Single;
 
 public interface AndroidSubscriptionValidationClient {
     Companion Companion = new Companion();
@@ -14,7 +14,7 @@ public interface AndroidSubscriptionValidationClient {
      * URL of makeApiRetrofit.
      */
     @POST("android_subscription_validation")
-    d_2<t0_2> validate();
+    Single<ResponseBody> validate();
 
     final class Companion {
         private Companion() {}

@@ -8,7 +8,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import yc.d_2;
+import io.reactivex.Single;
 
 public interface AnswersApiClient {
     Companion Companion = new Companion();
@@ -18,7 +18,7 @@ public interface AnswersApiClient {
      * URL-encoded into the path.
      */
     @GET("polls/{id}/answers")
-    d_2<List<Answer>> getAnswers(
+    Single<List<Answer>> getAnswers(
         @Path("id") String id,
         @Query("page") Integer page
     );

@@ -8,7 +8,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import yc.d_2;
+import io.reactivex.Single;
 
 public interface AttributeVerifierPatternApiClient {
     Companion Companion = new Companion();
@@ -18,7 +18,7 @@ public interface AttributeVerifierPatternApiClient {
      * Integer page in AnswersApiClient.
      */
     @GET("polls/{pollId}/attribute_verifier_patterns")
-    d_2<List<AttributeVerifierPattern>> index(
+    Single<List<AttributeVerifierPattern>> index(
         @Path("pollId") String pollId,
         @Query("page") int page
     );

@@ -8,7 +8,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import yc.d_2;
+import io.reactivex.Single;
 
 public interface AttributeVerifierValueApiClient {
     Companion Companion = new Companion();
@@ -18,7 +18,7 @@ public interface AttributeVerifierValueApiClient {
      * Retrofit throws.
      */
     @GET("polls/{pollId}/attribute_verifier_values")
-    d_2<List<AttributeVerifierValue>> index(
+    Single<List<AttributeVerifierValue>> index(
         @Path("pollId") String pollId,
         @Query("page") int page
     );

@@ -6,7 +6,7 @@ import nl.lornevio.pollie.data.DeviceWrapper;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import yc.d_2;
+import io.reactivex.Single;
 
 public interface DeviceApiClient {
     Companion Companion = new Companion();
@@ -16,7 +16,7 @@ public interface DeviceApiClient {
      * makeApiRetrofit installs.
      */
     @POST("devices")
-    d_2<Device> createDevice(@Body DeviceWrapper deviceWrapper);
+    Single<Device> createDevice(@Body DeviceWrapper deviceWrapper);
 
     final class Companion {
         private Companion() {}

@@ -6,7 +6,7 @@ import nl.lornevio.pollie.data.FeatureRequestWrapper;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import yc.d_2;
+import io.reactivex.Single;
 
 public interface FeatureRequestApiClient {
     Companion Companion = new Companion();
@@ -16,7 +16,7 @@ public interface FeatureRequestApiClient {
      * FeatureRequest, not a wrapper.
      */
     @POST("feature_requests")
-    d_2<FeatureRequest> createFeatureRequest(@Body FeatureRequestWrapper featureRequestWrapper);
+    Single<FeatureRequest> createFeatureRequest(@Body FeatureRequestWrapper featureRequestWrapper);
 
     final class Companion {
         private Companion() {}

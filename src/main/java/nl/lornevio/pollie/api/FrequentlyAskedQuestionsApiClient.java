@@ -7,7 +7,7 @@ import nl.lornevio.pollie.data.FrequentlyAskedQuestion;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import yc.d_2;
+import io.reactivex.Single;
 
 public interface FrequentlyAskedQuestionsApiClient {
     Companion Companion = new Companion();
@@ -17,7 +17,7 @@ public interface FrequentlyAskedQuestionsApiClient {
      * callers can request without it.
      */
     @GET("frequently_asked_questions")
-    d_2<List<FrequentlyAskedQuestion>> getFrequentlyAskedQuestions(@Query("deviceType") String deviceType);
+    Single<List<FrequentlyAskedQuestion>> getFrequentlyAskedQuestions(@Query("deviceType") String deviceType);
 
     final class Companion {
         private Companion() {}

@@ -6,7 +6,7 @@ import nl.lornevio.pollie.data.Poll;
 import nl.lornevio.pollie.data.PollWrapper;
 import nl.lornevio.pollie.data.RedirectPoll;
 
-import of.n_2;
+import retrofit2.http.PATCH;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -15,7 +15,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import yc.d_2;
+import io.reactivex.Single;
 
 public interface PollsApiClient {
     Companion Companion = new Companion();
@@ -25,35 +25,35 @@ public interface PollsApiClient {
      * sent.
      */
     @GET("polls")
-    d_2<List<Poll>> getPolls(@Query("page") Integer page);
+    Single<List<Poll>> getPolls(@Query("page") Integer page);
 
     @POST("polls")
-    d_2<Poll> createPoll(@Body PollWrapper pollWrapper);
+    Single<Poll> createPoll(@Body PollWrapper pollWrapper);
 
     @GET("polls/{id}")
-    d_2<Poll> getPoll(@Path("id") String id);
+    Single<Poll> getPoll(@Path("id") String id);
 
     /**
      * Uses the same wrapper type as createPoll. Only the verb annotation and the id in the path
      * differ.
      */
-    @n_2("polls/{id}")
-    d_2<Poll> updatePoll(@Body PollWrapper pollWrapper, @Path("id") String id);
+    @PATCH("polls/{id}")
+    Single<Poll> updatePoll(@Body PollWrapper pollWrapper, @Path("id") String id);
 
     @DELETE("polls/{id}")
-    d_2<Poll> deletePoll(@Path("id") String id);
+    Single<Poll> deletePoll(@Path("id") String id);
 
     @GET("redirect_polls")
-    d_2<List<RedirectPoll>> getRedirectPolls();
+    Single<List<RedirectPoll>> getRedirectPolls();
 
     /**
      * This POST and duplicates send no body, so the action is chosen by the path alone.
      */
     @POST("polls/{id}/reset_votes")
-    d_2<Poll> resetVotes(@Path("id") String id);
+    Single<Poll> resetVotes(@Path("id") String id);
 
     @POST("polls/{id}/duplicates")
-    d_2<Poll> duplicates(@Path("id") String id);
+    Single<Poll> duplicates(@Path("id") String id);
 
     final class Companion {
         private Companion() {}

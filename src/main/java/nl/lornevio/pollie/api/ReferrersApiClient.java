@@ -7,7 +7,7 @@ import nl.lornevio.pollie.data.Referrer;
 import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 
-import yc.d_2;
+import io.reactivex.Single;
 
 public interface ReferrersApiClient {
     Companion Companion = new Companion();
@@ -17,7 +17,7 @@ public interface ReferrersApiClient {
      * values.
      */
     @POST("referrers")
-    d_2<Referrer> create(@QueryMap Map<String, String> params);
+    Single<Referrer> create(@QueryMap Map<String, String> params);
 
     final class Companion {
         private Companion() {}

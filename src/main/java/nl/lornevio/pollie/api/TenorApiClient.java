@@ -5,7 +5,7 @@ import nl.lornevio.pollie.data.TenorResponse;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import yc.d_2;
+import io.reactivex.Single;
 
 /**
  * There is no Companion here, so this client is not built from makeApiRetrofit. Its paths resolve
@@ -13,7 +13,7 @@ import yc.d_2;
  */
 public interface TenorApiClient {
     @GET("search")
-    d_2<TenorResponse> searchGifs(@Query("q") String searchTerm,
+    Single<TenorResponse> searchGifs(@Query("q") String searchTerm,
                                   @Query("key") String key,
                                   @Query("limit") int limit,
                                   @Query("media_filter") String mediaFilter,
@@ -24,7 +24,7 @@ public interface TenorApiClient {
      * A null pos or locale is left out of the query rather than sent empty.
      */
     @GET("featured")
-    d_2<TenorResponse> featuredGifs(@Query("key") String key,
+    Single<TenorResponse> featuredGifs(@Query("key") String key,
                                     @Query("limit") int limit,
                                     @Query("media_filter") String mediaFilter,
                                     @Query("locale") String locale,

@@ -6,7 +6,7 @@ import nl.lornevio.pollie.data.TicketWrapper;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import yc.d_2;
+import io.reactivex.Single;
 
 public interface TicketApiClient {
     Companion Companion = new Companion();
@@ -15,7 +15,7 @@ public interface TicketApiClient {
      * Sends the ticket wrapped in a TicketWrapper and reads back a bare Ticket from the response.
      */
     @POST("tickets")
-    d_2<Ticket> createTicket(@Body TicketWrapper ticketWrapper);
+    Single<Ticket> createTicket(@Body TicketWrapper ticketWrapper);
 
     final class Companion {
         private Companion() {}

@@ -7,7 +7,7 @@ import nl.lornevio.pollie.data.TimeSeriesAnswer;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
-import yc.d_2;
+import io.reactivex.Single;
 
 public interface TimeSeriesApiClient {
     Companion Companion = new Companion();
@@ -17,7 +17,7 @@ public interface TimeSeriesApiClient {
      * response.
      */
     @GET("polls/{pollId}/analytics/time_series")
-    d_2<List<TimeSeriesAnswer>> getTimeSeries(@Path("pollId") String pollId);
+    Single<List<TimeSeriesAnswer>> getTimeSeries(@Path("pollId") String pollId);
 
     final class Companion {
         private Companion() {}

@@ -6,13 +6,13 @@ import nl.lornevio.pollie.data.UnidentifiedUserWrapper;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import yc.d_2;
+import io.reactivex.Single;
 
 public interface UnidentifiedUserApiClient {
     Companion Companion = new Companion();
 
     @POST("unidentified_users")
-    d_2<UnidentifiedUser> createUnidentifiedUser(@Body UnidentifiedUserWrapper unidentifiedUserWrapper);
+    Single<UnidentifiedUser> createUnidentifiedUser(@Body UnidentifiedUserWrapper unidentifiedUserWrapper);
 
     /**
      * The private constructor leaves the Companion constant as the only instance, so create is

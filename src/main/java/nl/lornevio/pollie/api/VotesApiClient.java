@@ -10,13 +10,13 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import yc.d_2;
+import io.reactivex.Single;
 
 public interface VotesApiClient {
     Companion Companion = new Companion();
 
     @GET("answers/{id}/votes")
-    d_2<List<Vote>> getVotes(
+    Single<List<Vote>> getVotes(
         @Path("id") String id,
         @Query("page") int page
     );
@@ -26,7 +26,7 @@ public interface VotesApiClient {
      * nothing goes in the body.
      */
     @POST("answers/{id}/votes_bulk_deletes")
-    d_2<Answer> bulkDelete(
+    Single<Answer> bulkDelete(
         @Path("id") String id,
         @Query("vote_ids[]") List<String> voteIds
     );

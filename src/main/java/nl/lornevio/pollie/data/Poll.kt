@@ -90,6 +90,7 @@ data class Poll(
          * device time. Locale is the device language code, such as "nl". Name is required by
          * default and email is not.
          */
+        @JvmName("new_")
         fun new(application: Application): Poll {
             return Poll(
                 id = null,

@@ -1,0 +1,191 @@
+/*
+ * Stand-in for the app's own REST server, which can't be had here: the JDK's HttpServer on
+ * 127.0.0.1 at the port of the app's api_base_url setting, keeping in memory what it is sent and
+ * computing each answer from it. JSON is snake_case, as the app's Gson writes and reads it.
+ * Callers are identified as the app sends them: X-User-Token once signed in, else X-Device-Token.
+ */
+package stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class ApiServer {
+    public static final int PAGE_SIZE = 20;
+    private static final String PREFIX = "/api/v1/";
+
+    private final Gson gson = new Gson();
+    private final HttpServer server;
+    /** Every request received, as "METHOD path", in order. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> unidentifiedUsers = new CopyOnWriteArrayList<>();
+    public final List<Map<String, String>> referrers = new CopyOnWriteArrayList<>();
+    /** Polls by owner (a user's token or a device's token), oldest first. */
+    public final Map<String, List<JsonObject>> polls = Collections.synchronizedMap(new LinkedHashMap<>());
+
+    public ApiServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public ApiServer start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        new ApiServer(Integer.parseInt(args.length > 0 ? args[0] : "8765")).start();
+    }
+
+    /** Adds a poll for an owner as if it had been created, and returns it. */
+    public JsonObject addPoll(String owner, String title) {
+        JsonObject poll = new JsonObject();
+        poll.addProperty("id", UUID.randomUUID().toString());
+        poll.addProperty("title", title);
+        poll.add("answers_attributes", new JsonArray());
+        poll.addProperty("created_at", java.time.OffsetDateTime.now().withNano(0)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")));
+        poll.addProperty("number_of_votes", 0);
+        poll.addProperty("number_of_people_voted", 0);
+        polls.computeIfAbsent(owner, k -> new CopyOnWriteArrayList<>()).add(poll);
+        return poll;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        requests.add(method + " " + path);
+        try {
+            if (!path.startsWith(PREFIX)) {
+                send(exchange, 404, error("not found"));
+                return;
+            }
+            String route = path.substring(PREFIX.length());
+            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonObject json = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            String owner = owner(exchange);
+            Object answer = route(method, route, query, json, owner);
+            if (answer instanceof Integer) {
+                send(exchange, (Integer) answer, error("request refused"));
+            } else if (answer == null) {
+                send(exchange, 404, error("not found"));
+            } else {
+                send(exchange, 200, gson.toJson(answer));
+            }
+        } catch (RuntimeException e) {
+            send(exchange, 422, error(String.valueOf(e.getMessage())));
+        }
+    }
+
+    private Object route(String method, String route, Map<String, String> query, JsonObject json, String owner) {
+        switch (method + " " + route) {
+            case "POST unidentified_users": {
+                JsonObject user = json.getAsJsonObject("unidentified_user");
+                for (JsonObject known : unidentifiedUsers) {
+                    if (known.get("token").equals(user.get("token"))) {
+                        return known;
+                    }
+                }
+                user.addProperty("id", UUID.randomUUID().toString());
+                unidentifiedUsers.add(user);
+                return user;
+            }
+            case "POST referrers": {
+                referrers.add(query);
+                JsonObject referrer = new JsonObject();
+                referrer.addProperty("id", String.valueOf(referrers.size()));
+                referrer.addProperty("raw_referrer_url", query.get("raw_referrer_url"));
+                return referrer;
+            }
+            case "POST android_subscription_validation": {
+                JsonObject validation = new JsonObject();
+                validation.addProperty("pro", false);
+                return validation;
+            }
+            case "GET polls": {
+                return page(pollsOf(owner), query, 400);
+            }
+            default:
+                return null;
+        }
+    }
+
+    private List<JsonObject> pollsOf(String owner) {
+        List<JsonObject> newestFirst = new ArrayList<>(polls.getOrDefault(owner, Collections.emptyList()));
+        Collections.reverse(newestFirst);
+        return newestFirst;
+    }
+
+    /** One page of a list; a page past the end is refused with the given status. */
+    private Object page(List<JsonObject> items, Map<String, String> query, int pastTheEnd) {
+        int page = Integer.parseInt(query.getOrDefault("page", "1"));
+        int from = (page - 1) * PAGE_SIZE;
+        if (page < 1 || (from >= items.size() && page > 1)) {
+            return pastTheEnd;
+        }
+        JsonArray array = new JsonArray();
+        for (JsonElement item : items.subList(from, Math.min(items.size(), from + PAGE_SIZE))) {
+            array.add(item);
+        }
+        return array;
+    }
+
+    private static String owner(HttpExchange exchange) {
+        String user = exchange.getRequestHeaders().getFirst("X-User-Token");
+        if (user != null && !user.isEmpty()) {
+            return user;
+        }
+        String device = exchange.getRequestHeaders().getFirst("X-Device-Token");
+        return device == null ? "" : device;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (raw == null) {
+            return map;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            map.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    private static String error(String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("error", message);
+        return error.toString();
+    }
+
+    private static void send(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
