@@ -1,15 +1,22 @@
 package adapter;
 
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
 
 import navmenu.NavigationMenuAdapter;
 
 /*===============================================================================================*/
 /*
-    Keeps a reference to the adapter it was created for.
+    Lets the rows of the adapter it was created for be dragged up and down; a move goes to the
+    adapter's reorder callback and to the rows shown.
 */
 /*===============================================================================================*/
-public final class AdapterObserver extends androidx.recyclerview.widget.d0_2 {
+public final class AdapterObserver extends androidx.recyclerview.widget.ItemTouchHelper.Callback {
     /*
         Which adapter this instance was created for.
     */
@@ -17,7 +24,7 @@ public final class AdapterObserver extends androidx.recyclerview.widget.d0_2 {
     /*
         The adapter this instance belongs to.
     */
-    public final s0_2 adapter;
+    public final RecyclerView.Adapter adapter;
 
     /**
      * kind 1 marks a NavigationMenuAdapter.
@@ -35,5 +42,35 @@ public final class AdapterObserver extends androidx.recyclerview.widget.d0_2 {
         this.kind = 0;
         ae.h_2.g("adapter", adapter);
         this.adapter = adapter;
+    }
+
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        int from = viewHolder.getBindingAdapterPosition();
+        int to = target.getBindingAdapterPosition();
+        Function2 reorder;
+        List rows;
+        if (kind == 0) {
+            reorder = ((AnswerAdapter) adapter).pollSettings;
+            rows = ((AnswerAdapter) adapter).answers;
+        } else {
+            reorder = (Function2) ((NavigationMenuAdapter) adapter).menuConfig;
+            rows = ((NavigationMenuAdapter) adapter).items;
+        }
+        if (reorder != null) {
+            reorder.invoke(from, to);
+        }
+        rows.add(to, rows.remove(from));
+        adapter.notifyItemMoved(from, to);
+        return true;
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 }

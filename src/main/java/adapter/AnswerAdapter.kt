@@ -5,43 +5,41 @@ import android.view.LayoutInflater
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s0_2
-import androidx.recyclerview.widget.t1_2
 
 import app.callbacks.ActionContinuation
-import app.listeners.AnswerListener
-import app.listeners.PollListener
-import app.listeners.PollSettings
 import app.ui.AppDependencies
 
-import gc.x_2
+import android.view.ViewGroup
+import androidx.core.widget.ImageViewCompat
+import com.bumptech.glide.Glide
+import com.squareup.picasso.Picasso
 
 import nl.lornevio.pollie.R
 import nl.lornevio.pollie.data.Answer
 
-class AnswerAdapter : s0_2<t1_2>() {
-    val answers: MutableList<Answer> = mutableListOf()
-    var pollSettings: PollSettings? = null
+class AnswerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField val answers: MutableList<Answer> = mutableListOf()
+    @JvmField var pollSettings: Function2<Any?, Any?, Any?>? = null
     var focusLast = false
-    var listener: AnswerListener? = null
-    var pollListener: PollListener? = null
+    @JvmField var listener: Function1<Any?, Any?>? = null
+    @JvmField var pollListener: Function3<Any?, Any?, Any?, Any?>? = null
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return answers.size
     }
 
-    override fun e(viewHolder: t1_2, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as AnswerViewHolder
     	// holder.watcher is made once per holder in f(). Its editPosition is refreshed on every
     	// bind because a holder is rebound at different positions. Both branches store the same
     	// value.
     	when (holder.watcher.kind) {
-	    	0 -> holder.watcher.editPosition = holder.d()
+	    	0 -> holder.watcher.editPosition = holder.bindingAdapterPosition
 	    	else ->{
-	    		holder.watcher.editPosition = holder.d()
+	    		holder.watcher.editPosition = holder.bindingAdapterPosition
 	    	}
     	}
-    	val answer = answers[holder.d()]
+    	val answer = answers[holder.bindingAdapterPosition]
     	holder.answerText.setText(answer.title)
         com.bumptech.glide.c_2.z(holder.deleteButton, ActionContinuation(this, answer, null, 3))
         holder.quizView.visibility = if (answer.quizModeEnabled == true) View.VISIBLE else View.GONE
@@ -52,7 +50,7 @@ class AnswerAdapter : s0_2<t1_2>() {
         val giphyAttributes = answer.giphyAttributes
         val unsplashAttributes = answer.unsplashAttributes
         val imageBitmapPath = answer.imageBitmapPath
-        val loadingLayout: View = holder.loadingLayout
+        val loadingLayout: View = holder.progressBar
         val imageView = holder.imageView
         // The image source is chosen in priority order: local bitmap (decoded at 114x114), then
         // remote image, then Tenor, then Giphy, then Unsplash. Attachments marked _destroy == true
@@ -69,38 +67,37 @@ class AnswerAdapter : s0_2<t1_2>() {
         } else if (answer.image != null) {
             loadingLayout.visibility = View.VISIBLE
             if (answer.id != null) {
-                val request = x_2.d().f(answer.image)
-                // The answer id goes into request.b.c, the same field the Unsplash branch fills
-                // with smallCacheKey.
-                request.b.c = answer.id
+                val request = Picasso.get().load(answer.image)
+                // The answer id is the cache key, as smallCacheKey is in the Unsplash branch.
+                request.stableKey(answer.id!!)
                 // The second ProgressListener argument tells the sources apart: 0 for an image
                 // with an id, 1 for one without, 2 for Unsplash.
-                request.a(imageView, ProgressListener(holder, 0))
+                request.into(imageView, ProgressListener(holder, 0))
             } else {
-                val request = x_2.d().f(answer.image)
-                request.a(imageView, ProgressListener(holder, 1))
+                val request = Picasso.get().load(answer.image)
+                request.into(imageView, ProgressListener(holder, 1))
             }
         } else {
             if (tenorAttributes != null && tenorAttributes._destroy != true) {
                 loadingLayout.visibility = View.VISIBLE
-                com.bumptech.glide.b_2.d(AppDependencies.getContext().applicationContext)
-                    .l()
-                    .B(tenorAttributes.url)
-                    .A(ProgressCallback(holder, 0 /* Tenor */))
-                    .y(imageView)
+                Glide.with(AppDependencies.getContext().applicationContext)
+                    .asGif()
+                    .load(tenorAttributes.url)
+                    .listener(ProgressCallback(holder, 0 /* Tenor */))
+                    .into(imageView)
             } else if (giphyAttributes != null && giphyAttributes._destroy != true) {
             loadingLayout.visibility = View.VISIBLE
-            com.bumptech.glide.b_2.d(AppDependencies.getContext().applicationContext)
-                .l()
-                .B("https://media1.giphy.com/media/" + giphyAttributes.giphyId + "/giphy.gif")
-                .A(ProgressCallback(holder, 1 /* Giphy */))
-                .y(imageView)
+            Glide.with(AppDependencies.getContext().applicationContext)
+                .asGif()
+                .load("https://media1.giphy.com/media/" + giphyAttributes.giphyId + "/giphy.gif")
+                .listener(ProgressCallback(holder, 1 /* Giphy */))
+                .into(imageView)
                 }
             else if (unsplashAttributes != null && unsplashAttributes._destroy != true) {
                 loadingLayout.visibility = View.VISIBLE
-                val request = x_2.d().f(unsplashAttributes.smallUrl())
-                request.b.c = unsplashAttributes.smallCacheKey
-                request.a(imageView, ProgressListener(holder, 2))
+                val request = Picasso.get().load(unsplashAttributes.smallUrl())
+                request.stableKey(unsplashAttributes.smallCacheKey)
+                request.into(imageView, ProgressListener(holder, 2))
             } else {
                 // The bitmap is cleared so a reused row does not keep the previous answer's image.
                 imageView.setImageBitmap(null)
@@ -109,12 +106,12 @@ class AnswerAdapter : s0_2<t1_2>() {
         }
         com.bumptech.glide.c_2.z(holder.imageContainer, VoteCoroutine(holder, this, answer, null))
     	// Only the last row takes focus, and only while focusLast is set.
-    	if (focusLast && holder.d() == answers.size - 1) {
+    	if (focusLast && holder.bindingAdapterPosition == answers.size - 1) {
     	    holder.answerText.requestFocus()
     	}
     }
     
-    override fun f(viewGroup: RecyclerView, viewType: Int): t1_2 {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return AnswerViewHolder(
             LayoutInflater.from(viewGroup.context)
                 .inflate(
@@ -129,10 +126,10 @@ class AnswerAdapter : s0_2<t1_2>() {
     fun setAnswers(list: ArrayList<Answer>) {
         answers.clear()
         answers.addAll(list)
-        d()
+        notifyDataSetChanged()
     }
     fun notifyAnswerChanged(position: Int) {
-        a.d(position, 1, null)
+        notifyItemChanged(position)
     }
     fun setQuizMode(enabled: Boolean) {
     	for (answer in answers) {
@@ -140,7 +137,7 @@ class AnswerAdapter : s0_2<t1_2>() {
         }
     	// focusLast is cleared so the rebinding below does not pull focus to the last row.
     	focusLast = false
-    	d()
+    	notifyDataSetChanged()
     }
 
     companion object {
@@ -157,7 +154,7 @@ class AnswerAdapter : s0_2<t1_2>() {
                 )
                 AppDependencies.getContext().getColor(R.color.colorDivider)
             }.let {
-                o0.f_2.c(
+                ImageViewCompat.setImageTintList(
                     holder.quizView,
                     ColorStateList.valueOf(it)
                 )

@@ -176,7 +176,7 @@ public final class AnswerResultAdapter extends BaseAdapter {
         */
         else if (tenorAttributes != null) {
             bind.imageView.setVisibility(0);
-            com.bumptech.glide.b_2.d(AppDependencies.getContext().getApplicationContext()).l().B(tenorAttributes.getUrl()).y(bind.imageView);
+            com.bumptech.glide.Glide.with(AppDependencies.getContext().getApplicationContext()).asGif().load(tenorAttributes.getUrl()).into(bind.imageView);
         }
         /*
             If the giphyAttributes are present, use them.
@@ -184,7 +184,7 @@ public final class AnswerResultAdapter extends BaseAdapter {
         else if (giphyAttributes != null) {
             bind.imageView.setVisibility(0);
             // The Giphy URL is built from the id alone.
-            com.bumptech.glide.b_2.d(AppDependencies.getContext().getApplicationContext()).l().B("https://media1.giphy.com/media/" + giphyAttributes.getGiphyId() + "/giphy.gif").y(bind.imageView);
+            com.bumptech.glide.Glide.with(AppDependencies.getContext().getApplicationContext()).asGif().load("https://media1.giphy.com/media/" + giphyAttributes.getGiphyId() + "/giphy.gif").into(bind.imageView);
         }
         /*
             If the unsplashAttributes are present, use them.

@@ -1,20 +1,17 @@
 package adapter;
 
-import runtime.Intrinsics;
-
-import runtime.Lambda;
-
+import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.data.Vote;
 import nl.lornevio.pollie.databinding.ItemAnswerResultBinding;
 
-import functions.AnswerListener;
-
+import kotlin.jvm.functions.Function1;
 /**
  * Maps a Vote to display text. Kind 0 gives "name (email)", kind 1 the name only, and any other
  * kind the email only.
  */
-public final class AnswerResultMapper extends Lambda implements AnswerListener {
+public final class AnswerResultMapper extends Lambda implements Function1 {
 
     public final int kind;
 

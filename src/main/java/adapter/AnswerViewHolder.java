@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.t1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.helper.RoundedImageView;
 
-public final class AnswerViewHolder extends t1_2 {
+public final class AnswerViewHolder extends RecyclerView.ViewHolder {
 
     public final EditWatcher watcher;
 
@@ -36,17 +36,17 @@ public final class AnswerViewHolder extends t1_2 {
     public AnswerViewHolder(View view, EditWatcher editWatcher) {
         super(view);
         watcher = editWatcher;
-        View child = view.findViewById(R.Ids.answerText);
+        View child = view.findViewById(R.id.answerText);
         this.answerText = (TextInputEditText)child;
-        child = view.findViewById(R.Ids.deleteButton);
+        child = view.findViewById(R.id.deleteButton);
         this.deleteButton = (ImageButton)child;
-        child = view.findViewById(R.Ids.quizView);
+        child = view.findViewById(R.id.quizView);
         this.quizView = (ImageView)child;
-        child = view.findViewById(R.Ids.imageViewContainer);
+        child = view.findViewById(R.id.imageViewContainer);
         this.imageContainer = (RelativeLayout)child;
-        child = view.findViewById(R.Ids.imageView);
+        child = view.findViewById(R.id.imageView);
         this.imageView = (RoundedImageView)child;
-        view = view.findViewById(R.Ids.progressBar);
+        view = view.findViewById(R.id.progressBar);
         this.progressBar = (ProgressBar)view;
         // The listener is attached last and stays for the holder's lifetime, so the watcher's
         // editPosition has to follow whichever position is bound.

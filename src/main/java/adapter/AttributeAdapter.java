@@ -2,10 +2,10 @@ package adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.selection.SelectionTracker;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s0_2;
-import androidx.recyclerview.widget.t1_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import nl.lornevio.pollie.data.AttributeVerifierValue;
     Adapter for the attribute verifier patterns or values.
 */
 /*===============================================================================================*/
-public final class AttributeAdapter extends s0_2 {
+public final class AttributeAdapter extends RecyclerView.Adapter {
     /**
      * When true, one extra footer row is counted after the items.
      */
@@ -27,7 +27,7 @@ public final class AttributeAdapter extends s0_2 {
     /**
      * When null, the activated state of rows is left as it is.
      */
-    public k1.g_2 selectionTracker;
+    public SelectionTracker selectionTracker;
     /*
         Which instance to use. If its an email or attribute.
     */
@@ -61,18 +61,18 @@ public final class AttributeAdapter extends s0_2 {
             this.items = objects;
             this.footerType = 2;
             this.itemType = 1;
-            h();
+            setHasStableIds(true);
             return;
         }
         ae.h_2.g("attributeVerifierValues", objects);
         this.items = objects;
         this.footerType = 2;
         this.itemType = 1;
-        h();
+        setHasStableIds(true);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.kind) {
             case 0 :
                 // 4 items with the footer shown give 5 rows, the last one being the footer.
@@ -94,7 +94,7 @@ public final class AttributeAdapter extends s0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         switch (this.kind) {
             case 0 :
                 return !isFooter(position) ? this.itemType : this.footerType;
@@ -104,7 +104,7 @@ public final class AttributeAdapter extends s0_2 {
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         switch (this.kind) {
             case 0 :
                 // Ids equal positions, the same values used as selection keys in e.
@@ -115,7 +115,7 @@ public final class AttributeAdapter extends s0_2 {
     }
 
     @Override
-    public final t1_2 f(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate;
         switch (this.kind) {
             case 0 :
@@ -128,7 +128,7 @@ public final class AttributeAdapter extends s0_2 {
                     return new EmailViewHolder(inflate);
                 } else if (i != this.footerType) {
                     // An unknown view type fails at once instead of returning a holder.
-                    throw new RuntimeException(a6.b_2.f("there is no type that matches the type ", i, " + make sure your using types correctly"));
+                    throw new RuntimeException("there is no type that matches the type " + i + " + make sure your using types correctly");
                 } else{
                     inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.footer_loader, viewGroup, false);
                     ae.h_2.f("from(viewGroup.context)\n\u2026lse\n                    )", inflate);
@@ -140,9 +140,9 @@ public final class AttributeAdapter extends s0_2 {
                 if (i == this.itemType) {
                     inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_email_list, viewGroup, false);
                     ae.h_2.f("from(viewGroup.context)\n\u2026l_list, viewGroup, false)", inflate);
-                    return new ErrorHandler(inflate);
+                    return new EmailViewHolder(inflate);
                 } else if (i != this.footerType) {
-                    throw new RuntimeException(a6.b_2.f("there is no type that matches the type ", i, " + make sure your using types correctly"));
+                    throw new RuntimeException("there is no type that matches the type " + i + " + make sure your using types correctly");
                 } else{
                     inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.footer_loader, viewGroup, false);
                     ae.h_2.f("from(viewGroup.context)\n\u2026lse\n                    )", inflate);
@@ -153,7 +153,7 @@ public final class AttributeAdapter extends s0_2 {
     }
 
     @Override
-    public final void e(t1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.kind) {
             case 0 :
                 if (viewHolder instanceof FooterViewHolder2) {
@@ -164,18 +164,18 @@ public final class AttributeAdapter extends s0_2 {
                     */
                     EmailViewHolder emailViewHolder = (EmailViewHolder) viewHolder;
                     // The cast requires the items of kind 0 to be AttributeVerifierPattern.
-                    String pattern = ((AttributeVerifierPattern) this.items.get(emailViewHolder.d())).getPattern();
+                    String pattern = ((AttributeVerifierPattern) this.items.get(emailViewHolder.getBindingAdapterPosition())).getPattern();
                     /*
                         Add the pattern to the title text.
                     */
                     emailViewHolder.titleText.setText(pattern);
-                    k1.g_2 selectionTracker = this.selectionTracker;
+                    SelectionTracker selectionTracker = this.selectionTracker;
                     /*
                         If the item is selected, activate it.
                     */
                     if (selectionTracker != null) {
                         // The selection key is the bound position, matching b.
-                        emailViewHolder.rowLayout.setActivated(selectionTracker.k(Long.valueOf((long) position)));
+                        emailViewHolder.rowLayout.setActivated(selectionTracker.isSelected(Long.valueOf((long) position)));
                     }
                 }
                 return;
@@ -183,23 +183,23 @@ public final class AttributeAdapter extends s0_2 {
             default :
                 if (viewHolder instanceof FooterViewHolder) {
                     ((FooterViewHolder) viewHolder).progressBar.setVisibility(0);
-                } else if (viewHolder instanceof ErrorHandler) {
+                } else if (viewHolder instanceof EmailViewHolder) {
                     /*
                         The holder for the attribute in the attribute list.
                     */
-                    ErrorHandler attributeViewHolder = (ErrorHandler) viewHolder;
+                    EmailViewHolder attributeViewHolder = (EmailViewHolder) viewHolder;
                     // The items of other kinds must be AttributeVerifierValue.
-                    String value = ((AttributeVerifierValue) this.items.get(attributeViewHolder.d())).getValue();
+                    String value = ((AttributeVerifierValue) this.items.get(attributeViewHolder.getBindingAdapterPosition())).getValue();
                     /*
                         Add the value of the attribute to the title text.
                     */
                     attributeViewHolder.titleText.setText(value);
-                    k1.g_2 selectionTracker2 = this.selectionTracker;
+                    SelectionTracker selectionTracker2 = this.selectionTracker;
                     /*
                         If an attribute is selected, activate it.
                     */
                     if (selectionTracker2 != null) {
-                        attributeViewHolder.rowLayout.setActivated(selectionTracker2.k(Long.valueOf((long) position)));
+                        attributeViewHolder.rowLayout.setActivated(selectionTracker2.isSelected(Long.valueOf((long) position)));
                     }
                 }
                 return;

@@ -1,6 +1,6 @@
 package adapter;
 
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /*
     This class will notify the adapter and it will redraw the RecyclerView.
@@ -29,15 +29,15 @@ public final class AttributeRefreshRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        s0_2 owner = this.owner;
+        RecyclerView.Adapter owner = this.owner;
         switch (this.kind) {
             case 0 :
                 ae.h_2.g("this$0", owner);
-                owner.d();
+                owner.notifyDataSetChanged();
                 return;
             default :
                 ae.h_2.g("this$0", owner);
-                owner.d();
+                owner.notifyDataSetChanged();
                 return;
         }
     }

@@ -2,10 +2,9 @@ package adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s0_2;
-import androidx.recyclerview.widget.t1_2;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -19,7 +18,7 @@ import nl.lornevio.pollie.data.LineChartDataHolder;
  * RecyclerView adapter with one colored button per chart line. The row count is the number of data
  * holders.
  */
-public final class ChartMenuAdapter extends s0_2 {
+public final class ChartMenuAdapter extends RecyclerView.Adapter {
     /*
         The data this adapter needs to show the menu items.
     */
@@ -51,12 +50,12 @@ public final class ChartMenuAdapter extends s0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.lineChartDataHolders.size();
     }
 
     @Override
-    public final void e(t1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChartMenuViewHolder viewHolder2 = (ChartMenuViewHolder) viewHolder;
         LineChartDataHolder lineChartDataHolder = this.lineChartDataHolders.get(position);
         String title = lineChartDataHolder.getAnswer().getTitle();
@@ -76,7 +75,7 @@ public final class ChartMenuAdapter extends s0_2 {
     }
 
     @Override
-    public final t1_2 f(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         ae.h_2.g("parent", viewGroup);
         View inflate = this.inflater.inflate(R.layout.item_chart_menu, viewGroup, false);
         ae.h_2.f("inflater.inflate(R.layou\u2026hart_menu, parent, false)", inflate);

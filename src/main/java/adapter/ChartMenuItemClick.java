@@ -1,6 +1,6 @@
 package adapter;
 
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /*
     Click action of a chart menu button or answer chart item: passes the position to the adapter's listener.
@@ -10,7 +10,7 @@ public final class ChartMenuItemClick extends ud.i_2 implements zd.q_2 {
      * A ChartMenuAdapter when kind is 0, otherwise an AnswerChartAdapter; the casts below rely on
      * that.
      */
-    public final s0_2 adapter;
+    public final RecyclerView.Adapter adapter;
 
     /**
      * The position captured at bind time, passed on to the listener.
@@ -19,7 +19,7 @@ public final class ChartMenuItemClick extends ud.i_2 implements zd.q_2 {
 
     public final int kind;
 
-    public ChartMenuItemClick(s0_2 adapter, int position, sd.e_2 continuation, int kind) {
+    public ChartMenuItemClick(RecyclerView.Adapter adapter, int position, kotlin.coroutines.Continuation continuation, int kind) {
         super(3, continuation);
         this.kind = kind;
         this.adapter = adapter;
@@ -28,7 +28,7 @@ public final class ChartMenuItemClick extends ud.i_2 implements zd.q_2 {
 
     @Override
     public final Object k(Object obj) {
-        qd.j_2 unit = qd.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0 : {
                 ef.u_2.L(obj);
@@ -53,13 +53,13 @@ public final class ChartMenuItemClick extends ud.i_2 implements zd.q_2 {
     }
 
     @Override
-    public final qd.j_2 f(Object coroutineScope, Object view, Object continuation) {
+    public final kotlin.Unit f(Object coroutineScope, Object view, Object continuation) {
         switch (this.kind) {
             case 0 :
-                return createAndRun((ie.t_2) coroutineScope, (sd.e_2) continuation);
+                return createAndRun((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
 
             default :
-                return createAndRun((ie.t_2) coroutineScope, (sd.e_2) continuation);
+                return createAndRun((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
 
         }
     }
@@ -68,8 +68,8 @@ public final class ChartMenuItemClick extends ud.i_2 implements zd.q_2 {
      * Builds a fresh instance with the same adapter, position and kind, runs it right away and
      * returns unit.
      */
-    public final qd.j_2 createAndRun(ie.t_2 coroutineScope, sd.e_2 continuation) {
-        qd.j_2 unit = qd.j_2.a;
+    public final kotlin.Unit createAndRun(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0 :
                 new ChartMenuItemClick((ChartMenuAdapter) this.adapter, this.position, continuation, 0).k(unit);

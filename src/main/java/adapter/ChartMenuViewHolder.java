@@ -2,7 +2,7 @@ package adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.t1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -11,7 +11,7 @@ import nl.lornevio.pollie.R;
 /**
  * Holds the single button of a chart menu row, looked up once when the row is created.
  */
-public final class ChartMenuViewHolder extends t1_2 {
+public final class ChartMenuViewHolder extends RecyclerView.ViewHolder {
     /*
         The menu button in the menu adapter.
     */

@@ -1,6 +1,6 @@
 package adapter;
 
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Runnable posted to a RecyclerView, so the adapter call runs later from the view's message queue
@@ -25,11 +25,11 @@ public final class DeferredNotifier implements Runnable {
         MessageAdapter messageAdapter = target;
         switch (kind) {
             default: {
-                ((s0_2)messageAdapter).d();
+                ((RecyclerView.Adapter)messageAdapter).notifyDataSetChanged();
                 return;
             }
             case 1: {
-                ((s0_2)messageAdapter).d();
+                ((RecyclerView.Adapter)messageAdapter).notifyDataSetChanged();
             }
         }
     }

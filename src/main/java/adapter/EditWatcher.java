@@ -3,7 +3,7 @@ package adapter;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import navmenu.NavigationMenuAdapter;
 
@@ -18,14 +18,14 @@ public final class EditWatcher implements TextWatcher {
 
     public final int kind;
 
-    public final s0_2 adapter;
+    public final RecyclerView.Adapter adapter;
 
     /**
      * Starts at 0 until assigned.
      */
     public int editPosition;
 
-    public EditWatcher(s0_2 adapter, int kind) {
+    public EditWatcher(RecyclerView.Adapter adapter, int kind) {
         this.kind = kind;
         this.adapter = adapter;
     }
@@ -33,7 +33,7 @@ public final class EditWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         EditWatcher editWatcher;
-        s0_2 target = adapter;
+        RecyclerView.Adapter target = adapter;
         switch (kind) {
             default: {
                 editWatcher = this;

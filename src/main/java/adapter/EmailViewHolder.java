@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.t1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import nl.lornevio.pollie.R;
 
@@ -12,7 +12,7 @@ import nl.lornevio.pollie.R;
  * Row of the pattern list: the title text, and the row layout whose activated state shows
  * selection.
  */
-public final class EmailViewHolder extends t1_2 {
+public final class EmailViewHolder extends RecyclerView.ViewHolder {
     /*
         The text inside the title.
     */

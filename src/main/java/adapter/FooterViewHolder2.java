@@ -3,14 +3,14 @@ package adapter;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.recyclerview.widget.t1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import nl.lornevio.pollie.R;
 
 /**
  * Footer row of the pattern list, holding the loading progress bar.
  */
-public final class FooterViewHolder2 extends t1_2 {
+public final class FooterViewHolder2 extends RecyclerView.ViewHolder {
     /*
         The progress bar that gets shown while the data is loading.
     */

@@ -1,11 +1,12 @@
 package adapter;
 
-import androidx.recyclerview.widget.t1_2;
+import androidx.recyclerview.selection.ItemDetailsLookup;
+import androidx.recyclerview.widget.RecyclerView;
 
 /*
     Get the details from the item that is being clicked.
 */
-public final class ItemDetailsInfo extends k1.r {
+public final class ItemDetailsInfo extends ItemDetailsLookup.ItemDetails {
     /*
         If the holder is an email or attribute.
     */
@@ -13,30 +14,30 @@ public final class ItemDetailsInfo extends k1.r {
     /*
         The holder of the item.
     */
-    public final t1_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
     /**
      * selection 0 requires an EmailViewHolder and any other value an ErrorHandler. A mismatch
      * throws ClassCastException on first use.
      */
-    public ItemDetailsInfo(t1_2 holder, int selection) {
+    public ItemDetailsInfo(RecyclerView.ViewHolder holder, int selection) {
         super();
         this.kind = selection;
         this.holder = holder;
     }
 
     @Override
-    public final int a() {
+    public final int getPosition() {
         switch (this.kind) {
             case 0 :
-                return ((EmailViewHolder) this.holder).d();
+                return ((EmailViewHolder) this.holder).getBindingAdapterPosition();
             default :
-                return ((ErrorHandler) this.holder).d();
+                return ((EmailViewHolder) this.holder).getBindingAdapterPosition();
         }
     }
 
     @Override
-    public final Long b() {
+    public final Long getSelectionKey() {
         switch (this.kind) {
             case 0 :
                 return itemKey();
@@ -51,9 +52,9 @@ public final class ItemDetailsInfo extends k1.r {
     public final Long itemKey() {
         switch (this.kind) {
             case 0 :
-                return ((EmailViewHolder) this.holder).v;
+                return ((EmailViewHolder) this.holder).getItemId();
             default :
-                return ((ErrorHandler) this.holder).v;
+                return ((EmailViewHolder) this.holder).getItemId();
         }
     }
 }

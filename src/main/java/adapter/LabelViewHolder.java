@@ -3,7 +3,7 @@ package adapter;
 import android.view.View;
 import android.widget.ImageButton;
 
-import androidx.recyclerview.widget.t1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -12,7 +12,7 @@ import nl.lornevio.pollie.R;
 /**
  * Row with an editable label name and a delete button.
  */
-public final class LabelViewHolder extends t1_2 {
+public final class LabelViewHolder extends RecyclerView.ViewHolder {
     /*
         The text watcher that listens to the text changes.
     */

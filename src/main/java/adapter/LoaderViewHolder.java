@@ -3,11 +3,11 @@ package adapter;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.recyclerview.widget.t1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import nl.lornevio.pollie.R;
 
-public final class LoaderViewHolder extends t1_2 {
+public final class LoaderViewHolder extends RecyclerView.ViewHolder {
 
     public final ProgressBar progressBar;
 
@@ -15,7 +15,7 @@ public final class LoaderViewHolder extends t1_2 {
         super(view);
         // Footer holder for the GIF variant. The layout must contain a progressBar of type
         // ProgressBar.
-        view = view.findViewById(R.Ids.progressBar);
+        view = view.findViewById(R.id.progressBar);
         progressBar = (ProgressBar)view;
     }
 }

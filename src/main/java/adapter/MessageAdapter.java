@@ -3,10 +3,9 @@ package adapter;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s0_2;
-import androidx.recyclerview.widget.t1_2;
 
 import java.text.DateFormat;
 import java.time.LocalDateTime;
@@ -18,7 +17,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import strings.Check;
 
 import app.callbacks.ActionContinuation;
 
@@ -28,17 +26,16 @@ import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.data.Message;
 import nl.lornevio.pollie.data.TenorGifData;
 
-import functions.AnswerListener;
-
+import kotlin.jvm.functions.Function1;
 /**
  * Two adapters in one. Type 0 shows Message rows and any other type shows GIF rows. Both add one
  * loader row after the last item while hasFooter is set.
  */
-public final class MessageAdapter extends s0_2 {
+public final class MessageAdapter extends RecyclerView.Adapter {
 
     public boolean hasFooter;
 
-    public AnswerListener listener;
+    public Function1 listener;
 
     public int type;
 
@@ -54,7 +51,7 @@ public final class MessageAdapter extends s0_2 {
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         switch (type) {
             default: {
                 return (long)position;
@@ -66,7 +63,7 @@ public final class MessageAdapter extends s0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         int adapterType = type;
         int footerType = viewTypeFooter;
         int itemType = viewTypeItem;
@@ -85,7 +82,7 @@ public final class MessageAdapter extends s0_2 {
     }
 
     @Override
-    public final void e(t1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (type) {
             default: {
                 if (holder instanceof LoaderViewHolder) {
@@ -94,7 +91,7 @@ public final class MessageAdapter extends s0_2 {
                 }
                 if (!(holder instanceof GifViewHolder)) return;
                 GifViewHolder gifHolder = (GifViewHolder)holder;
-                TenorGifData data = (TenorGifData)items.get(gifHolder.d());
+                TenorGifData data = (TenorGifData)items.get(gifHolder.getBindingAdapterPosition());
                 // dims holds width at index 0 and height at index 1. For example, 220 by 124 gives
                 // a ratio of 124/220 ≈ 0.564. A width of 0 yields Infinity or NaN rather than an
                 // exception.
@@ -102,7 +99,7 @@ public final class MessageAdapter extends s0_2 {
                 int width = ((Number)data.getMediaFormats().getTinygif().getDims().get(0)).intValue();
                 double ratio = (double)height / (double)width;
                 gifHolder.gifImage.setAspectRatio(ratio);
-                com.bumptech.glide.b_2.d(AppDependencies.getContext().getApplicationContext()).l().B(data.getMediaFormats().getTinygif().getUrl()).y(gifHolder.gifImage);
+                com.bumptech.glide.Glide.with(AppDependencies.getContext().getApplicationContext()).asGif().load(data.getMediaFormats().getTinygif().getUrl()).into(gifHolder.gifImage);
                 ActionContinuation provider = new ActionContinuation(this, data, null, 0xA);
                 com.bumptech.glide.c_2.z(gifHolder.layout, provider);
                 return;
@@ -119,7 +116,7 @@ public final class MessageAdapter extends s0_2 {
                 // px.
                 int maxWidth = (int)((double)AppDependencies.getContext().getResources().getDisplayMetrics().widthPixels * 0.6);
                 messageHolder.sender.setMaxWidth(maxWidth);
-                Message message = (Message)items.get(messageHolder.d());
+                Message message = (Message)items.get(messageHolder.getBindingAdapterPosition());
                 messageHolder.sender.setText(message.getName());
                 Date createdAt = message.getCreatedAt();
                 // Calendar only bridges the Date to an Instant.
@@ -146,7 +143,7 @@ public final class MessageAdapter extends s0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (type) {
             default: {
                 // The count includes one extra row for the footer while hasFooter is set.
@@ -159,7 +156,7 @@ public final class MessageAdapter extends s0_2 {
     }
 
     @Override
-    public final t1_2 f(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         int adapterType = type;
         int footerType = viewTypeFooter;
         int itemType = viewTypeItem;
@@ -170,7 +167,7 @@ public final class MessageAdapter extends s0_2 {
                     return new GifViewHolder(view);
                 }
                 // Any view type other than 1 or 2 throws.
-                if (viewType != footerType) throw new RuntimeException(Check.concat("there is no type that matches the type ", viewType, " + make sure your using types correctly"));
+                if (viewType != footerType) throw new RuntimeException("there is no type that matches the type " + viewType + " + make sure your using types correctly");
                 View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.footer_loader, recyclerView, false);
                 return new LoaderViewHolder(view);
             }
@@ -179,7 +176,7 @@ public final class MessageAdapter extends s0_2 {
                     View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_message, recyclerView, false);
                     return new MessageViewHolder(view);
                 }
-                if (viewType != footerType) throw new RuntimeException(Check.concat("there is no type that matches the type ", viewType, " + make sure your using types correctly"));
+                if (viewType != footerType) throw new RuntimeException("there is no type that matches the type " + viewType + " + make sure your using types correctly");
                 View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.footer_loader, recyclerView, false);
                 return new FooterViewHolder(view);
             }
@@ -209,7 +206,7 @@ public final class MessageAdapter extends s0_2 {
             default: {
                 this.items.clear();
                 this.items.addAll(list);
-                recyclerView.post(new androidx.activity.b_2(this, 20));
+                recyclerView.post(new DeferredNotifier(this, 1));
                 return;
             }
             case 0: {
@@ -241,6 +238,6 @@ public final class MessageAdapter extends s0_2 {
         this.items = list;
         this.viewTypeItem = 1;
         this.viewTypeFooter = 0x2;
-        this.h();
+        this.setHasStableIds(true);
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.t1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import nl.lornevio.pollie.R;
 
-public final class MessageViewHolder extends t1_2 {
+public final class MessageViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView sender;
 
@@ -24,13 +24,13 @@ public final class MessageViewHolder extends t1_2 {
      */
     public MessageViewHolder(View view) {
         super(view);
-        View child = view.findViewById(R.Ids.sender);
+        View child = view.findViewById(R.id.sender);
         this.sender = (TextView)child;
-        child = view.findViewById(R.Ids.date);
+        child = view.findViewById(R.id.date);
         this.date = (TextView)child;
-        child = view.findViewById(R.Ids.content);
+        child = view.findViewById(R.id.content);
         this.content = (TextView)child;
-        child = view.findViewById(R.Ids.layout);
+        child = view.findViewById(R.id.layout);
         layout = (ConstraintLayout)child;
     }
 }

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 
 import app.callbacks.ActionContinuation
-import app.listeners.AnswerListener
 import app.ui.AppDependencies
 import app.ui.DateTimeFormats
 
-import gc.x_2
+import com.bumptech.glide.Glide
+import com.squareup.picasso.Picasso
 
 import java.util.Calendar
 
@@ -34,12 +34,12 @@ class MultiTypeAdapter : BaseAdapter {
 	/**
 	 * The listener and the type-3 poll share extra, so setting one replaces the other.
 	 */
-	var listener: AnswerListener?
+	var listener: Function1<Any?, Any?>?
     	get() {
     		when (type) {
-    			0 -> return extra as AnswerListener?
-    			1 -> return extra as AnswerListener?
-    			else -> return extra as AnswerListener?
+    			0 -> return extra as Function1<Any?, Any?>?
+    			1 -> return extra as Function1<Any?, Any?>?
+    			else -> return extra as Function1<Any?, Any?>?
 			}
 		}
     	set(listener) {
@@ -189,27 +189,27 @@ class MultiTypeAdapter : BaseAdapter {
                     // answers, there is no _destroy check here.
                     if (poll.image != null) {
                         binding.imageView.visibility = View.VISIBLE
-                        val request = x_2.d().f(poll.image)
+                        val request = Picasso.get().load(poll.image)
                         // A poll with an image but a null id throws here.
-                        request.b.c = poll.id!!
-                        request.a(binding.imageView, null)
+                        request.stableKey(poll.id!!)
+                        request.into(binding.imageView, null)
                     } else if (tenorAttributes != null) {
                         binding.imageView.visibility = View.VISIBLE
-                        com.bumptech.glide.b_2.d(AppDependencies.getContext().applicationContext)
-                            .l()
-                            .B(tenorAttributes.url)
-                            .y(binding.imageView)
+                        Glide.with(AppDependencies.getContext().applicationContext)
+                            .asGif()
+                            .load(tenorAttributes.url)
+                            .into(binding.imageView)
                     } else if (giphyAttributes != null) {
                         binding.imageView.visibility = View.VISIBLE
-                        com.bumptech.glide.b_2.d(AppDependencies.getContext().applicationContext)
-                            .l()
-                            .B("https://media1.giphy.com/media/" + giphyAttributes.giphyId + "/giphy.gif")
-                            .y(binding.imageView)
+                        Glide.with(AppDependencies.getContext().applicationContext)
+                            .asGif()
+                            .load("https://media1.giphy.com/media/" + giphyAttributes.giphyId + "/giphy.gif")
+                            .into(binding.imageView)
                     } else if (unsplashAttributes != null) {
                         binding.imageView.visibility = View.VISIBLE
-                        val request = x_2.d().f(unsplashAttributes.biglUrl())
-                        request.b.c = unsplashAttributes.bigCacheKey
-                        request.a(binding.imageView, null)
+                        val request = Picasso.get().load(unsplashAttributes.biglUrl())
+                        request.stableKey(unsplashAttributes.bigCacheKey)
+                        request.into(binding.imageView, null)
                     } else {
                         // The view is hidden only when there is no source. The other branches make
                         // it visible again on reuse.
@@ -260,7 +260,7 @@ class MultiTypeAdapter : BaseAdapter {
                     // the device zone.
                     val calendar = Calendar.getInstance()
                     calendar.time = createdAt
-                    binding.voteDate.text = DateTimeFormats.format(calendar)
+                    binding.voteDate.text = DateTimeFormats.formatFullDateTime(calendar)
                     return binding.root
                 }
             }

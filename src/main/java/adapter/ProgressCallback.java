@@ -1,16 +1,18 @@
 package adapter;
 
-import requests.ImageRequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
 
-import sources.DataOrigin;
+import com.bumptech.glide.load.DataSource;
 
-import targets.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Same role as ProgressListener for the image request callback: the spinner becomes invisible (4)
  * on both failure and success.
  */
-public final class ProgressCallback implements ImageRequestListener {
+public final class ProgressCallback implements RequestListener<GifDrawable> {
 
     public final int index;
 
@@ -22,14 +24,18 @@ public final class ProgressCallback implements ImageRequestListener {
     }
 
     @Override
-    public final void onLoadFailed() {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         AnswerViewHolder answerViewHolder = holder;
         answerViewHolder.progressBar.setVisibility(4);
+        // false lets Glide go on to show the image or the error.
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Object resource, Object model, ImageTarget target, DataOrigin dataOrigin, boolean isFirstResource) {
+    public final boolean onResourceReady(GifDrawable resource, Object model, Target target, DataSource dataOrigin, boolean isFirstResource) {
         AnswerViewHolder answerViewHolder = holder;
         answerViewHolder.progressBar.setVisibility(4);
+        // false lets Glide go on to show the image or the error.
+        return false;
     }
 }

@@ -1,12 +1,12 @@
 package adapter;
 
-import imageloading.LoadCallback;
+import com.squareup.picasso.Callback;
 
 /**
  * Hides the answer image spinner when loading ends, whether it succeeded or failed. 4 is
  * View.INVISIBLE, so the layout space is kept.
  */
-public final class ProgressListener implements LoadCallback {
+public final class ProgressListener implements Callback {
 
     public final int index;
 
@@ -24,7 +24,7 @@ public final class ProgressListener implements LoadCallback {
     }
 
     @Override
-    public final void onError() {
+    public final void onError(Exception e) {
         AnswerViewHolder answerViewHolder = holder;
         answerViewHolder.progressBar.setVisibility(4);
     }

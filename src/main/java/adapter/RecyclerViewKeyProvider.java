@@ -1,13 +1,12 @@
 package adapter;
 
+import androidx.recyclerview.selection.ItemKeyProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s0_2;
-import androidx.recyclerview.widget.t1_2;
 
 /**
  * Maps between selection keys and adapter positions for a RecyclerView. Both kinds behave alike.
  */
-public final class RecyclerViewKeyProvider extends k1.s_2 {
+public final class RecyclerViewKeyProvider extends ItemKeyProvider {
     /*
         Check which instance needs to be called.
     */
@@ -15,13 +14,13 @@ public final class RecyclerViewKeyProvider extends k1.s_2 {
     public final RecyclerView recyclerView;
 
     public RecyclerViewKeyProvider(int kind, RecyclerView recyclerView) {
-        super();
+        super(ItemKeyProvider.SCOPE_MAPPED);
         this.kind = kind;
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public final int b(Object key) {
+    public final int getPosition(Object key) {
         switch (this.kind) {
             case 0 :
                 // Keys may arrive as any Number and are read as long.
@@ -32,7 +31,7 @@ public final class RecyclerViewKeyProvider extends k1.s_2 {
     }
 
     @Override
-    public final Long a(int position) {
+    public final Long getKey(int position) {
         switch (this.kind) {
             case 0 :
                 return keyAt(position);
@@ -45,13 +44,13 @@ public final class RecyclerViewKeyProvider extends k1.s_2 {
         int position;
         switch (this.kind) {
             case 0:
-                t1_2 findViewHolderForItemId = this.recyclerView.K(key);
+                RecyclerView.ViewHolder findViewHolderForItemId = this.recyclerView.findViewHolderForItemId(key);
                 // -1 when no view holder is found for the key.
-                position = findViewHolderForItemId != null ? findViewHolderForItemId.e() : -1;
+                position = findViewHolderForItemId != null ? findViewHolderForItemId.getLayoutPosition() : -1;
                 return position;
             default :
-                t1_2 findViewHolderForItemId2 = this.recyclerView.K(key);
-                position = findViewHolderForItemId2 != null ? findViewHolderForItemId2.e() : -1;
+                RecyclerView.ViewHolder findViewHolderForItemId2 = this.recyclerView.findViewHolderForItemId(key);
+                position = findViewHolderForItemId2 != null ? findViewHolderForItemId2.getLayoutPosition() : -1;
                 return position;
         }
     }
@@ -63,16 +62,16 @@ public final class RecyclerViewKeyProvider extends k1.s_2 {
     public final Long keyAt(int position) {
         switch (this.kind) {
             case 0:
-                s0_2 adapter = this.recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
                 if (adapter != null) {
-                    return Long.valueOf(adapter.b(position));
+                    return Long.valueOf(adapter.getItemId(position));
                 }
                 // Keys can only be made once an adapter is set on the list.
                 throw new IllegalStateException("RecyclerView adapter is not set!");
             default :
-                s0_2 adapter2 = this.recyclerView.getAdapter();
+                RecyclerView.Adapter adapter2 = this.recyclerView.getAdapter();
                 if (adapter2 != null) {
-                    return Long.valueOf(adapter2.b(position));
+                    return Long.valueOf(adapter2.getItemId(position));
                 }
                 throw new IllegalStateException("RecyclerView adapter is not set!");
         }

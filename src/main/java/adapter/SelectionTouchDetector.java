@@ -3,13 +3,13 @@ package adapter;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.selection.ItemDetailsLookup;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t1_2;
 
 /*
     Find the details of the item under a touch event.
 */
-public final class SelectionTouchDetector extends ae.h_2 {
+public final class SelectionTouchDetector extends ItemDetailsLookup {
     /*
         Which type of holder is looked up.
     */
@@ -20,7 +20,7 @@ public final class SelectionTouchDetector extends ae.h_2 {
     public final RecyclerView recyclerView;
 
     /**
-     * kind 0 looks for EmailViewHolder rows, any other kind for ErrorHandler rows.
+     * kind 0 looks for domain rows, any other kind for address rows; both are EmailViewHolder rows.
      */
     public SelectionTouchDetector(int kind, RecyclerView recyclerView) {
         super();
@@ -29,7 +29,7 @@ public final class SelectionTouchDetector extends ae.h_2 {
     }
 
     @Override
-    public final ItemDetailsInfo m(MotionEvent motionEvent) {
+    public final ItemDetailsInfo getItemDetails(MotionEvent motionEvent) {
         switch (this.kind) {
             /*
                 Check which view has been touched.
@@ -38,9 +38,9 @@ public final class SelectionTouchDetector extends ae.h_2 {
                 ae.h_2.g("event", motionEvent);
                 // Returns null when the touch is not over a child, or is over a row of another
                 // holder type such as the footer.
-                View findChildViewUnder = this.recyclerView.E(motionEvent.getX(), motionEvent.getY());
+                View findChildViewUnder = this.recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (findChildViewUnder != null) {
-                    t1_2 findContainingViewHolder = this.recyclerView.O(findChildViewUnder);
+                    RecyclerView.ViewHolder findContainingViewHolder = this.recyclerView.getChildViewHolder(findChildViewUnder);
                     if (findContainingViewHolder instanceof EmailViewHolder) {
                         // The kind passed to ItemDetailsInfo must match the holder type, because
                         // its casts depend on it.
@@ -51,11 +51,11 @@ public final class SelectionTouchDetector extends ae.h_2 {
 
             default :
                 ae.h_2.g("event", motionEvent);
-                View findChildViewUnder2 = this.recyclerView.E(motionEvent.getX(), motionEvent.getY());
+                View findChildViewUnder2 = this.recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (findChildViewUnder2 != null) {
-                    t1_2 findContainingViewHolder2 = this.recyclerView.O(findChildViewUnder2);
-                    if (findContainingViewHolder2 instanceof ErrorHandler) {
-                        return new ItemDetailsInfo((ErrorHandler) findContainingViewHolder2, 1);
+                    RecyclerView.ViewHolder findContainingViewHolder2 = this.recyclerView.getChildViewHolder(findChildViewUnder2);
+                    if (findContainingViewHolder2 instanceof EmailViewHolder) {
+                        return new ItemDetailsInfo((EmailViewHolder) findContainingViewHolder2, 1);
                     }
                 }
                 return null;

@@ -1,6 +1,6 @@
 package adapter;
 
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /*
     This class will notify the adapter and it will redraw the RecyclerView.
@@ -27,15 +27,15 @@ public final class ValueRefreshRunnable implements Runnable {
     public final void run() {
         // Posted by AttributeAdapter when the value list or the footer flag changes, so the redraw
         // happens after the caller returns.
-        s0_2 owner = this.owner;
+        RecyclerView.Adapter owner = this.owner;
         switch (this.kind) {
             case 0 :
                 ae.h_2.g("this$0", owner);
-                owner.d();
+                owner.notifyDataSetChanged();
                 return;
             default :
                 ae.h_2.g("this$0", owner);
-                owner.d();
+                owner.notifyDataSetChanged();
                 return;
         }
     }

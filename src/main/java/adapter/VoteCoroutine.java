@@ -1,24 +1,18 @@
 package adapter;
 
-import continuations.Continuation;
-
-import kotlin.base.SuspendResult;
-
-import coroutines.SuspendLambdaBase;
-
-import functions.PollListener;
-
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import nl.lornevio.pollie.data.Answer;
 
-import results.ResultUtils;
-
-import scopes.CoroutineScope;
-
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * One class for two suspend lambdas, selected by state. State 0 toggles the answer's correct flag
  * and its icon. State 1 clears focus and reports the answer to pollListener.
  */
-public final class VoteCoroutine extends SuspendLambdaBase implements PollListener {
+public final class VoteCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final int state;
 
@@ -48,7 +42,7 @@ public final class VoteCoroutine extends SuspendLambdaBase implements PollListen
     }
 
     @Override
-    public final SuspendResult invoke(Object scope, Object view, Object continuation) {
+    public final Unit invoke(Object scope, Object view, Object continuation) {
         switch (state) {
             default: {
                 return this.createCoroutine((CoroutineScope)scope, (Continuation)continuation);
@@ -61,13 +55,13 @@ public final class VoteCoroutine extends SuspendLambdaBase implements PollListen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendResult suspendResult = SuspendResult.INSTANCE;
+        Unit suspendResult = Unit.INSTANCE;
         AnswerViewHolder answerViewHolder = holderRef;
         AnswerAdapter answerAdapter = adapterRef;
         Answer answer = this.answer;
         switch (state) {
             case 0: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Boolean correct = answer.getCorrect();
                 // A null correct value counts as false, so the first toggle sets it to true.
                 boolean newCorrect = !(correct != null ? correct.booleanValue() : false);
@@ -77,10 +71,10 @@ public final class VoteCoroutine extends SuspendLambdaBase implements PollListen
                 return suspendResult;
             }
             default: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 answerViewHolder.answerText.clearFocus();
                 // With no listener set, the only effect is dropping focus.
-                PollListener listener = answerAdapter.pollListener;
+                Function3 listener = answerAdapter.pollListener;
                 if (listener != null) {
                     // The position is read when the body runs, not when the coroutine was created.
                     int position = answerViewHolder.d();
@@ -91,7 +85,7 @@ public final class VoteCoroutine extends SuspendLambdaBase implements PollListen
         }
     }
 
-    public final SuspendResult createCoroutine(CoroutineScope coroutineScope, Continuation continuation) {
+    public final Unit createCoroutine(CoroutineScope coroutineScope, Continuation continuation) {
         VoteCoroutine voteCoroutine;
         int kind = this.state;
         Answer answer = this.answer;
@@ -107,7 +101,7 @@ public final class VoteCoroutine extends SuspendLambdaBase implements PollListen
             }
         }
         // Each invocation builds a fresh instance and runs its body at once. No suspension occurs,
-        // and the shared SuspendResult is returned.
-        return (SuspendResult)voteCoroutine.invokeSuspend(SuspendResult.INSTANCE);
+        // and the shared Unit is returned.
+        return (Unit)voteCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 }

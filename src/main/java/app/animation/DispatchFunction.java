@@ -1,7 +1,6 @@
 package app.animation;
 
-import com.google.android.gms.internal.measurement.j1_2;
-import com.google.android.gms.internal.measurement.w0_2;
+import com.android.installreferrer.api.InstallReferrerClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -10,30 +9,24 @@ import java.util.Objects;
 
 import app.ui.AppPreferences;
 import app.ui.Logging;
-import kotlin.base.SuspendResult;
-import core.ValuePair;
-import functions.AnswerListener;
-import functions.Thunk;
-import imaging.ImageLoadHandler;
-import loader.SingleFrameTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import nl.lornevio.pollie.activities.PollsNewCustomInputsActivity;
 import nl.lornevio.pollie.data.CustomInput;
 import nl.lornevio.pollie.data.Device;
 import nl.lornevio.pollie.data.UnidentifiedUser;
 import nl.lornevio.pollie.data.Vote;
 import nl.lornevio.pollie.helper.App;
-import ranges.IntSpan;
-import refs.FrameReference;
-import results.Outcome;
-import runtime.FunctionBase;
-import tasks.TaskHandle;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callbacks; {@link #kind} selects the behaviour.
  */
-public final class DispatchFunction extends FunctionBase implements AnswerListener {
+public final class DispatchFunction extends Lambda implements Function1 {
     /**
-     * Kinds 2, 3 and any other unlisted value take the default Device branch.
+     * Kinds 0 to 4 and any other unlisted value take the default Device branch.
      */
     public final int kind;
     public final Object target;
@@ -47,41 +40,25 @@ public final class DispatchFunction extends FunctionBase implements AnswerListen
     @Override
     public Object invoke(final Object argument) {
 
-        final SuspendResult unit = SuspendResult.value;
+        final Unit unit = Unit.INSTANCE;
         final Object target = this.target;
 
         switch ( this.kind ) {
-            // Looks up a cached frame by index; null if it is not cached.
-            case 0: {
-                final int index = ((Number) argument).intValue();
-                return ((FrameSchedulerImpl) target).frameCache.get(index);
-            }
-            case 1: {
-                final int index = ((Number) argument).intValue();
-                // Yields a pair of index and frame, or null when the provider has no frame.
-                final FrameReference frame = (FrameReference) ((SingleFrameTask) target).frameProvider.invoke(index);
-                return frame == null ? null : new ValuePair(Integer.valueOf(index), frame);
-            }
-            case 4: {
-                ((Number) argument).intValue();
-                ((ImageLoadHandler) ((com.bumptech.glide.l_2) target).v).getClass();
-                return unit;
-            }
             case 5: {
                 // The outcome is ignored; only the optional action runs.
-                final Outcome outcome = (Outcome) argument;
-                final Thunk action = (Thunk) target;
+                final Object outcome = argument;
+                final Function0 action = (Function0) target;
                 if (action != null) {
                     action.invoke();
                 }
                 return unit;
             }
             case 6: {
-                final IntSpan range = (IntSpan) argument;
+                final IntRange range = (IntRange) argument;
                 final CharSequence text = (CharSequence) target;
                 // The span's last is inclusive, hence the +1. Example: first 2, last 4 gives
                 // subSequence(2, 5), three characters.
-                return text.subSequence(range.first, range.last + 1).toString();
+                return text.subSequence(range.getFirst(), range.getLast() + 1).toString();
             }
             case 7: {
                 final Vote vote = (Vote) argument;
@@ -103,7 +80,7 @@ public final class DispatchFunction extends FunctionBase implements AnswerListen
             case 9: {
                 // The error is not inspected; the task is told it failed either way.
                 final Throwable error = (Throwable) argument;
-                ((TaskHandle) target).onFailure();
+                ((InstallReferrerClient) target).endConnection();
                 return unit;
             }
             case 10: {
@@ -118,8 +95,7 @@ public final class DispatchFunction extends FunctionBase implements AnswerListen
                 }
                 final FirebaseAnalytics instance = FirebaseAnalytics.getInstance(app);
                 final String id = user.getId();
-                final j1_2 firebaseAnalytics = instance.a;
-                firebaseAnalytics.b(new w0_2(firebaseAnalytics, id, 0));
+                instance.setUserId(id);
                 app.onUserIdentified();
                 return unit;
             }

@@ -7,16 +7,15 @@ import java.util.Objects;
 import java.util.regex.Pattern;
 
 import app.ui.AppPreferences;
-import cache.FixedSizeCache;
-import kotlin.base.SuspendResult;
-import functions.Thunk;
+import android.util.LruCache;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import nl.lornevio.pollie.helper.App;
-import runtime.FunctionBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the values of lazily initialised properties; {@link #kind} selects the value.
  */
-public final class LazyProvider extends FunctionBase implements Thunk {
+public final class LazyProvider extends Lambda implements Function0 {
 
 	public static final LazyProvider SENTINEL = new LazyProvider( 0 );
 	public static final LazyProvider PLACEHOLDER = new LazyProvider( 1 );
@@ -43,7 +42,7 @@ public final class LazyProvider extends FunctionBase implements Thunk {
 			// Kinds 0 and 1 both yield the unit value.
 			case 0:
 			case 1:
-				return SuspendResult.value;
+				return Unit.INSTANCE;
 			case 2: {
 				// Every call starts a new worker thread; the handler runs on that thread's looper.
 				final HandlerThread handlerThread = new HandlerThread( "FrescoAnimationWorker" );
@@ -53,7 +52,7 @@ public final class LazyProvider extends FunctionBase implements Thunk {
 			case 3:
 				return Pattern.compile( "[-/ ]" );
 			case 4:
-				return new FixedSizeCache( 12 );
+				return new LruCache( 12 );
 			case 5:
 				return Boolean.FALSE;
 			case 6:

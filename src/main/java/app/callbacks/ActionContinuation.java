@@ -39,8 +39,7 @@ import billing.BillingResult;
 import billing.SkuDetailsRequest;
 import billing.StandardPurchaseRequest;
 
-import checks.Intrinsics;
-
+import intrinsics.Intrinsics;
 import colorsheet.ColorSheet;
 import colorsheet.ColorSheetContinuation;
 
@@ -53,13 +52,11 @@ import com.skydoves.balloon.Balloon;
 import compat.ColorDefaults;
 import compat.ContextColors;
 
-import coroutines.Continuation;
-import coroutines.lambda.SuspendLambda;
-import coroutines.scope.CoroutineScope;
-
-import functions.AnswerListener;
-import functions.TriFunction;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,14 +95,12 @@ import styling.ButtonStyler;
 import tooltip.BalloonBuilder;
 import tooltip.BalloonDismissTask;
 
-import kotlin.base.SuspendResult;
-
-import util.ResultUtils;
-
+import kotlin.Unit;
+import kotlin.ResultKt;
 /**
  * Suspendable click action; {@code caseId} selects which of the screen actions is run.
  */
-public final class ActionContinuation extends SuspendLambda implements TriFunction {
+public final class ActionContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     /**
      * Selects the branch in every method. Cases 0 and 2 keep the activity in target and the
@@ -128,7 +123,7 @@ public final class ActionContinuation extends SuspendLambda implements TriFuncti
     }
 
     @Override
-    public final SuspendResult invoke(Object scopeArg, Object viewArg, Object continuationArg) {
+    public final Unit invoke(Object scopeArg, Object viewArg, Object continuationArg) {
         switch (caseId) {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) scopeArg;
@@ -214,7 +209,7 @@ public final class ActionContinuation extends SuspendLambda implements TriFuncti
     public final Object invokeSuspend(Object previousResult) {
         switch (caseId) {
             case 0: {
-                ResultUtils.throwOnFailure(previousResult);
+                ResultKt.throwOnFailure(previousResult);
                 CoroutineScope scope = (CoroutineScope) this.state;
                 PollsNewActivity activity = (PollsNewActivity) this.target;
                 ActivityPollsNewBinding binding = activity.binding;
@@ -233,7 +228,7 @@ public final class ActionContinuation extends SuspendLambda implements TriFuncti
                     builder.iconGravity = 1;
                     builder.arrowPosition = 2;
                     Context context = builder.context;
-                    builder.width = ResultUtils.dp(context, Integer.MIN_VALUE);
+                    builder.width = ResultKt.dp(context, Integer.MIN_VALUE);
                     String description = activity.getString(R.string.quiz_description);
                     Intrinsics.checkNotNullExpressionValue("getString(R.string.quiz_description)", description);
                     builder.text = description;
@@ -241,10 +236,10 @@ public final class ActionContinuation extends SuspendLambda implements TriFuncti
                     builder.backgroundColor = ContextColors.getColor(context, R.color.primaryColor);
                     builder.textColor = ContextColors.getColor(context, R.color.primaryTextColor);
                     builder.autoDismiss = true;
-                    builder.paddingLeft = ResultUtils.dp(context, 8);
-                    builder.paddingTop = ResultUtils.dp(context, 8);
-                    builder.paddingRight = ResultUtils.dp(context, 8);
-                    builder.paddingBottom = ResultUtils.dp(context, 8);
+                    builder.paddingLeft = ResultKt.dp(context, 8);
+                    builder.paddingTop = ResultKt.dp(context, 8);
+                    builder.paddingRight = ResultKt.dp(context, 8);
+                    builder.paddingBottom = ResultKt.dp(context, 8);
                     builder.arrowOrientation = 3;
                     builder.arrowBottomPadding = builder.arrowBottomPadding;
                     Balloon balloon = activity.tooltipBalloon = new Balloon(context, builder);
@@ -277,10 +272,10 @@ public final class ActionContinuation extends SuspendLambda implements TriFuncti
                     }
                     activity.answersAdapter.setQuizMode(false);
                 }
-                return SuspendResult.UNIT;
+                return Unit.INSTANCE;
             }
             case 1: {
-                ResultUtils.throwOnFailure(previousResult);
+                ResultKt.throwOnFailure(previousResult);
                 Application application = ((PollsNewOptionsActivity) this.state).getApplication();
                 Intrinsics.checkNotNullExpressionValue("application", application);
                 // The colour sheet opens only when this check on the application passes. Otherwise
@@ -305,14 +300,14 @@ public final class ActionContinuation extends SuspendLambda implements TriFuncti
                     Intent intent = new Intent((Context) this.state, SubscriptionActivity.class);
                     ((PollsNewOptionsActivity) this.state).startActivityForResult(intent, 16);
                 }
-                return SuspendResult.UNIT;
+                return Unit.INSTANCE;
             }
             case 2: {
-                ResultUtils.throwOnFailure(previousResult);
+                ResultKt.throwOnFailure(previousResult);
                 CoroutineScope scope = (CoroutineScope) this.state;
 
                 AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
-                FirebaseAnalytics firebaseAnalytics = com.bumptech.glide.c_2.i;
+                FirebaseAnalytics firebaseAnalytics = analytics.AnalyticsHolder.firebaseAnalytics;
                 analyticsLogger.getClass();
                 Bundle eventBundle = new Bundle();
                 eventBundle.putString("item_id", "subscription_button");
@@ -321,7 +316,7 @@ public final class ActionContinuation extends SuspendLambda implements TriFuncti
                 // The select_content event is only sent when an analytics instance exists; the
                 // bundle is built either way.
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a(eventBundle, "select_content");
+                    firebaseAnalytics.logEvent("select_content", eventBundle);
                 }
 
                 Application application = ((SubscriptionActivity) this.target).getApplication();
@@ -903,47 +898,47 @@ public final class ActionContinuation extends SuspendLambda implements TriFuncti
                     }
                 }
 
-                return SuspendResult.UNIT;
+                return Unit.INSTANCE;
             }
             case 3: {
-                ResultUtils.throwOnFailure(previousResult);
+                ResultKt.throwOnFailure(previousResult);
                 // Each of cases 3 to 10 forwards the clicked item to the listener of the stored
                 // adapter. If no listener is set, the click does nothing.
-                AnswerListener listener = ((AnswerAdapter) this.state).listener;
+                Function1 listener = ((AnswerAdapter) this.state).listener;
                 if (listener != null) {
                     listener.onSelected((Answer) this.target);
                 }
-                return SuspendResult.UNIT;
+                return Unit.INSTANCE;
             }
             case 4: {
-                ResultUtils.throwOnFailure(previousResult);
-                AnswerListener listener = ((AnswerResultAdapter) this.state).listener;
+                ResultKt.throwOnFailure(previousResult);
+                Function1 listener = ((AnswerResultAdapter) this.state).listener;
                 if (listener != null) {
                     listener.onSelected((Answer) this.target);
                 }
-                return SuspendResult.UNIT;
+                return Unit.INSTANCE;
             }
             case 5: {
-                ResultUtils.throwOnFailure(previousResult);
-                // checkedItem must hold an AnswerListener or null; any other value fails the cast.
-                AnswerListener listener = (AnswerListener) ((NavigationMenuAdapter) this.state).checkedItem;
+                ResultKt.throwOnFailure(previousResult);
+                // checkedItem must hold an Function1 or null; any other value fails the cast.
+                Function1 listener = (Function1) ((NavigationMenuAdapter) this.state).checkedItem;
                 if (listener != null) {
                     listener.onSelected((CustomInput) this.target);
                 }
-                return SuspendResult.UNIT;
+                return Unit.INSTANCE;
             }
             case 6: {
-                ResultUtils.throwOnFailure(previousResult);
-                AnswerListener listener = ((MultiTypeAdapter) this.state).getListener();
+                ResultKt.throwOnFailure(previousResult);
+                Function1 listener = ((MultiTypeAdapter) this.state).getListener();
                 if (listener != null) {
                     listener.onSelected((FrequentlyAskedQuestion) this.target);
                 }
-                return SuspendResult.UNIT;
+                return Unit.INSTANCE;
             }
             case 7: {
-                ResultUtils.throwOnFailure(previousResult);
+                ResultKt.throwOnFailure(previousResult);
                 MessageAdapter adapter = (MessageAdapter) this.state;
-                AnswerListener listener;
+                Function1 listener;
                 // Both branches pick the same listener, so the adapter type does not change the
                 // outcome.
                 switch (adapter.type) {
@@ -958,28 +953,28 @@ public final class ActionContinuation extends SuspendLambda implements TriFuncti
                 if (listener != null) {
                     listener.onSelected((Message) this.target);
                 }
-                return SuspendResult.UNIT;
+                return Unit.INSTANCE;
             }
             case 8: {
-                ResultUtils.throwOnFailure(previousResult);
-                AnswerListener listener = ((MultiTypeAdapter) this.state).getListener();
+                ResultKt.throwOnFailure(previousResult);
+                Function1 listener = ((MultiTypeAdapter) this.state).getListener();
                 if (listener != null) {
                     listener.onSelected((Poll) this.target);
                 }
-                return SuspendResult.UNIT;
+                return Unit.INSTANCE;
             }
             case 9: {
-                ResultUtils.throwOnFailure(previousResult);
-                AnswerListener listener = ((MultiTypeAdapter) this.state).getListener();
+                ResultKt.throwOnFailure(previousResult);
+                Function1 listener = ((MultiTypeAdapter) this.state).getListener();
                 if (listener != null) {
                     listener.onSelected((RedirectPoll) this.target);
                 }
-                return SuspendResult.UNIT;
+                return Unit.INSTANCE;
             }
             default: {
-                ResultUtils.throwOnFailure(previousResult);
+                ResultKt.throwOnFailure(previousResult);
                 MessageAdapter adapter = (MessageAdapter) this.state;
-                AnswerListener listener;
+                Function1 listener;
                 switch (adapter.type) {
                     case 0:
                         listener = adapter.listener;
@@ -991,7 +986,7 @@ public final class ActionContinuation extends SuspendLambda implements TriFuncti
                 if (listener != null) {
                     listener.onSelected((TenorGifData) this.target);
                 }
-                return SuspendResult.UNIT;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -1000,8 +995,8 @@ public final class ActionContinuation extends SuspendLambda implements TriFuncti
      * Builds a fresh instance for each click, so state and target are never shared between runs.
      * The action then runs at once with UNIT as its previous result.
      */
-    public final SuspendResult create(CoroutineScope scope, Continuation continuation) {
-        SuspendResult unit = SuspendResult.UNIT;
+    public final Unit create(CoroutineScope scope, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         int caseId = this.caseId;
         Object target = this.target;
         switch (caseId) {

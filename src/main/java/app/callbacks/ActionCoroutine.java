@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.google.android.gms.internal.measurement.e2_2;
 
 import app.polls.email.FeatureRequestCallback;
-import app.polls.email.PollsEmailAddressListFragment;
+import app.polls.email.PollsEmailListFragment2;
 import app.polls.email.PollsEmailListFragment;
 import g8.d5_2;
 import styling.ButtonStyler;
@@ -47,35 +47,35 @@ public final class ActionCoroutine extends ud.i_2 implements zd.q_2 {
     public final int type;
     public final Object target;
 
-    public ActionCoroutine(Object target, sd.e_2 continuation, int type) {
+    public ActionCoroutine(Object target, kotlin.coroutines.Continuation continuation, int type) {
         super(3, continuation);
         this.type = type;
         this.target = target;
     }
 
     @Override
-    public final qd.j_2 f(Object scope, Object view, Object continuation) {
+    public final kotlin.Unit f(Object scope, Object view, Object continuation) {
         switch (type) {
             case 0:
-                return create((ie.t_2) scope, (sd.e_2) continuation);
+                return create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
             case 1:
-                return create((ie.t_2) scope, (sd.e_2) continuation);
+                return create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
             case 2:
-                return create((ie.t_2) scope, (sd.e_2) continuation);
+                return create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
             case 3:
-                return create((ie.t_2) scope, (sd.e_2) continuation);
+                return create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
             case 4:
-                return create((ie.t_2) scope, (sd.e_2) continuation);
+                return create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
             case 5:
-                return create((ie.t_2) scope, (sd.e_2) continuation);
+                return create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
             default:
-                return create((ie.t_2) scope, (sd.e_2) continuation);
+                return create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         }
     }
 
     @Override
     public final Object k(Object result) {
-        qd.j_2 unit = qd.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.type;
         Object target = this.target;
         switch (i) {
@@ -184,19 +184,19 @@ public final class ActionCoroutine extends ud.i_2 implements zd.q_2 {
                 // The request carries the entered email, the feature text and the device language
                 // code, for example "en".
                 FeatureRequest featureRequest = new FeatureRequest(valueOf, String.valueOf(fragmentFeatureRequestBinding2.features.getText()), Locale.getDefault().getLanguage());
-                yc.d_2 request = ((FeatureRequestApiClient) fragment.stateHolder.a()).createFeatureRequest(new FeatureRequestWrapper(featureRequest)).d(od.e_2.c).a(zc.c_2.a());
-                gd.a_2 observer = new gd.a_2(new FunctionConsumer(8, PollsDialogAction.ON_FEATURE_REQUEST_SENT), new FunctionConsumer(9, PollsDialogAction.ON_FEATURE_REQUEST_FAILED));
+                yc.d_2 request = ((FeatureRequestApiClient) fragment.stateHolder.a()).createFeatureRequest(new FeatureRequestWrapper(featureRequest)).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                gd.a_2 observer = new io.reactivex.internal.observers.ConsumerSingleObserver(new FunctionConsumer(8, PollsDialogAction.ON_FEATURE_REQUEST_SENT), new FunctionConsumer(9, PollsDialogAction.ON_FEATURE_REQUEST_FAILED));
                 // The request is only subscribed here. Its outcome goes to the two
                 // FunctionConsumer handlers.
                 request.b(observer);
-                Activity activity = fragment.i();
+                Activity activity = fragment.getActivity();
                 // The thanks dialog opens right after subscribing, without waiting for the
                 // response. It opens only while the fragment is attached to an activity that is
                 // not finishing.
                 if (!(activity == null || activity.isFinishing())) {
-                    String string2 = fragment.o().getString(R.string.feature_request_thanks);
+                    String string2 = fragment.requireContext().getString(R.string.feature_request_thanks);
                     FeatureRequestCallback callback = new FeatureRequestCallback(fragment, 1);
-                    AlertDialog alertDialog = ae.h_2.a(fragment.O(), string2, null, callback).show();
+                    AlertDialog alertDialog = ae.h_2.a(fragment.requireContext(), string2, null, callback).show();
                     // The buttons exist only after show(), so styling comes after it.
                     Button button3 = alertDialog.getButton(-1);
                     ButtonStyler.stylePositive(button3, activity);
@@ -211,15 +211,15 @@ public final class ActionCoroutine extends ud.i_2 implements zd.q_2 {
                 return unit;
             default:
                 ef.u_2.L(result);
-                ((PollsEmailAddressListFragment) target).showEmailDialog();
+                ((PollsEmailListFragment2) target).showEmailDialog();
                 return unit;
         }
     }
 
-    public final qd.j_2 create(ie.t_2 scope, sd.e_2 continuation) {
-        qd.j_2 unit = qd.j_2.a;
+    public final kotlin.Unit create(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Types 6 and above all map to 6, which k handles in its default branch as
-        // PollsEmailAddressListFragment.
+        // PollsEmailListFragment2.
         switch (type) {
             case 0:
                 new ActionCoroutine((MessagesDetailsActivity) target, continuation, 0).k(unit);
@@ -240,7 +240,7 @@ public final class ActionCoroutine extends ud.i_2 implements zd.q_2 {
                 new ActionCoroutine((PollsEmailListFragment) target, continuation, 5).k(unit);
                 return unit;
             default:
-                new ActionCoroutine((PollsEmailAddressListFragment) target, continuation, 6).k(unit);
+                new ActionCoroutine((PollsEmailListFragment2) target, continuation, 6).k(unit);
                 return unit;
         }
     }

@@ -20,7 +20,7 @@ public final class AnswerOptionsMenu extends ae.i_2 implements zd.q_2 {
     }
 
     @Override
-    public final qd.j_2 f(Object obj, Object obj2, Object obj3) {
+    public final kotlin.Unit f(Object obj, Object obj2, Object obj3) {
         Answer answer = (Answer) obj;
         int i = ((Number) obj2).intValue();
         RoundedImageView imageView = (RoundedImageView) obj3;
@@ -51,6 +51,6 @@ public final class AnswerOptionsMenu extends ae.i_2 implements zd.q_2 {
             }
             popupHelper.d(0, 0, false, false);
         }
-        return qd.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,10 +12,10 @@ import nl.lornevio.pollie.data.CustomInput;
  */
 public final class AnswerReorderCallback extends ae.i_2 implements zd.p_2 {
     public final int kind;
-    public final androidx.appcompat.app.a_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
 
-    public AnswerReorderCallback(androidx.appcompat.app.a_2 hostActivity, int kind) {
+    public AnswerReorderCallback(androidx.appcompat.app.AppCompatActivity hostActivity, int kind) {
         super(2);
 
         this.kind = kind;
@@ -54,10 +54,10 @@ public final class AnswerReorderCallback extends ae.i_2 implements zd.p_2 {
         switch (this.kind) {
             case 0:
                 moveItem(intValue, intValue2);
-                return qd.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 moveItem(intValue, intValue2);
-                return qd.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

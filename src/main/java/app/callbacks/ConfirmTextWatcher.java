@@ -5,16 +5,15 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
 
-import androidx.appcompat.app.a_2;
-
+import androidx.appcompat.app.AppCompatActivity;
 import java.text.Collator;
 
-import ae.Intrinsics;
+import intrinsics.Intrinsics;
 import he.i_2;
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.activities.PollsDetailsActivity;
 import nl.lornevio.pollie.activities.PollsDetailsVotesActivity;
-import r5.ButtonStyler;
+import styling.ButtonStyler;
 
 /**
  * Makes the positive button look destructive only while the typed text matches a confirm word.
@@ -26,10 +25,10 @@ public final class ConfirmTextWatcher implements TextWatcher {
     // Selects which of the merged watchers this instance runs.
     public final int value;
 
-    public final a_2 owner;
+    public final AppCompatActivity owner;
 
 
-    public ConfirmTextWatcher(a_2 activity, AlertDialog alertDialog, int i) {
+    public ConfirmTextWatcher(AppCompatActivity activity, AlertDialog alertDialog, int i) {
         this.value = i;
         this.owner = activity;
         this.dialog = alertDialog;
@@ -54,14 +53,14 @@ public final class ConfirmTextWatcher implements TextWatcher {
                         // dialog has been shown.
                         Button button = dialog.getButton(-1);
                         Intrinsics.f("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", button);
-                        ButtonStyler.applyDestructive(button, activity);
+                        ButtonStyler.enableButton(button, activity);
                         return;
                     }
                     // A mismatch restores the default style on every edit, so deleting a character
                     // undoes the destructive look.
                     Button button2 = dialog.getButton(-1);
                     Intrinsics.f("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", button2);
-                    ButtonStyler.applyDefault(button2, activity);
+                    ButtonStyler.disableButton(button2, activity);
                     return;
                 }
             default:
@@ -74,12 +73,12 @@ public final class ConfirmTextWatcher implements TextWatcher {
                     if (instance2.compare(obj2, activity2.getString(R.string.delete)) == 0) {
                         Button button3 = dialog.getButton(-1);
                         Intrinsics.f("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", button3);
-                        ButtonStyler.applyDestructive(button3, activity2);
+                        ButtonStyler.enableButton(button3, activity2);
                         return;
                     }
                     Button button4 = dialog.getButton(-1);
                     Intrinsics.f("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", button4);
-                    ButtonStyler.applyDefault(button4, activity2);
+                    ButtonStyler.disableButton(button4, activity2);
                     return;
                 }
         }

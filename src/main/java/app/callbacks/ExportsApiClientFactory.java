@@ -3,7 +3,7 @@ package app.callbacks;
 import nl.lornevio.pollie.api.ExportsApiClient;
 
 /**
- * Each call to b() calls ExportsApiClient.Companion_2.create() again; nothing is cached here.
+ * Each call to b() calls ExportsApiClient.Companion.create() again; nothing is cached here.
  */
 public final class ExportsApiClientFactory extends ae.i_2 implements zd.a_2 {
     public static final ExportsApiClientFactory instance = new ExportsApiClientFactory();
@@ -14,6 +14,6 @@ public final class ExportsApiClientFactory extends ae.i_2 implements zd.a_2 {
 
     @Override
     public final Object b() {
-        return ExportsApiClient.Companion_2.create();
+        return ExportsApiClient.Companion.create();
     }
 }

@@ -17,7 +17,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import actions.ActivityAction;
-import analytics.FirebaseHolder;
+import analytics.AnalyticsHolder;
 import app.polls.email.PollsEmailListFragment;
 import app.polls.email.PollsEmailListFragment2;
 import app.ui.AnalyticsLogger;
@@ -80,7 +80,7 @@ public final class PollDialogClickListener implements DialogInterface.OnClickLis
                     // The poll id may be null when the activity has no poll. The event is still
                     // logged, with a null poll_id.
                     String id2 = poll != null ? poll.getId() : str;
-                    FirebaseAnalytics firebaseAnalytics = FirebaseHolder.firebaseAnalytics;
+                    FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     settings.getClass();
                     Bundle bundle = new Bundle();
                     bundle.putString("poll_id", id2);
@@ -88,14 +88,14 @@ public final class PollDialogClickListener implements DialogInterface.OnClickLis
                     // Logging is skipped when no FirebaseAnalytics instance is held. The delete
                     // still goes ahead.
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a(bundle, "delete_votes");
+                        firebaseAnalytics.logEvent("delete_votes", bundle);
                     }
-                    yc.d_2 single = ((VotesApiClient) activity.lifecycleHelper.a()).bulkDelete(id, checkedVoteIds).d(od.e_2.c).a(zc.c_2.a());
+                    yc.d_2 single = ((VotesApiClient) activity.lifecycleHelper.a()).bulkDelete(id, checkedVoteIds).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     ActivityAction activityAction = new ActivityAction(activity, 3, checkedVoteIds);
                     CallbackConsumer successConsumer = new CallbackConsumer(16, activityAction);
                     ActivityCallback activityCallback = new ActivityCallback(activity, 0);
                     CallbackConsumer errorConsumer = new CallbackConsumer(17, activityCallback);
-                    gd.a_2 callbackObserver = new gd.a_2(successConsumer, errorConsumer);
+                    gd.a_2 callbackObserver = new io.reactivex.internal.observers.ConsumerSingleObserver(successConsumer, errorConsumer);
                     single.b(callbackObserver);
                     // The observer is stored on the activity field adapter once the subscription
                     // is made.

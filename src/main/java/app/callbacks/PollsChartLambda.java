@@ -43,7 +43,7 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
 
     @Override
     public final Object j(Object p) {
-        qd.j_2 unit = qd.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final PollsDetailsChartActivity activity = this.activity;
 
         switch (caseId) {
@@ -75,7 +75,7 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
 
                 lineChartDataHolder.setEnabled(b8);
 
-                androidx.recyclerview.widget.s0_2 mAdapter2 = activity.chartMenuAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter mAdapter2 = activity.chartMenuAdapter;
                 if (mAdapter2 != null) {
                     mAdapter2.d();
                 }
@@ -131,7 +131,7 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                 // View.VISIBLE), so the overlay does not stay up.
                 com.bumptech.glide.e_2.g(throwable, activity);
 
-                AppDependencies.getInstance().getClass();
+                AppDependencies.getContext().getClass();
 
                 activity.isLoading = false;
 
@@ -504,10 +504,10 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
 
                         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(i7, i8, i9, i10);
 
-                        recyclerView2.i(spacingItemDecoration);
+                        recyclerView2.addItemDecoration(spacingItemDecoration);
 
 
-                        androidx.recyclerview.widget.s0_2 mAdapter3 = activity.chartMenuAdapter;
+                        androidx.recyclerview.widget.RecyclerView.Adapter mAdapter3 = activity.chartMenuAdapter;
                         if (mAdapter3 != null) {
                             // Rebinds the menu now that the adapter and decoration are both in
                             // place.

@@ -1,8 +1,7 @@
 package app.callbacks;
 
-import androidx.appcompat.app.a_2;
-
-import ae.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import intrinsics.Intrinsics;
 import k1.g_2;
 import nl.lornevio.pollie.activities.PollsDetailsChartActivity;
 import nl.lornevio.pollie.activities.PollsEmailListMainActivity;
@@ -173,14 +172,14 @@ public final class PollsCheckedListener implements e_2 {
     // Selects which of the merged listeners this instance runs.
     public final int value;
 
-    public final a_2 owner;
+    public final AppCompatActivity owner;
 
 
     /**
      * Value 0 expects a PollsDetailsChartActivity owner. Every other value expects a
      * PollsEmailListMainActivity owner.
      */
-    public PollsCheckedListener(a_2 activity, int i) {
+    public PollsCheckedListener(AppCompatActivity activity, int i) {
         this.value = i;
         this.owner = activity;
     }

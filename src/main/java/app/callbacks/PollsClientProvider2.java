@@ -1,9 +1,8 @@
 package app.callbacks;
 
-import ae.Lambda;
+import kotlin.jvm.internal.Lambda;
 import nl.lornevio.pollie.api.PollsApiClient;
-import zd.Function0;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Each invoke builds a new PollsApiClient. This class caches nothing.
  */

@@ -33,7 +33,7 @@ public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
     public final PollsDetailsActivity activity;
 
 
-    public PollsDetailsActions(PollsDetailsActivity pollsDetailsActivity, sd.e_2 continuation, int i) {
+    public PollsDetailsActions(PollsDetailsActivity pollsDetailsActivity, kotlin.coroutines.Continuation continuation, int i) {
         super(3, continuation);
         this.kind = i;
         this.activity = pollsDetailsActivity;
@@ -42,7 +42,7 @@ public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
 
     @Override
     public final Object k(Object obj) {
-        qd.j_2 suspendResult = qd.j_2.a;
+        kotlin.Unit suspendResult = kotlin.Unit.INSTANCE;
         int i = this.kind;
         final PollsDetailsActivity activity = this.activity;
         String str = null;
@@ -62,7 +62,7 @@ public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
                 Bundle bundle = g2.e_2.h(settings, "poll_id", str);
 
                 if (analytics != null) {
-                    analytics.a(bundle, "vote_poll");
+                    analytics.logEvent("vote_poll", bundle);
                 }
                 return suspendResult;
             case 1:
@@ -163,7 +163,7 @@ public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
                 Bundle bundle2 = g2.e_2.h(settings2, "poll_id", str);
 
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a(bundle2, "share_poll");
+                    firebaseAnalytics.logEvent("share_poll", bundle2);
                 }
 
                 shareIntent.setType("text/plain");
@@ -179,20 +179,20 @@ public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
      * Every kind ignores the clicked View and runs its action through runAction.
      */
     @Override
-    public final qd.j_2 f(Object obj, Object obj2, Object obj3) {
+    public final kotlin.Unit f(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0:
-                ie.t_2 coroutineScope = (ie.t_2) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
                 View view = (View) obj2;
-                return runAction(coroutineScope, (sd.e_2) obj3);
+                return runAction(coroutineScope, (kotlin.coroutines.Continuation) obj3);
             case 1:
-                ie.t_2 coroutineScope2 = (ie.t_2) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view2 = (View) obj2;
-                return runAction(coroutineScope2, (sd.e_2) obj3);
+                return runAction(coroutineScope2, (kotlin.coroutines.Continuation) obj3);
             default:
-                ie.t_2 coroutineScope3 = (ie.t_2) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view3 = (View) obj2;
-                return runAction(coroutineScope3, (sd.e_2) obj3);
+                return runAction(coroutineScope3, (kotlin.coroutines.Continuation) obj3);
         }
     }
 
@@ -200,8 +200,8 @@ public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
      * Creates a fresh instance with the same activity and kind, then runs its body immediately on
      * the calling thread.
      */
-    public final qd.j_2 runAction(ie.t_2 coroutineScope, sd.e_2 continuation) {
-        qd.j_2 suspendResult = qd.j_2.a;
+    public final kotlin.Unit runAction(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit suspendResult = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 PollsDetailsActions detailsActions = new PollsDetailsActions(this.activity, continuation, 0);

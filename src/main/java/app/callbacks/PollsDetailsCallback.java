@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import androidx.recyclerview.widget.t1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -46,20 +46,20 @@ import nl.lornevio.pollie.helper.App;
 
 import app.ui.AnalyticsLogger;
 import app.ui.AppDependencies;
-import app.ui.AppLogger;
+import app.ui.CrashLogger;
 import app.ui.AppPreferences;
 import adapter.AnswerResultAdapter;
-import analytics.FirebaseHolder;
+import analytics.AnalyticsHolder;
 import calls.Call;
-import dialogs.AlertBuilder;
+import org.jetbrains.anko.AlertBuilder;
 import dialogs.DialogClickListener;
 import errors.ErrorInfo;
 import helpers.BundleHelper;
-import mainthread.MainThreadScheduler;
-import observers.CallbackObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import progress.ProgressDrawable;
 import progress.ProgressDrawableState;
-import reactive.SingleChain;
+import io.reactivex.Single;
 import responses.ExportResponse;
 import schedulers.SchedulerPool;
 import text.AllCapsTransformation;
@@ -100,11 +100,11 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 AnalyticsLogger settings = AppDependencies.getSettings();
                 Intrinsics.f("error", error);
                 String errorMessage = new ErrorInfo(error).message;
-                FirebaseAnalytics firebaseAnalytics = FirebaseHolder.firebaseInstance;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 Bundle createBundle = BundleHelper.createBundle(settings, "error", errorMessage);
                 // A null analytics instance skips the event but still runs the rest of the branch.
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a(createBundle, "delete_poll_failure");
+                    firebaseAnalytics.logEvent("delete_poll_failure", createBundle);
                 }
                 FrameLayout frameLayout = pollsDetailsActivity.progressOverlay;
                 if (frameLayout == null) {
@@ -115,7 +115,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 com.bumptech.glide.e_2.w(frameLayout);
                 return;
             case 5:
-                AppLogger preferences = AppDependencies.getPreferences();
+                CrashLogger preferences = AppDependencies.getPreferences();
                 Objects.toString(error);
                 preferences.getClass();
                 FrameLayout frameLayout2 = pollsDetailsActivity.progressOverlay;
@@ -131,7 +131,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 int activityIndex = PollsDetailsActivity.defaultIndex;
                 pollsDetailsActivity.getClass();
                 com.bumptech.glide.e_2.g(error, pollsDetailsActivity);
-                AppLogger preferences2 = AppDependencies.getPreferences();
+                CrashLogger preferences2 = AppDependencies.getPreferences();
                 error.toString();
                 preferences2.getClass();
                 ActivityPollsDetailsBinding binding = pollsDetailsActivity.binding;
@@ -191,7 +191,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
             default:
                 Intrinsics.f("error", error);
                 com.bumptech.glide.e_2.g(error, pollsDetailsActivity);
-                AppLogger preferences3 = AppDependencies.getPreferences();
+                CrashLogger preferences3 = AppDependencies.getPreferences();
                 error.toString();
                 preferences3.getClass();
                 FrameLayout frameLayout4 = pollsDetailsActivity.progressOverlay;
@@ -213,11 +213,11 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
         switch (index) {
             case 0:
                 AnalyticsLogger settings = AppDependencies.getSettings();
-                FirebaseAnalytics firebaseAnalytics = FirebaseHolder.firebaseInstance;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 settings.getClass();
                 Bundle bundle = new Bundle();
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a(bundle, "delete_poll");
+                    firebaseAnalytics.logEvent("delete_poll", bundle);
                 }
                 AppDependencies.getPreferences().getClass();
                 // Result code 4 is set both here and for index 4. finish() only schedules the
@@ -330,11 +330,11 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 }
                 // The request runs on the io pool, and results are observed on the main thread.
                 // That lets indices 0 and 1 touch views.
-                SingleChain observeOn = pollsApiClient.deletePoll(str).subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get());
+                Single observeOn = pollsApiClient.deletePoll(str).subscribeOn(SchedulerPool.io).observeOn(AndroidSchedulers.mainThread());
                 PollsDetailsCallback onDeleted = new PollsDetailsCallback(pollsDetailsActivity, 0);
                 ConsumerAdapter successConsumer = new ConsumerAdapter(10, onDeleted);
                 PollsDetailsCallback onDeleteFailed = new PollsDetailsCallback(pollsDetailsActivity, 1);
-                CallbackObserver callbackObserver = new CallbackObserver(successConsumer, new ConsumerAdapter(11, onDeleteFailed));
+                ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver(successConsumer, new ConsumerAdapter(11, onDeleteFailed));
                 observeOn.subscribe(callbackObserver);
                 // Replaces any earlier observer held in pollDisposable.
                 pollsDetailsActivity.pollDisposable = callbackObserver;
@@ -386,10 +386,10 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                         AnalyticsLogger settings = AppDependencies.getSettings();
                         Poll poll3 = pollsDetailsActivity.poll;
                         String id2 = poll3 != null ? poll3.getId() : null;
-                        FirebaseAnalytics firebaseAnalytics = FirebaseHolder.firebaseInstance;
+                        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         Bundle createBundle = BundleHelper.createBundle(settings, "poll_id", id2);
                         if (firebaseAnalytics != null) {
-                            firebaseAnalytics.a(createBundle, "poll_results_page");
+                            firebaseAnalytics.logEvent("poll_results_page", createBundle);
                         }
                         Poll poll4 = pollsDetailsActivity.poll;
                         Uri parse = Uri.parse(poll4 != null ? poll4.getResultsShortenedUrl() : null);
@@ -427,7 +427,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                         // The button is looked up at the same position that was tapped. If no
                         // holder exists there, or its view is not a MaterialButton, the export
                         // still runs with no progress indicator.
-                        t1_2 viewHolder = headerDetailsBinding.menu.J(intValue);
+                        RecyclerView.ViewHolder viewHolder = headerDetailsBinding.menu.J(intValue);
                         View view = viewHolder == null ? null : viewHolder.g;
                         MaterialButton materialButton = null;
                         if (view instanceof MaterialButton) {
@@ -441,10 +441,10 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                         AnalyticsLogger settings2 = AppDependencies.getSettings();
                         Poll poll5 = pollsDetailsActivity.poll;
                         String id3 = poll5 != null ? poll5.getId() : null;
-                        FirebaseAnalytics firebaseAnalytics2 = FirebaseHolder.firebaseInstance;
+                        FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                         Bundle createBundle2 = BundleHelper.createBundle(settings2, "poll_id", id3);
                         if (firebaseAnalytics2 != null) {
-                            firebaseAnalytics2.a(createBundle2, "export_poll");
+                            firebaseAnalytics2.logEvent("export_poll", createBundle2);
                         }
                         // The icon is saved before it is cleared, so it can be put back when the
                         // export is not enqueued. It is also handed to ExportCallback.
@@ -605,10 +605,10 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                         // str is still null here, because only the index 2 branch assigns it.
                         str = poll7.getId();
                     }
-                    FirebaseAnalytics firebaseAnalytics3 = FirebaseHolder.firebaseInstance;
+                    FirebaseAnalytics firebaseAnalytics3 = AnalyticsHolder.firebaseAnalytics;
                     Bundle createBundle3 = BundleHelper.createBundle(settings3, "poll_id", str);
                     if (firebaseAnalytics3 != null) {
-                        firebaseAnalytics3.a(createBundle3, "poll_analytics");
+                        firebaseAnalytics3.logEvent("poll_analytics", createBundle3);
                     }
                     Intent chartIntent = new Intent(pollsDetailsActivity, PollsDetailsChartActivity.class);
                     AppPreferences appPreferences2 = App.preferences;

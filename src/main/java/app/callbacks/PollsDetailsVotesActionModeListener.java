@@ -105,13 +105,13 @@ public final class PollsDetailsVotesActionModeListener implements AbsListView.Mu
                 // after show().
                 Button button = dialog.getButton(-1);
                 h_2.f("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", button);
-                r5.a_2.n(button, pollsDetailsVotesActivity);
+                styling.ButtonStyler.stylePositive(button, pollsDetailsVotesActivity);
                 Button button2 = dialog.getButton(-1);
                 h_2.f("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", button2);
-                r5.a_2.k(button2, pollsDetailsVotesActivity);
+                styling.ButtonStyler.disableButton(button2, pollsDetailsVotesActivity);
                 Button button3 = dialog.getButton(-2);
                 h_2.f("dialog.getButton(AlertDialog.BUTTON_NEGATIVE)", button3);
-                r5.a_2.m(button3, pollsDetailsVotesActivity);
+                styling.ButtonStyler.styleNegative(button3, pollsDetailsVotesActivity);
                 // The watcher is attached last, once the dialog and its buttons exist.
                 editText.addTextChangedListener(new ConfirmTextWatcher(pollsDetailsVotesActivity, dialog, 1));
             }

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import ae.h_2;
 import app.ui.AppDependencies;
-import app.ui.ErrorLogger;
+import app.ui.CrashLogger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -40,7 +40,7 @@ public final class PollsDetailsVotesCallback extends Lambda implements Function1
         PollsDetailsVotesActivity pollsDetailsVotesActivity = this.activity;
         switch (i) {
             case 0:
-                ErrorLogger logger = AppDependencies.getPreferences();
+                CrashLogger logger = AppDependencies.getPreferences();
                 Objects.toString(error);
                 logger.getClass();
                 FrameLayout frameLayout = pollsDetailsVotesActivity.progressOverlay;
@@ -57,10 +57,10 @@ public final class PollsDetailsVotesCallback extends Lambda implements Function1
                     // -1 and -2 are AlertDialog's positive and negative button ids.
                     Button button = dialog.getButton(-1);
                     h_2.f("getButton(AlertDialog.BUTTON_POSITIVE)", button);
-                    r5.a_2.n(button, pollsDetailsVotesActivity);
+                    styling.ButtonStyler.stylePositive(button, pollsDetailsVotesActivity);
                     Button button2 = dialog.getButton(-2);
                     h_2.f("getButton(AlertDialog.BUTTON_NEGATIVE)", button2);
-                    r5.a_2.m(button2, pollsDetailsVotesActivity);
+                    styling.ButtonStyler.styleNegative(button2, pollsDetailsVotesActivity);
                 }
                 return;
             default:

@@ -23,10 +23,10 @@ public final class PollsDetailsVotesImageLoader implements mc.a_2 {
         PollsDetailsVotesActivity pollsDetailsVotesActivity = this.activity;
         switch (i) {
             case 0:
-                com.bumptech.glide.b_2.d(pollsDetailsVotesActivity.getApplicationContext()).l().B((String) obj).y(imageView);
+                com.bumptech.glide.Glide.with(pollsDetailsVotesActivity.getApplicationContext()).asGif().load((String) obj).into(imageView);
                 return;
             default:
-                com.bumptech.glide.b_2.d(pollsDetailsVotesActivity.getApplicationContext()).l().B((String) obj).y(imageView);
+                com.bumptech.glide.Glide.with(pollsDetailsVotesActivity.getApplicationContext()).asGif().load((String) obj).into(imageView);
                 return;
         }
     }

@@ -6,17 +6,16 @@ import com.unsplash.pickerandroid.photopicker.data.UnsplashPhotoTag;
 
 import java.util.Objects;
 
-import ae.Intrinsics;
-import ae.Lambda;
-import gf.AlertBuilder;
+import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.AlertBuilder;
 import nl.lornevio.pollie.data.FeatureRequest;
 import nl.lornevio.pollie.helper.App;
-import kotlin.base.Unit;
+import kotlin.Unit;
 import app.ui.AppDependencies;
-import app.ui.ErrorLogger;
+import app.ui.CrashLogger;
 import te.ThemeUpdate;
-import zd.Function1;
-
+import kotlin.jvm.functions.Function1;
 /**
  * One Function1 shared by many callbacks. The constructor's int picks the branch in invoke, so
  * each instance may only be handed the argument type its branch casts to; anything else throws
@@ -154,7 +153,7 @@ public final class PollsDialogAction extends Lambda implements Function1 {
         switch (value) {
             case 12:
                 {
-                    ErrorLogger logger = AppDependencies.getLogger();
+                    CrashLogger logger = AppDependencies.getPreferences();
                     // Objects.toString accepts null, so this branch tolerates a null error. The
                     // default branch calls getMessage and needs a non-null error.
                     Objects.toString(e);
@@ -168,7 +167,7 @@ public final class PollsDialogAction extends Lambda implements Function1 {
                 return;
             default:
                 {
-                    ErrorLogger logger = AppDependencies.getLogger();
+                    CrashLogger logger = AppDependencies.getPreferences();
                     e.getMessage();
                     logger.getClass();
                     return;
@@ -224,7 +223,7 @@ public final class PollsDialogAction extends Lambda implements Function1 {
                 {
                     // The update's contents are not read. Only the successful status is recorded.
                     ThemeUpdate update = (ThemeUpdate) obj;
-                    AppDependencies.getLogger().getClass();
+                    AppDependencies.getPreferences().getClass();
                     AppDependencies.getStatus().setSuccessful(true);
                     return result;
                 }

@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import adapter.AnswerAdapter;
-import app.styling.ButtonStyler;
+import styling.ButtonStyler;
 import app.ui.AppDependencies;
 import app.ui.AppPreferences;
 
@@ -45,106 +45,106 @@ import nl.lornevio.pollie.helper.RoundedImageView;
 public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
     public final int caseIndex;
     public final nl.lornevio.pollie.activities.PollsNewActivity activity;
-    public PollsNewActionLambda(nl.lornevio.pollie.activities.PollsNewActivity activity, sd.e_2 continuation, int caseIndex) {
+    public PollsNewActionLambda(nl.lornevio.pollie.activities.PollsNewActivity activity, kotlin.coroutines.Continuation continuation, int caseIndex) {
         super(3,continuation);
         this.caseIndex = caseIndex;
         this.activity=activity;
     }
     /**
-     * Every case does the same thing. The first argument must be an ie.t_2 and the second a View,
+     * Every case does the same thing. The first argument must be an kotlinx.coroutines.CoroutineScope and the second a View,
      * or the cast throws ClassCastException. The View is not used, and the third argument is
      * passed on to launch.
      */
     @Override
-    public final qd.j_2 f(Object a, Object b, Object c) {
+    public final kotlin.Unit f(Object a, Object b, Object c) {
         Object obj_1 = a;
         Object obj_2 = b;
         Object cont = c;
         switch (caseIndex) {
             case 0: {
-                ie.t_2 coroutineScope = (ie.t_2) obj_1;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
                 View view = (View) obj_2;
-                return launch(coroutineScope, (sd.e_2) cont);
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
             }
             case 1: {
-                ie.t_2 coroutineScope = (ie.t_2) obj_1;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
                 View view = (View) obj_2;
-                return launch(coroutineScope, (sd.e_2) cont);
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
             }
             case 2: {
-                ie.t_2 coroutineScope = (ie.t_2) obj_1;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
                 View view = (View) obj_2;
-                return launch(coroutineScope, (sd.e_2) cont);
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
             }
             case 3: {
-                ie.t_2 coroutineScope = (ie.t_2) obj_1;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
                 View view = (View) obj_2;
-                return launch(coroutineScope, (sd.e_2) cont);
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
             }
             case 4: {
-                ie.t_2 coroutineScope = (ie.t_2) obj_1;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
                 View view = (View) obj_2;
-                return launch(coroutineScope, (sd.e_2) cont);
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
             }
             case 5: {
-                ie.t_2 coroutineScope = (ie.t_2) obj_1;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
                 View view = (View) obj_2;
-                return launch(coroutineScope, (sd.e_2) cont);
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
             }
             case 6: {
-                ie.t_2 coroutineScope = (ie.t_2) obj_1;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
                 View view = (View) obj_2;
-                return launch(coroutineScope, (sd.e_2) cont);
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
             }
             case 7: {
-                ie.t_2 coroutineScope = (ie.t_2) obj_1;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
                 View view = (View) obj_2;
-                return launch(coroutineScope, (sd.e_2) cont);
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
             }
             case 8: {
-                ie.t_2 coroutineScope = (ie.t_2) obj_1;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
                 View view = (View) obj_2;
-                return launch(coroutineScope, (sd.e_2) cont);
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
             }
             case 9: {
-                ie.t_2 coroutineScope = (ie.t_2) obj_1;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
                 View view = (View) obj_2;
-                return launch(coroutineScope, (sd.e_2) cont);
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
             }
             case 10: {
-                ie.t_2 coroutineScope = (ie.t_2) obj_1;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
                 View view = (View) obj_2;
-                return launch(coroutineScope, (sd.e_2) cont);
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
             }
             case 11: {
-                ie.t_2 coroutineScope = (ie.t_2) obj_1;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
                 View view = (View) obj_2;
-                return launch(coroutineScope, (sd.e_2) cont);
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
             }
             case 12: {
-                ie.t_2 coroutineScope = (ie.t_2) obj_1;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
                 View view = (View) obj_2;
-                return launch(coroutineScope, (sd.e_2) cont);
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
             }
             case 13: {
-                ie.t_2 coroutineScope = (ie.t_2) obj_1;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
                 View view = (View) obj_2;
-                return launch(coroutineScope, (sd.e_2) cont);
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
             }
             case 14: {
-                ie.t_2 coroutineScope = (ie.t_2) obj_1;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
                 View view = (View) obj_2;
-                return launch(coroutineScope, (sd.e_2) cont);
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
             }
             default: {
-                ie.t_2 coroutineScope = (ie.t_2) obj_1;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
                 View view = (View) obj_2;
-                return launch(coroutineScope, (sd.e_2) cont);
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
             }
         }
     }
     /**
-     * Runs the action for caseIndex. Every branch returns qd.j_2.a, including the early returns in
+     * Runs the action for caseIndex. Every branch returns kotlin.Unit.INSTANCE, including the early returns in
      * case 8, so a caller cannot tell from the return value whether a save was stopped by
      * validation.
      */
@@ -423,10 +423,10 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                                             AlertDialog answerDialog = ae.h_2.a(obj_19, msgAnswerMissing, obj_19.getString(R.string.polls_new_answer_missing), PollsDialogAction.ANSWER_MISSING).b();
                                             Button posButton = answerDialog.getButton(-1);
                                             ae.h_2.f("getButton(AlertDialog.BUTTON_POSITIVE)", posButton);
-                                            ButtonStyler.stylePositiveButton(posButton, obj_19);
+                                            ButtonStyler.stylePositive(posButton, obj_19);
                                             Button negButton = answerDialog.getButton(-2);
                                             ae.h_2.f("getButton(AlertDialog.BUTTON_NEGATIVE)", negButton);
-                                            ButtonStyler.styleNegativeButton(negButton, obj_19);
+                                            ButtonStyler.styleNegative(negButton, obj_19);
                                         }
                                         // Re-enabled so the user can add the missing title and
                                         // save again. The dialog is skipped while the activity is
@@ -437,7 +437,7 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                                             throw null;
                                         }
                                         ((ActivityPollsNewBinding) obj_20).fab.setEnabled(true);
-                                        return qd.j_2.a;
+                                        return kotlin.Unit.INSTANCE;
                                     }
                                 }
                                 answer.setPosition(i);
@@ -627,17 +627,17 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                                     // creates them then; fetching them earlier would return null.
                                     Button posButton = dialogAlert.getButton(-1);
                                     ae.h_2.f("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", posButton);
-                                    ButtonStyler.stylePositiveButton(posButton, obj_29);
+                                    ButtonStyler.stylePositive(posButton, obj_29);
                                     Button negButton = dialogAlert.getButton(-2);
                                     ae.h_2.f("dialog.getButton(AlertDialog.BUTTON_NEGATIVE)", negButton);
-                                    ButtonStyler.styleNegativeButton(negButton, obj_29);
+                                    ButtonStyler.styleNegative(negButton, obj_29);
                                 }
-                                return qd.j_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
                             // Terms are already accepted, so the new poll is created without
                             // asking again.
                             this.activity.createPoll(obj_28);
-                            return qd.j_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         Poll obj_25 = this.activity.poll;
                         ae.h_2.d(obj_25);
@@ -654,13 +654,13 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                         ae.h_2.d(pollId);
                         // PollsNewCallback variant 3 goes to the first consumer and variant 4 to
                         // the second. The save button is not re-enabled on this path.
-                        yc.d_2 orgSingle = apiClient.updatePoll(pollWrapper, pollId).d(od.e_2.c).a(zc.c_2.a());
+                        yc.d_2 orgSingle = apiClient.updatePoll(pollWrapper, pollId).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         PollsNewCallback pollsNewCallback = new PollsNewCallback(this.activity, 3);
                         ConsumerWrapper consumerWrap = new ConsumerWrapper(0x12, pollsNewCallback);
                         PollsNewCallback updatePollsCallback = new PollsNewCallback(this.activity, 4);
                         ConsumerWrapper wrapperConsumer_2 = new ConsumerWrapper(0x13, updatePollsCallback);
-                        orgSingle.b(new gd.a_2(consumerWrap, wrapperConsumer_2));
-                        return qd.j_2.a;
+                        orgSingle.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(consumerWrap, wrapperConsumer_2));
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Reached only when the title is null or empty. The field error is always set and
@@ -679,10 +679,10 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                     AlertDialog secondDialog = ae.h_2.a(object_activity, msgTitleEmpty, object_activity.getString(R.string.polls_new_title_missing), PollsDialogAction.TITLE_MISSING).b();
                     Button posButton = secondDialog.getButton(-1);
                     ae.h_2.f("getButton(AlertDialog.BUTTON_POSITIVE)", posButton);
-                    ButtonStyler.stylePositiveButton(posButton, object_activity);
+                    ButtonStyler.stylePositive(posButton, object_activity);
                     Button negButton = secondDialog.getButton(-2);
                     ae.h_2.f("getButton(AlertDialog.BUTTON_NEGATIVE)", negButton);
-                    ButtonStyler.styleNegativeButton(negButton, object_activity);
+                    ButtonStyler.styleNegative(negButton, object_activity);
                 }
                 object_pollTitle = this.activity.binding;
                 if (object_pollTitle == null) {
@@ -767,102 +767,102 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                 break;
             }
         }
-        return qd.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     /**
      * Builds a fresh instance for the same activity and caseIndex with the given continuation and
      * runs its k at once, so each click works on a new instance rather than on this one.
      */
-    public final qd.j_2 launch(ie.t_2 coroutineScope, sd.e_2 sdCont) {
+    public final kotlin.Unit launch(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation sdCont) {
         switch (caseIndex) {
             case 0: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 0);
-                pollsNewActLambda.k(qd.j_2.a);
+                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
                 break;
             }
             case 1: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 1);
-                pollsNewActLambda.k(qd.j_2.a);
+                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
                 break;
             }
             case 2: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 2);
-                pollsNewActLambda.k(qd.j_2.a);
+                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
                 break;
             }
             case 3: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 3);
-                pollsNewActLambda.k(qd.j_2.a);
+                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
                 break;
             }
             case 4: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 4);
-                pollsNewActLambda.k(qd.j_2.a);
+                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
                 break;
             }
             case 5: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 5);
-                pollsNewActLambda.k(qd.j_2.a);
+                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
                 break;
             }
             case 6: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 6);
-                pollsNewActLambda.k(qd.j_2.a);
+                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
                 break;
             }
             case 7: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 7);
-                pollsNewActLambda.k(qd.j_2.a);
+                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
                 break;
             }
             case 8: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 8);
-                pollsNewActLambda.k(qd.j_2.a);
+                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
                 break;
             }
             case 9: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 9);
-                pollsNewActLambda.k(qd.j_2.a);
+                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
                 break;
             }
             case 10: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 10);
-                pollsNewActLambda.k(qd.j_2.a);
+                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
                 break;
             }
             case 11: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 11);
-                pollsNewActLambda.k(qd.j_2.a);
+                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
                 break;
             }
             case 12: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 12);
-                pollsNewActLambda.k(qd.j_2.a);
+                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
                 break;
             }
             case 13: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 13);
-                pollsNewActLambda.k(qd.j_2.a);
+                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
                 break;
             }
             case 14: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 14);
-                pollsNewActLambda.k(qd.j_2.a);
+                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
                 break;
             }
 
@@ -871,12 +871,12 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
             default: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 15);
-                pollsNewActLambda.k(qd.j_2.a);
+                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
                 break;
             }
 
         }
-        return qd.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 

@@ -6,15 +6,14 @@ import com.skydoves.balloon.Balloon;
 
 import cc.e_2;
 import ef.u_2;
-import ie.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import nl.lornevio.pollie.activities.PollsNewActivity;
 import adapter.AnswerViewHolder;
-import kotlin.base.Unit;
-import sd.Continuation;
-import ud.SuspendLambda;
-import zd.Function2;
-
-public final class PollsNewBalloonPoster extends SuspendLambda implements Function2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+public final class PollsNewBalloonPoster extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnswerViewHolder holder;
     public final PollsNewActivity activity;
 

@@ -10,8 +10,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import ae.Intrinsics;
-import ae.Lambda;
+import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import g2.EventBundles;
 import m2.ApiError;
 import nl.lornevio.pollie.R;
@@ -21,18 +21,17 @@ import nl.lornevio.pollie.data.Poll;
 import nl.lornevio.pollie.data.RedirectPoll;
 import nl.lornevio.pollie.databinding.ActivityPollsNewBinding;
 import nl.lornevio.pollie.helper.App;
-import kotlin.base.Unit;
+import kotlin.Unit;
 import app.ui.AnalyticsLogger;
 import app.ui.AppDependencies;
-import r5.ButtonStyler;
-import x7.AnalyticsHolder;
-import zd.AnswerListener;
-
+import styling.ButtonStyler;
+import analytics.AnalyticsHolder;
+import kotlin.jvm.functions.Function1;
 /**
  * One class serves several callbacks, chosen by kind: 0 handles a created poll, 1 a failed create,
  * 2 an answer being removed, 3 an updated poll, and any other value a failed update.
  */
-public final class PollsNewCallback extends Lambda implements AnswerListener {
+public final class PollsNewCallback extends Lambda implements Function1 {
     public final int kind;
     public final PollsNewActivity activity;
 
@@ -67,14 +66,14 @@ public final class PollsNewCallback extends Lambda implements AnswerListener {
                 // The button is re-enabled on success and on failure alike, so another attempt can
                 // be made.
                 activityPollsNewBinding.fab.setEnabled(true);
-                AnalyticsLogger analyticsLogger = AppDependencies.analyticsLogger();
+                AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
                 String id = poll.getId();
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 Bundle bundle = EventBundles.create(analyticsLogger, "poll_id", id);
                 // While no FirebaseAnalytics instance is held, the event is dropped rather than
                 // queued. The bundle is built either way.
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a(bundle, "create_poll");
+                    firebaseAnalytics.logEvent("create_poll", bundle);
                 }
                 // -1 is Activity.RESULT_OK, sent with an empty Intent.
                 pollsNewActivity.setResult(-1, new Intent());
@@ -99,12 +98,12 @@ public final class PollsNewCallback extends Lambda implements AnswerListener {
                     throw null;
                 }
                 activityPollsNewBinding2.fab.setEnabled(true);
-                AnalyticsLogger analyticsLogger2 = AppDependencies.analyticsLogger();
+                AnalyticsLogger analyticsLogger2 = AppDependencies.getSettings();
                 String id2 = poll.getId();
                 FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                 Bundle bundle2 = EventBundles.create(analyticsLogger2, "poll_id", id2);
                 if (firebaseAnalytics2 != null) {
-                    firebaseAnalytics2.a(bundle2, "update_poll");
+                    firebaseAnalytics2.logEvent("update_poll", bundle2);
                 }
                 pollsNewActivity2.setResult(-1, new Intent());
                 pollsNewActivity2.finish();
@@ -148,11 +147,11 @@ public final class PollsNewCallback extends Lambda implements AnswerListener {
                     Intrinsics.f("getButton(AlertDialog.BUTTON_NEGATIVE)", button2);
                     ButtonStyler.styleNegative(button2, pollsNewActivity);
                 }
-                AnalyticsLogger analyticsLogger = AppDependencies.analyticsLogger();
+                AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 Bundle bundle = EventBundles.create(analyticsLogger, "error", str);
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a(bundle, "create_poll_failure");
+                    firebaseAnalytics.logEvent("create_poll_failure", bundle);
                 }
                 return;
             default:
@@ -183,11 +182,11 @@ public final class PollsNewCallback extends Lambda implements AnswerListener {
                     Intrinsics.f("getButton(AlertDialog.BUTTON_NEGATIVE)", button4);
                     ButtonStyler.styleNegative(button4, pollsNewActivity2);
                 }
-                AnalyticsLogger analyticsLogger2 = AppDependencies.analyticsLogger();
+                AnalyticsLogger analyticsLogger2 = AppDependencies.getSettings();
                 FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                 Bundle bundle2 = EventBundles.create(analyticsLogger2, "error", str2);
                 if (firebaseAnalytics2 != null) {
-                    firebaseAnalytics2.a(bundle2, "update_poll_failure");
+                    firebaseAnalytics2.logEvent("update_poll_failure", bundle2);
                 }
                 return;
         }
@@ -199,7 +198,7 @@ public final class PollsNewCallback extends Lambda implements AnswerListener {
      */
     @Override // zd.AnswerListener
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 onPollSaved((Poll) obj);

@@ -3,27 +3,26 @@ package app.callbacks;
 import android.content.Intent;
 import android.view.View;
 
-import ae.Intrinsics;
+import intrinsics.Intrinsics;
 import navmenu.CustomInputAdapter;
 import ef.u_2;
-import ie.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import nl.lornevio.pollie.activities.PollsEmailListMainActivity;
 import nl.lornevio.pollie.activities.PollsNewCustomInputsActivity;
 import nl.lornevio.pollie.data.CustomInput;
 import nl.lornevio.pollie.databinding.ActivityPollsNewCustomInputsBinding;
 import nl.lornevio.pollie.helper.App;
-import kotlin.base.Unit;
+import kotlin.Unit;
 import app.ui.AppPreferences;
-import sd.Continuation;
-import ud.SuspendLambda;
-import zd.Function3;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 /**
  * Click handlers for PollsNewCustomInputsActivity. 0 reacts to the email-required switch, 1 to the
  * allow-all switch, 2 opens the email list, 3 adds a custom input, and any other value saves and
  * finishes.
  */
-public final class PollsNewCustomInputsCoroutine extends SuspendLambda implements Function3 {
+public final class PollsNewCustomInputsCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Selects which of the merged click handlers this instance runs.
     public final int value;
     public final PollsNewCustomInputsActivity activity;

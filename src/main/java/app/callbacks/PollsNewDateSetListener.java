@@ -11,7 +11,7 @@ import java.util.Calendar;
 
 import nl.lornevio.pollie.activities.PollsNewActivity;
 import nl.lornevio.pollie.databinding.ActivityPollsNewBinding;
-import ui.ButtonStyler;
+import styling.ButtonStyler;
 import app.ui.DateTimeFormats;
 
 /**
@@ -27,7 +27,6 @@ public final class PollsNewDateSetListener implements DatePickerDialog.OnDateSet
         int month,
         int dayOfMonth
     ) {
-        int classInit = PollsNewActivity.CLASS_INIT;
         PollsNewActivity activity = this.activity;
         ae.h_2.g("this$0", activity);
         final Calendar votingClosesCalendar = activity.votingClosesCalendar;

@@ -4,19 +4,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ae.Intrinsics;
-import ae.Lambda;
+import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.bumptech.glide.e_2;
 import nl.lornevio.pollie.activities.PollsNewOptionsActivity;
 import nl.lornevio.pollie.data.Poll;
 import nl.lornevio.pollie.databinding.ActivityPollsNewOptionsBinding;
 import nl.lornevio.pollie.helper.App;
-import kotlin.base.Unit;
+import kotlin.Unit;
 import app.ui.AppDependencies;
 import app.ui.AppPreferences;
-import app.ui.ErrorLogger;
-import zd.Function1;
-
+import app.ui.CrashLogger;
+import kotlin.jvm.functions.Function1;
 /**
  * Value 0 handles the loaded answers, 1 handles a load error, and any other value handles a picked
  * colour given as an int.
@@ -58,7 +57,7 @@ public final class PollsNewOptionsCallback extends Lambda implements Function1 {
                     Throwable th = (Throwable) obj;
                     Intrinsics.f("error", th);
                     e_2.g(th, activity);
-                    ErrorLogger logger = AppDependencies.getLogger();
+                    CrashLogger logger = AppDependencies.getPreferences();
                     th.getMessage();
                     logger.getClass();
                     return Unit.INSTANCE;

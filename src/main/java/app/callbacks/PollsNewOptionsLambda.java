@@ -23,7 +23,7 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
     public final int index;
     public final PollsNewOptionsActivity activity;
 
-    public PollsNewOptionsLambda(PollsNewOptionsActivity activity, sd.e_2 continuation, int i) {
+    public PollsNewOptionsLambda(PollsNewOptionsActivity activity, kotlin.coroutines.Continuation continuation, int i) {
         super(3, continuation);
         this.index = i;
         this.activity = activity;
@@ -35,65 +35,65 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
      * fails the cast.
      */
     @Override
-    public final qd.j_2 f(Object obj, Object obj2, Object obj3) {
+    public final kotlin.Unit f(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
             case 0:
-                ie.t_2 coroutineScope = (ie.t_2) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
                 View view = (View) obj2;
-                return create(coroutineScope, (sd.e_2) obj3);
+                return create(coroutineScope, (kotlin.coroutines.Continuation) obj3);
             case 1:
-                ie.t_2 coroutineScope2 = (ie.t_2) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view2 = (View) obj2;
-                return create(coroutineScope2, (sd.e_2) obj3);
+                return create(coroutineScope2, (kotlin.coroutines.Continuation) obj3);
             case 2:
-                ie.t_2 coroutineScope3 = (ie.t_2) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view3 = (View) obj2;
-                return create(coroutineScope3, (sd.e_2) obj3);
+                return create(coroutineScope3, (kotlin.coroutines.Continuation) obj3);
             case 3:
-                ie.t_2 coroutineScope4 = (ie.t_2) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope4 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view4 = (View) obj2;
-                return create(coroutineScope4, (sd.e_2) obj3);
+                return create(coroutineScope4, (kotlin.coroutines.Continuation) obj3);
             case 4:
-                ie.t_2 coroutineScope5 = (ie.t_2) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope5 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view5 = (View) obj2;
-                return create(coroutineScope5, (sd.e_2) obj3);
+                return create(coroutineScope5, (kotlin.coroutines.Continuation) obj3);
             case 5:
-                ie.t_2 coroutineScope6 = (ie.t_2) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope6 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view6 = (View) obj2;
-                return create(coroutineScope6, (sd.e_2) obj3);
+                return create(coroutineScope6, (kotlin.coroutines.Continuation) obj3);
             case 6:
-                ie.t_2 coroutineScope7 = (ie.t_2) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope7 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view7 = (View) obj2;
-                return create(coroutineScope7, (sd.e_2) obj3);
+                return create(coroutineScope7, (kotlin.coroutines.Continuation) obj3);
             case 7:
-                ie.t_2 coroutineScope8 = (ie.t_2) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope8 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view8 = (View) obj2;
-                return create(coroutineScope8, (sd.e_2) obj3);
+                return create(coroutineScope8, (kotlin.coroutines.Continuation) obj3);
             case 8:
-                ie.t_2 coroutineScope9 = (ie.t_2) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope9 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view9 = (View) obj2;
-                return create(coroutineScope9, (sd.e_2) obj3);
+                return create(coroutineScope9, (kotlin.coroutines.Continuation) obj3);
             case 9:
-                ie.t_2 coroutineScope10 = (ie.t_2) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope10 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view10 = (View) obj2;
-                return create(coroutineScope10, (sd.e_2) obj3);
+                return create(coroutineScope10, (kotlin.coroutines.Continuation) obj3);
             case 10:
-                ie.t_2 coroutineScope11 = (ie.t_2) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope11 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view11 = (View) obj2;
-                return create(coroutineScope11, (sd.e_2) obj3);
+                return create(coroutineScope11, (kotlin.coroutines.Continuation) obj3);
             case 11:
-                ie.t_2 coroutineScope12 = (ie.t_2) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope12 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view12 = (View) obj2;
-                return create(coroutineScope12, (sd.e_2) obj3);
+                return create(coroutineScope12, (kotlin.coroutines.Continuation) obj3);
             default:
-                ie.t_2 coroutineScope13 = (ie.t_2) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope13 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view13 = (View) obj2;
-                return create(coroutineScope13, (sd.e_2) obj3);
+                return create(coroutineScope13, (kotlin.coroutines.Continuation) obj3);
         }
     }
 
     /**
-     * Runs the action chosen by index against activity and always returns qd.j_2.a. Visibility
+     * Runs the action chosen by index against activity and always returns kotlin.Unit.INSTANCE. Visibility
      * values are Android's View constants: 0 is VISIBLE and 8 is GONE. i starts at 8 and is set to
      * 0 only on the branches that show something.
      */
@@ -101,7 +101,7 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
     public final Object k(Object obj) {
         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding;
         int i = 8;
-        qd.j_2 suspendResult = qd.j_2.a;
+        kotlin.Unit suspendResult = kotlin.Unit.INSTANCE;
         int i2 = this.index;
         PollsNewOptionsActivity activity = this.activity;
         switch (i2) {
@@ -440,11 +440,11 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
 
     /**
      * Builds a fresh instance with the same activity and index, then runs k on it at once with
-     * qd.j_2.a. The scope argument is not used. Any index above 11 becomes 12 here, and k treats
+     * kotlin.Unit.INSTANCE. The scope argument is not used. Any index above 11 becomes 12 here, and k treats
      * 12 like any other value past 11.
      */
-    public final qd.j_2 create(ie.t_2 coroutineScope, sd.e_2 continuation) {
-        qd.j_2 suspendResult = qd.j_2.a;
+    public final kotlin.Unit create(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit suspendResult = kotlin.Unit.INSTANCE;
         PollsNewOptionsActivity activity = this.activity;
         switch (this.index) {
             case 0:

@@ -8,7 +8,7 @@ import java.util.List;
 import ae.h_2;
 import app.ui.AppDependencies;
 import app.ui.AppPreferences;
-import app.ui.ErrorLogger;
+import app.ui.CrashLogger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -42,13 +42,13 @@ public final class PollsNextPollCallback extends Lambda implements Function1 {
                 AppPreferences preferences = App.preferences;
                 // Each load replaces App.answers as a whole instead of merging into it.
                 App.answers = (ArrayList) obj;
-                pollsNextPollActivity.adapter.b(App.answers);
+                pollsNextPollActivity.adapter.setItems(App.answers);
                 return unit;
             case 1:
                 Throwable error = (Throwable) obj;
                 h_2.f("error", error);
                 com.bumptech.glide.e_2.g(error, pollsNextPollActivity);
-                ErrorLogger logger = AppDependencies.getPreferences();
+                CrashLogger logger = AppDependencies.getPreferences();
                 error.getMessage();
                 logger.getClass();
                 return unit;

@@ -20,7 +20,7 @@ import nl.lornevio.pollie.helper.App;
  * behaviour. Each click makes a new instance with the same index and runs its body at once,
  * without suspending.
  */
-public final class PollsVisibilityLambda extends SuspendLambda implements Function3 {
+public final class PollsVisibilityLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Selects the handled control: 0-3 keep the visibility checkboxes exclusive, any other value saves and closes.
     public final int index;
     public final PollsNewVisibilityActivity activity;

@@ -27,7 +27,7 @@ import nl.lornevio.pollie.databinding.ActivityRegistrationsBinding;
  * Click handler for the registration screen. Each click makes a new instance with the same index
  * and runs its body at once, without suspending.
  */
-public final class RegistrationsLambda extends SuspendLambda implements Function3 {
+public final class RegistrationsLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // 0 validates the form and signs up, any other value opens the sign-in screen.
     public final int index;
     public final RegistrationsActivity activity;
@@ -149,10 +149,10 @@ public final class RegistrationsLambda extends SuspendLambda implements Function
                             }
                             // The overlay is shown before the request is sent.
                             com.bumptech.glide.e_2.R(frameLayout);
-                            yc.d_2 request = ((UsersApiClient) registrationsActivity.holder.a()).signUp(new UserWrapper(user)).d(od.e_2.c).a(zc.c_2.a());
+                            yc.d_2 request = ((UsersApiClient) registrationsActivity.holder.a()).signUp(new UserWrapper(user)).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                             // SignUpResultHandler index 0 and index 1 receive the request's two
                             // outcomes.
-                            request.b(new gd.a_2(new ActivityEventConsumer(26, new SignUpResultHandler(registrationsActivity, 0)), new ActivityEventConsumer(27, new SignUpResultHandler(registrationsActivity, 1))));
+                            request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new ActivityEventConsumer(26, new SignUpResultHandler(registrationsActivity, 0)), new ActivityEventConsumer(27, new SignUpResultHandler(registrationsActivity, 1))));
                         } else {
                             ActivityRegistrationsBinding binding12 = registrationsActivity.binding;
                             if (binding12 != null) {

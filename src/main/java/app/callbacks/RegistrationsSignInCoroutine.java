@@ -20,7 +20,7 @@ public final class RegistrationsSignInCoroutine extends ud.i_2 implements zd.q_2
     public final int kind;
     public final RegistrationsSignInActivity activity;
 
-    public RegistrationsSignInCoroutine(RegistrationsSignInActivity activity, sd.e_2 continuation, int kind) {
+    public RegistrationsSignInCoroutine(RegistrationsSignInActivity activity, kotlin.coroutines.Continuation continuation, int kind) {
         super(3, continuation);
         this.kind = kind;
         this.activity = activity;
@@ -28,7 +28,7 @@ public final class RegistrationsSignInCoroutine extends ud.i_2 implements zd.q_2
 
     @Override
     public final Object k(final Object object) {
-        final qd.j_2 unit = qd.j_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final RegistrationsSignInActivity activity = this.activity;
         switch (kind) {
             case 0: {
@@ -81,13 +81,13 @@ public final class RegistrationsSignInCoroutine extends ud.i_2 implements zd.q_2
                         // path.
                         com.bumptech.glide.e_2.R(progressOverlay);
                         final UsersApiClient api = (UsersApiClient) activity.usersApiClient.a();
-                        final yc.d_2 request = api.signIn(new UserWrapper(user)).d(od.e_2.c)
-                                .a(zc.c_2.a());
+                        final yc.d_2 request = api.signIn(new UserWrapper(user)).subscribeOn(app.ui.defaults.RequestQueues.tertiary)
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         // 28 and 29 are the sign-in kinds of ActivityEventConsumer for success and
                         // error.
                         final ActivityEventConsumer onSuccess = new ActivityEventConsumer(28, new SignInResultHandler(activity, 0));
                         final ActivityEventConsumer onError = new ActivityEventConsumer(29, new SignInResultHandler(activity, 1));
-                        request.b(new gd.a_2(onSuccess, onError));
+                        request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError));
                         // Returns at once; the outcome arrives later through the two consumers.
                         return unit;
                     }
@@ -117,19 +117,19 @@ public final class RegistrationsSignInCoroutine extends ud.i_2 implements zd.q_2
     }
 
     @Override
-    public final qd.j_2 f(Object object, Object object2, Object object3) {
+    public final kotlin.Unit f(Object object, Object object2, Object object3) {
         switch (kind) {
             case 0: {
-                return invoke((ie.t_2) object, (sd.e_2) object3);
+                return invoke((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object3);
             }
             default: {
-                return invoke((ie.t_2) object, (sd.e_2) object3);
+                return invoke((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object3);
             }
         }
     }
 
-    public final qd.j_2 invoke(ie.t_2 scope, sd.e_2 continuation) {
-        final qd.j_2 unit = qd.j_2.a;
+    public final kotlin.Unit invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation continuation) {
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 // Each call builds a fresh instance with the same kind and runs it synchronously,

@@ -35,7 +35,7 @@ public final class SignInResultHandler extends ae.i_2 implements zd.l_2 {
 
     @Override
     public final Object j(Object result) {
-        qd.j_2 unit = qd.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.type;
         RegistrationsSignInActivity activity = this.activity;
         switch (i) {
@@ -65,12 +65,12 @@ public final class SignInResultHandler extends ae.i_2 implements zd.l_2 {
                     AppDependencies.getComponent().setEmail(user.getEmail());
                     AnalyticsLogger settings = AppDependencies.getSettings();
                     String str3 = user.getId();
-                    FirebaseAnalytics firebaseAnalytics = ae.h_2.b;
+                    FirebaseAnalytics firebaseAnalytics = analytics.AnalyticsHolder.firebaseAnalytics;
                     // The sign-in event carries the user id and is logged only when the analytics
                     // instance exists.
                     Bundle bundle = AnalyticsBundles.create(settings, "user_id", str3);
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a(bundle, "sign_in");
+                        firebaseAnalytics.logEvent("sign_in", bundle);
                     }
                     // -1 is RESULT_OK, so the caller sees success only after the user data above
                     // is stored.
@@ -101,10 +101,10 @@ public final class SignInResultHandler extends ae.i_2 implements zd.l_2 {
                     // The failure event is logged whether or not the dialog appeared, using the
                     // same localized message.
                     AnalyticsLogger settings2 = AppDependencies.getSettings();
-                    FirebaseAnalytics firebaseAnalytics2 = ae.h_2.b;
+                    FirebaseAnalytics firebaseAnalytics2 = analytics.AnalyticsHolder.firebaseAnalytics;
                     Bundle bundle2 = AnalyticsBundles.create(settings2, "error", localizedMessage);
                     if (firebaseAnalytics2 != null) {
-                        firebaseAnalytics2.a(bundle2, "sign_in_failure");
+                        firebaseAnalytics2.logEvent("sign_in_failure", bundle2);
                     }
                     return unit;
                 }

@@ -14,8 +14,8 @@ import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.activities.RegistrationsActivity;
 import nl.lornevio.pollie.data.NewsletterSubscription;
 import nl.lornevio.pollie.data.User;
-import tracking.AnalyticsHolder;
-import ui.ButtonStyler;
+import analytics.AnalyticsHolder;
+import styling.ButtonStyler;
 import app.ui.AnalyticsLogger;
 import app.ui.AppDependencies;
 
@@ -28,7 +28,7 @@ public final class SignUpResultHandler extends ae.i_2 implements zd.l_2 {
 
     @Override
     public final Object j(Object result) {
-        qd.j_2 unit = qd.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 User user = (User) result;
@@ -67,12 +67,12 @@ public final class SignUpResultHandler extends ae.i_2 implements zd.l_2 {
                 AppDependencies.getComponent().setUserEmail(user.getEmail());
                 AnalyticsLogger settings = AppDependencies.getSettings();
                 String signedUpId = user.getId();
-                FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+                FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                 Bundle bundle = BundleUtils.createBundle(settings, "user_id", signedUpId);
                 // The event is logged only once the static analytics instance has been set. This
                 // also applies to the failure event below.
                 if (analytics != null) {
-                    analytics.a(bundle, "sign_up");
+                    analytics.logEvent("sign_up", bundle);
                 }
                 Intent intent = new Intent();
                 // -1 is Activity.RESULT_OK, so the caller sees a successful sign-up.
@@ -106,10 +106,10 @@ public final class SignUpResultHandler extends ae.i_2 implements zd.l_2 {
                 }
                 // The failure is logged whether or not a dialog was shown.
                 AnalyticsLogger settings = AppDependencies.getSettings();
-                FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+                FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                 Bundle bundle = BundleUtils.createBundle(settings, "error", message);
                 if (analytics != null) {
-                    analytics.a(bundle, "sign_up_failure");
+                    analytics.logEvent("sign_up_failure", bundle);
                 }
                 return unit;
             }

@@ -2,21 +2,20 @@ package app.callbacks;
 
 import android.content.Intent;
 
-import ae.Intrinsics;
-import ae.Lambda;
+import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import nl.lornevio.pollie.activities.TenorActivity;
 import nl.lornevio.pollie.data.TenorGifData;
 import nl.lornevio.pollie.data.TenorResponse;
-import kotlin.base.Unit;
+import kotlin.Unit;
 import app.ui.AppDependencies;
-import app.ui.Logger;
-import zd.AnswerListener;
-
+import app.ui.CrashLogger;
+import kotlin.jvm.functions.Function1;
 /**
  * Kind 0 returns a picked GIF, 1 and 3 pass a response to onGifsLoaded, and 2 and any other value
  * handle a failure.
  */
-public final class TenorCallback extends Lambda implements AnswerListener {
+public final class TenorCallback extends Lambda implements Function1 {
     public final int kind;
     public final TenorActivity activity;
 
@@ -33,13 +32,13 @@ public final class TenorCallback extends Lambda implements AnswerListener {
     public final void onError(Throwable th) {
         switch (this.kind) {
             case 2:
-                Logger logger = AppDependencies.logger();
+                CrashLogger logger = AppDependencies.getPreferences();
                 th.getMessage();
                 logger.getClass();
                 this.activity.loading = false;
                 return;
             default:
-                Logger logger2 = AppDependencies.logger();
+                CrashLogger logger2 = AppDependencies.getPreferences();
                 th.getMessage();
                 logger2.getClass();
                 this.activity.loading = false;
@@ -62,7 +61,7 @@ public final class TenorCallback extends Lambda implements AnswerListener {
 
     @Override // zd.AnswerListener
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 TenorGifData tenorGifData = (TenorGifData) obj;

@@ -1,9 +1,8 @@
 package app.callbacks;
 
-import ae.Lambda;
+import kotlin.jvm.internal.Lambda;
 import nl.lornevio.pollie.api.TimeSeriesApiClient;
-import zd.Function0;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Each invoke builds a new TimeSeriesApiClient. This class caches nothing.
  */

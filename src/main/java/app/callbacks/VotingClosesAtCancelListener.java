@@ -19,7 +19,6 @@ public final class VotingClosesAtCancelListener implements DialogInterface.OnCan
         // Both kinds behave identically. The date listener passes kind 1 for its time picker.
         switch (kind) {
             case 0: {
-                int classInit = PollsNewActivity.CLASS_INIT;
                 ae.h_2.g("this$0", activity);
                 ActivityPollsNewBinding binding = activity.binding;
                 // A missing binding ends in a NullPointerException via throw null.
@@ -34,7 +33,6 @@ public final class VotingClosesAtCancelListener implements DialogInterface.OnCan
                 return;
             }
             default: {
-                int classInit = PollsNewActivity.CLASS_INIT;
                 ae.h_2.g("this$0", activity);
                 ActivityPollsNewBinding binding = activity.binding;
                 if (binding == null) {

@@ -19,29 +19,29 @@ public abstract class AppDependencies {
         componentLazy = new SynchronizedLazyImpl(configProvider);
         LazyProvider appProvider = LazyProvider.APP_PROVIDER;
         contextLazy = new SynchronizedLazyImpl(appProvider);
-        LazyProvider settingsProvider = LazyProvider.SETTINGS_PROVIDER;
+        LazyProvider settingsProvider = LazyProvider.LOGGER_PROVIDER;
         settingsLazy = new SynchronizedLazyImpl(settingsProvider);
-        LazyProvider preferencesProvider = LazyProvider.PREFERENCES_PROVIDER;
+        LazyProvider preferencesProvider = LazyProvider.CRASH_LOGGER_PROVIDER;
         preferencesLazy = new SynchronizedLazyImpl(preferencesProvider);
     }
 
-    public static final Settings getSettings() {
-        return (Settings) settingsLazy.getValue();
+    public static final AnalyticsLogger getSettings() {
+        return (AnalyticsLogger) settingsLazy.getValue();
     }
 
     /**
-     * The cast to Logger happens on every call, so a provider returning another type fails at
+     * The cast to CrashLogger happens on every call, so a provider returning another type fails at
      * first access.
      */
-    public static final Logger getPreferences() {
-        return (Logger) preferencesLazy.getValue();
+    public static final CrashLogger getPreferences() {
+        return (CrashLogger) preferencesLazy.getValue();
     }
 
     public static final Context getContext() {
         return (Context) contextLazy.getValue();
     }
 
-    public static final Component getComponent() {
-        return (Component) componentLazy.getValue();
+    public static final AppPreferences getComponent() {
+        return (AppPreferences) componentLazy.getValue();
     }
 }

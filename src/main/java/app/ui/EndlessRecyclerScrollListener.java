@@ -2,15 +2,14 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.OnScrollListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.polls.email.LoadMoreScrollListener;
-import email.PollsEmailListEmailFragment;
+import app.polls.email.PollsEmailListFragment2;
 import app.polls.email.PollsEmailListFragment;
 import intrinsics.Intrinsics;
 import nl.lornevio.pollie.data.AttributeVerifier;
@@ -26,7 +25,7 @@ import nl.lornevio.pollie.fragments.MessagesFragment;
  * Loads more items when scrolling down near the end. The concrete subclass must be a
  * LoadMoreScrollListener, because it is cast unconditionally.
  */
-public abstract class EndlessRecyclerScrollListener extends OnScrollListener {
+public abstract class EndlessRecyclerScrollListener extends RecyclerView.OnScrollListener {
     public final LinearLayoutManager layoutManager;
     /**
      * The lookahead is a fixed 30 items past the first visible position.
@@ -51,7 +50,7 @@ public abstract class EndlessRecyclerScrollListener extends OnScrollListener {
                 LoadMoreScrollListener loadMoreScrollListener = (LoadMoreScrollListener) this;
                 // Mode 0 is messages, mode 1 is the email domain list, and any other mode is the
                 // email value list.
-                int mode = loadMoreScrollListener.mode;
+                int mode = loadMoreScrollListener.type;
                 // stays 1 only when every expected email entry has been loaded
                 int allLoaded = 1;
                 // Both email branches share this variable, but only one branch runs per call, so
@@ -69,7 +68,7 @@ public abstract class EndlessRecyclerScrollListener extends OnScrollListener {
                             FragmentMessagesBinding fragmentMessagesBinding = messagesFragment.binding;
                             Intrinsics.checkNotNull(fragmentMessagesBinding);
                             RecyclerView recyclerView2 = fragmentMessagesBinding.recyclerView;
-                            messagesFragment.adapter.setLoading(recyclerView2, false);
+                            messagesFragment.adapter.updateFooter(recyclerView2, false);
                             return;
                         }
                         // Skips while a request is in flight, so repeated scroll events cannot
@@ -100,7 +99,7 @@ public abstract class EndlessRecyclerScrollListener extends OnScrollListener {
                                     List items = pollsEmailListFragment.items;
                                     // Builds a new list of entries followed by items, and neither
                                     // source is changed.
-                                    ArrayList list = CollectionsKt___CollectionsKt.plus(pollsEmailListFragment.entries, items);
+                                    ArrayList list = new ArrayList(CollectionsKt.plus(pollsEmailListFragment.selectedItems, items));
                                     ArrayList arrayList = new ArrayList();
                                     for (Object obj : list) {
                                         // Entries whose id is the empty string do not count toward
@@ -131,7 +130,7 @@ public abstract class EndlessRecyclerScrollListener extends OnScrollListener {
                             FragmentPollsEmailListDomainBinding fragmentPollsEmailListDomainBinding = pollsEmailListFragment.binding;
                             Intrinsics.checkNotNull(fragmentPollsEmailListDomainBinding);
                             RecyclerView recyclerView3 = fragmentPollsEmailListDomainBinding.recyclerView;
-                            pollsEmailListFragment.adapter.setLoading(recyclerView3, false);
+                            pollsEmailListFragment.adapter.setFooterVisible(recyclerView3, false);
                             return;
                         }
                         // The loading flag keeps a second page request from starting while one is
@@ -142,7 +141,7 @@ public abstract class EndlessRecyclerScrollListener extends OnScrollListener {
                         pollsEmailListFragment.loadNextPage();
                         return;
                     default:
-                        PollsEmailListEmailFragment pollsEmailListEmailFragment = (PollsEmailListEmailFragment) fragment;
+                        PollsEmailListFragment2 pollsEmailListEmailFragment = (PollsEmailListFragment2) fragment;
                         Poll poll2 = pollsEmailListEmailFragment.poll;
                         if (poll2 != null) {
                             // Runs the same completeness check as mode 1, but over verifierValues
@@ -158,7 +157,7 @@ public abstract class EndlessRecyclerScrollListener extends OnScrollListener {
                                 AttributeVerifier attributeVerifier2 = (AttributeVerifier) found;
                                 if (attributeVerifier2 != null) {
                                     List items2 = pollsEmailListEmailFragment.items;
-                                    ArrayList list3 = CollectionsKt___CollectionsKt.plus(pollsEmailListEmailFragment.verifierValues, items2);
+                                    ArrayList list3 = new ArrayList(CollectionsKt.plus(pollsEmailListEmailFragment.verifierValues, items2));
                                     ArrayList arrayList2 = new ArrayList();
                                     for (Object obj2 : list3) {
                                         if (!Intrinsics.areEqual(((AttributeVerifierValue) obj2).getId(), "")) {
@@ -185,7 +184,7 @@ public abstract class EndlessRecyclerScrollListener extends OnScrollListener {
                             // The binding must be set here, or checkNotNull throws.
                             Intrinsics.checkNotNull(fragmentPollsEmailListEmailBinding);
                             RecyclerView recyclerView4 = fragmentPollsEmailListEmailBinding.recyclerView;
-                            pollsEmailListEmailFragment.adapter.setLoading(recyclerView4, false);
+                            pollsEmailListEmailFragment.adapter.setFooterVisible(recyclerView4, false);
                             return;
                         }
                         if (pollsEmailListEmailFragment.loading) {

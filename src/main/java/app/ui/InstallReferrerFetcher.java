@@ -1,25 +1,24 @@
 package app.ui;
 
 import actions.ActivityAction;
-import callbacks.IndexedConsumer;
+import app.callbacks.ActivityEventConsumer;
 import intrinsics.Intrinsics;
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import nl.lornevio.pollie.api.ReferrersApiClient;
 import nl.lornevio.pollie.helper.App;
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import app.animation.DispatchFunction;
-import referrer.InstallReferrerClient;
-import referrerclient.ReferrerClientImpl;
-import schedulers.WorkSchedulers;
-import single.SingleChain;
-
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import app.ui.defaults.RequestQueues;
+import io.reactivex.Single;
 import java.util.HashMap;
 
-public final class InstallReferrerFetcher {
+public final class InstallReferrerFetcher implements InstallReferrerStateListener {
     public final InstallReferrerClient referrerClient;
     public final App app;
 
-    public InstallReferrerFetcher(ReferrerClientImpl referrerClientImpl, App app) {
+    public InstallReferrerFetcher(InstallReferrerClient referrerClientImpl, App app) {
         this.referrerClient = referrerClientImpl;
         this.app = app;
     }
@@ -35,7 +34,7 @@ public final class InstallReferrerFetcher {
             if (responseCode == 0) {
                 // Reads the raw referrer string from the response bundle. The null check below
                 // throws if it is absent, and that exception lands in the catch.
-                String string = referrerClient.getInstallReferrer().bundle.getString("install_referrer");
+                String string = referrerClient.getInstallReferrer().getInstallReferrer();
                 Intrinsics.checkNotNullExpressionValue("referrerClient.installReferrer.installReferrer", string);
                 App.crashLogger.getClass();
                 app.getClass();
@@ -47,19 +46,18 @@ public final class InstallReferrerFetcher {
 
                 // The request runs on the background scheduler and its callbacks run on the main
                 // thread, so both consumers may touch UI state.
-                SingleChain singleChain = ((ReferrersApiClient) app.referrersApi.getValue()).create(parseQuery).subscribeOn(WorkSchedulers.BACKGROUND).observeOn(MainThreadScheduler.get());
+                Single singleChain = ((ReferrersApiClient) app.referrersApi.getValue()).create(parseQuery).subscribeOn(RequestQueues.tertiary).observeOn(AndroidSchedulers.mainThread());
                 ActivityAction activityAction = new ActivityAction(app, 5, referrerClient);
-                IndexedConsumer successConsumer = new IndexedConsumer(24, activityAction);
+                ActivityEventConsumer successConsumer = new ActivityEventConsumer(24, activityAction);
                 DispatchFunction dispatchFunction = new DispatchFunction(referrerClient, 9);
-                IndexedConsumer errorConsumer = new IndexedConsumer(25, dispatchFunction);
-                singleChain.subscribe(new CallbackObserver(successConsumer, errorConsumer));
+                ActivityEventConsumer errorConsumer = new ActivityEventConsumer(25, dispatchFunction);
+                singleChain.subscribe(new ConsumerSingleObserver(successConsumer, errorConsumer));
                 return;
             }
             // any other code than 0, 1 or 2 is ignored without logging
             if (responseCode != 1 && responseCode != 2) {
                 return;
             }
-            Component component = App.component;
             App.crashLogger.getClass();
             return;
         } catch (Exception exception) {
@@ -67,5 +65,14 @@ public final class InstallReferrerFetcher {
         // This is reached only after an exception in either branch. The exception is swallowed and
         // the method returns normally.
         App.crashLogger.getClass();
+    }
+
+    @Override
+    public void onInstallReferrerSetupFinished(int responseCode) {
+        fetchReferrer(responseCode);
+    }
+
+    @Override
+    public void onInstallReferrerServiceDisconnected() {
     }
 }

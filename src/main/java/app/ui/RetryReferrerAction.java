@@ -1,8 +1,8 @@
 package app.ui;
 
-import base.Unit;
-import functions.Function1;
-import intrinsics.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import nl.lornevio.pollie.helper.App;
 
 /**
@@ -22,7 +22,7 @@ public final class RetryReferrerAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable it = (Throwable) obj;
-        Logger logger = App.crashLogger;
+        CrashLogger logger = App.crashLogger;
         it.getMessage();
         logger.getClass();
         App app = this.app;

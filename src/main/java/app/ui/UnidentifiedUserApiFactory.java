@@ -1,7 +1,7 @@
 package app.ui;
 
-import functions.Function0;
-import intrinsics.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import nl.lornevio.pollie.api.UnidentifiedUserApiClient;
 
 /**

@@ -1,20 +1,20 @@
 package kotlin.base;
 
-import compat.Symbol;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import intrinsics.Intrinsics;
 
 import java.io.Serializable;
 
 /** Represents a value with synchronized lazy initialization. */
 public final class SynchronizedLazyImpl implements Serializable {
+    private static final Object UNINITIALIZED = new Object();
     public Function0 initializer;
     public volatile Object cachedValue;
     public final Object lock;
 
     public SynchronizedLazyImpl(Function0 initializer) {
         this.initializer = initializer;
-        this.cachedValue = Symbol.UNINITIALIZED;
+        this.cachedValue = UNINITIALIZED;
         // The instance itself is the monitor, so outside code that synchronizes on it also blocks
         // initialization.
         this.lock = this;
@@ -22,7 +22,7 @@ public final class SynchronizedLazyImpl implements Serializable {
 
     public final Object getValue() {
         Object obj = this.cachedValue;
-        Symbol unInitializedValue = Symbol.UNINITIALIZED;
+        Object unInitializedValue = UNINITIALIZED;
         // A value that is already published is returned from the volatile read without taking the
         // lock.
         if (obj != unInitializedValue) {
@@ -49,7 +49,7 @@ public final class SynchronizedLazyImpl implements Serializable {
     }
 
     public final String toString() {
-        if (this.cachedValue != Symbol.UNINITIALIZED) {
+        if (this.cachedValue != UNINITIALIZED) {
             return String.valueOf(getValue());
         }
         return "Lazy value not initialized yet.";

@@ -6,20 +6,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import chains.SingleChain;
-
-import coroutines.SuspendLambdaBase;
-
-import failures.ResultUtils;
-
-import functions.PollListener;
-
-import handlers.SwitchingConsumer;
-
+import io.reactivex.Single;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
+import app.callbacks.ActivityEventConsumer;
 import java.util.Locale;
 
-import mainthread.MainThreadScheduler;
-
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.api.UsersApiClient;
 import nl.lornevio.pollie.data.NewsletterSubscription;
@@ -28,63 +22,59 @@ import nl.lornevio.pollie.data.UserWrapper;
 import nl.lornevio.pollie.databinding.FragmentAccountBinding;
 import nl.lornevio.pollie.fragments.AccountFragment;
 
-import observers.CallbackObserver;
-
-import kotlin.base.SuspendResult;
-
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import kotlin.Unit;
 import app.ui.defaults.RequestQueues;
 
-import scopes.LaunchScope;
-
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.AppDependencies;
 
 import support.CoreUtils;
 
-import suspension.ContinuationHandle;
-
+import kotlin.coroutines.Continuation;
 /**
  * Account screen action. Mode 0 validates the form and sends the user update; any other mode opens
  * the account deletion page through a chooser.
  */
-public final class AccountActionCoroutine extends SuspendLambdaBase implements PollListener {
+public final class AccountActionCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int mode;
     public final AccountFragment fragment;
 
     /**
      * mode selects the action, and start passes it on to the new instance it creates.
      */
-    public AccountActionCoroutine(AccountFragment fragment, ContinuationHandle continuation, int i) {
+    public AccountActionCoroutine(AccountFragment fragment, Continuation continuation, int i) {
         super(3, continuation);
         this.mode = i;
         this.fragment = fragment;
     }
 
     @Override
-    public final SuspendResult invoke(Object obj, Object obj2, Object obj3) {
+    public final Unit invoke(Object obj, Object obj2, Object obj3) {
         switch (this.mode) {
             case 0:
-                return start((LaunchScope) obj, (ContinuationHandle) obj3);
+                return start((CoroutineScope) obj, (Continuation) obj3);
             default:
-                LaunchScope coroutineScope = (LaunchScope) obj;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
                 View view = (View) obj2;
-                return start((LaunchScope) obj, (ContinuationHandle) obj3);
+                return start((CoroutineScope) obj, (Continuation) obj3);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendResult suspendResult = SuspendResult.INSTANCE;
+        Unit suspendResult = Unit.INSTANCE;
         String subscriptionId = null;
         switch (this.mode) {
             case 0:
                 // Rethrows if the resumed value carries a failure, before any form is read.
-                ResultUtils.throwOnFailure(obj);
-                FragmentAccountBinding binding = this.fragment.binding;
+                ResultKt.throwOnFailure(obj);
+                FragmentAccountBinding binding = this.fragment.getBinding();
                 CoreUtils.checkNotNull(binding);
                 // The call on the email text gates the whole update; if it returns false, only the
                 // email field gets an error and no request is sent.
                 if (com.bumptech.glide.e_2.A(String.valueOf(binding.userEmail.getText()))) {
-                    FragmentAccountBinding passwordBinding = this.fragment.binding;
+                    FragmentAccountBinding passwordBinding = this.fragment.getBinding();
                     CoreUtils.checkNotNull(passwordBinding);
                     String text = String.valueOf(passwordBinding.userPassword.getText());
                     // Leaving both password fields empty keeps the current password.
@@ -94,18 +84,18 @@ public final class AccountActionCoroutine extends SuspendLambdaBase implements P
                     // confirmation. The first failed check marks its field and returns without a
                     // request.
                     if (!CoreUtils.areEqual(text, "")) {
-                        FragmentAccountBinding lengthBinding = this.fragment.binding;
+                        FragmentAccountBinding lengthBinding = this.fragment.getBinding();
                         CoreUtils.checkNotNull(lengthBinding);
                         if (!com.bumptech.glide.e_2.B(String.valueOf(lengthBinding.userPassword.getText()))) {
-                            FragmentAccountBinding lengthErrorBinding = this.fragment.binding;
+                            FragmentAccountBinding lengthErrorBinding = this.fragment.getBinding();
                             CoreUtils.checkNotNull(lengthErrorBinding);
-                            lengthErrorBinding.userPassword.setError(this.fragment.o().getString(R.string.registrations_password_length_message));
+                            lengthErrorBinding.userPassword.setError(this.fragment.requireContext().getString(R.string.registrations_password_length_message));
                             return suspendResult;
                         }
-                        FragmentAccountBinding confirmationBinding = this.fragment.binding;
+                        FragmentAccountBinding confirmationBinding = this.fragment.getBinding();
                         CoreUtils.checkNotNull(confirmationBinding);
                         String passwordConfirmationInput = String.valueOf(confirmationBinding.userPasswordConfirmation.getText());
-                        FragmentAccountBinding passwordInputBinding = this.fragment.binding;
+                        FragmentAccountBinding passwordInputBinding = this.fragment.getBinding();
                         CoreUtils.checkNotNull(passwordInputBinding);
                         boolean matches = false;
                         String passwordInput = String.valueOf(passwordInputBinding.userPassword.getText());
@@ -116,36 +106,36 @@ public final class AccountActionCoroutine extends SuspendLambdaBase implements P
                             }
                         }
                         if (!matches) {
-                            FragmentAccountBinding matchErrorBinding = this.fragment.binding;
+                            FragmentAccountBinding matchErrorBinding = this.fragment.getBinding();
                             CoreUtils.checkNotNull(matchErrorBinding);
-                            matchErrorBinding.userPasswordConfirmation.setError(this.fragment.o().getString(R.string.registrations_password_match_message));
+                            matchErrorBinding.userPasswordConfirmation.setError(this.fragment.requireContext().getString(R.string.registrations_password_match_message));
                             return suspendResult;
                         }
-                        FragmentAccountBinding newPasswordBinding = this.fragment.binding;
+                        FragmentAccountBinding newPasswordBinding = this.fragment.getBinding();
                         CoreUtils.checkNotNull(newPasswordBinding);
                         password = String.valueOf(newPasswordBinding.userPassword.getText());
-                        FragmentAccountBinding newConfirmationBinding = this.fragment.binding;
+                        FragmentAccountBinding newConfirmationBinding = this.fragment.getBinding();
                         CoreUtils.checkNotNull(newConfirmationBinding);
                         confirmation = String.valueOf(newConfirmationBinding.userPasswordConfirmation.getText());
                     } else {
                         // The password is empty here, but a typed confirmation still runs the same
                         // length and match checks against it.
-                        FragmentAccountBinding emptyConfirmationBinding = this.fragment.binding;
+                        FragmentAccountBinding emptyConfirmationBinding = this.fragment.getBinding();
                         CoreUtils.checkNotNull(emptyConfirmationBinding);
                         String text2 = String.valueOf(emptyConfirmationBinding.userPasswordConfirmation.getText());
                         if (!CoreUtils.areEqual(text2, "")) {
-                            FragmentAccountBinding lengthBinding = this.fragment.binding;
+                            FragmentAccountBinding lengthBinding = this.fragment.getBinding();
                             CoreUtils.checkNotNull(lengthBinding);
                             if (!com.bumptech.glide.e_2.B(String.valueOf(lengthBinding.userPassword.getText()))) {
-                                FragmentAccountBinding lengthErrorBinding = this.fragment.binding;
+                                FragmentAccountBinding lengthErrorBinding = this.fragment.getBinding();
                                 CoreUtils.checkNotNull(lengthErrorBinding);
-                                lengthErrorBinding.userPassword.setError(this.fragment.o().getString(R.string.registrations_password_length_message));
+                                lengthErrorBinding.userPassword.setError(this.fragment.requireContext().getString(R.string.registrations_password_length_message));
                                 return suspendResult;
                             }
-                            FragmentAccountBinding confirmationBinding = this.fragment.binding;
+                            FragmentAccountBinding confirmationBinding = this.fragment.getBinding();
                             CoreUtils.checkNotNull(confirmationBinding);
                             String passwordConfirmationInput = String.valueOf(confirmationBinding.userPasswordConfirmation.getText());
-                            FragmentAccountBinding passwordInputBinding = this.fragment.binding;
+                            FragmentAccountBinding passwordInputBinding = this.fragment.getBinding();
                             CoreUtils.checkNotNull(passwordInputBinding);
                             boolean z = false;
                             String passwordInput = String.valueOf(passwordInputBinding.userPassword.getText());
@@ -155,15 +145,15 @@ public final class AccountActionCoroutine extends SuspendLambdaBase implements P
                                 }
                             }
                             if (!z) {
-                                FragmentAccountBinding matchErrorBinding = this.fragment.binding;
+                                FragmentAccountBinding matchErrorBinding = this.fragment.getBinding();
                                 CoreUtils.checkNotNull(matchErrorBinding);
-                                matchErrorBinding.userPasswordConfirmation.setError(this.fragment.o().getString(R.string.registrations_password_match_message));
+                                matchErrorBinding.userPasswordConfirmation.setError(this.fragment.requireContext().getString(R.string.registrations_password_match_message));
                                 return suspendResult;
                             }
-                            FragmentAccountBinding newPasswordBinding = this.fragment.binding;
+                            FragmentAccountBinding newPasswordBinding = this.fragment.getBinding();
                             CoreUtils.checkNotNull(newPasswordBinding);
                             password = String.valueOf(newPasswordBinding.userPassword.getText());
-                            FragmentAccountBinding newConfirmationBinding = this.fragment.binding;
+                            FragmentAccountBinding newConfirmationBinding = this.fragment.getBinding();
                             CoreUtils.checkNotNull(newConfirmationBinding);
                             confirmation = String.valueOf(newConfirmationBinding.userPasswordConfirmation.getText());
                         }
@@ -171,10 +161,10 @@ public final class AccountActionCoroutine extends SuspendLambdaBase implements P
                     // The update payload is built on this user object, with name, email, password,
                     // locale and newsletter choice taken from the form.
                     User user = com.bumptech.glide.e_2.k();
-                    FragmentAccountBinding nameBinding = this.fragment.binding;
+                    FragmentAccountBinding nameBinding = this.fragment.getBinding();
                     CoreUtils.checkNotNull(nameBinding);
                     user.setName(String.valueOf(nameBinding.userName.getText()));
-                    FragmentAccountBinding emailBinding = this.fragment.binding;
+                    FragmentAccountBinding emailBinding = this.fragment.getBinding();
                     CoreUtils.checkNotNull(emailBinding);
                     user.setEmail(String.valueOf(emailBinding.userEmail.getText()));
                     user.setPassword(password);
@@ -185,7 +175,7 @@ public final class AccountActionCoroutine extends SuspendLambdaBase implements P
                     if (newsletterSubscription != null) {
                         subscriptionId = newsletterSubscription.getId();
                     }
-                    FragmentAccountBinding newsletterBinding = this.fragment.binding;
+                    FragmentAccountBinding newsletterBinding = this.fragment.getBinding();
                     CoreUtils.checkNotNull(newsletterBinding);
                     user.setNewsletterSubscriptionAttributes(new NewsletterSubscription(subscriptionId, newsletterBinding.receiveEmailUpdates.isChecked()));
                     // Sends only the language code, for example "nl" for a Dutch device locale.
@@ -203,24 +193,24 @@ public final class AccountActionCoroutine extends SuspendLambdaBase implements P
                     CoreUtils.checkNotNull(id);
                     // The request runs on RequestQueues.tertiary, and results arrive on the main
                     // thread because the callbacks touch views.
-                    SingleChain request = usersApiClient.updateUser(userWrapper, id).subscribeOn(RequestQueues.tertiary).observeOn(MainThreadScheduler.instance());
+                    Single request = usersApiClient.updateUser(userWrapper, id).subscribeOn(RequestQueues.tertiary).observeOn(AndroidSchedulers.mainThread());
                     // The callback with mode 0 handles the returned user; the one with mode 1
                     // handles the error.
                     AccountUpdateCallback onSuccess = new AccountUpdateCallback(this.fragment, 0);
-                    SwitchingConsumer successConsumer = new SwitchingConsumer(6, onSuccess);
+                    ActivityEventConsumer successConsumer = new ActivityEventConsumer(6, onSuccess);
                     AccountUpdateCallback onError = new AccountUpdateCallback(this.fragment, 1);
-                    SwitchingConsumer errorConsumer = new SwitchingConsumer(7, onError);
-                    request.subscribe(new CallbackObserver(successConsumer, errorConsumer));
+                    ActivityEventConsumer errorConsumer = new ActivityEventConsumer(7, onError);
+                    request.subscribe(new ConsumerSingleObserver(successConsumer, errorConsumer));
                 } else {
-                    FragmentAccountBinding invalidEmailBinding = this.fragment.binding;
+                    FragmentAccountBinding invalidEmailBinding = this.fragment.getBinding();
                     CoreUtils.checkNotNull(invalidEmailBinding);
-                    invalidEmailBinding.userEmail.setError(this.fragment.o().getString(R.string.registrations_email_invalid_message));
+                    invalidEmailBinding.userEmail.setError(this.fragment.requireContext().getString(R.string.registrations_email_invalid_message));
                 }
                 // Returns without waiting; the outcome arrives later through the callbacks.
                 return suspendResult;
             default:
                 // Opens the deletion page with the stored email as a query parameter.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 AppDependencies.getPreferences();
                 StringBuilder deleteAccountLink = new StringBuilder("https://service.example/account_deletion?email=");
                 deleteAccountLink.append(Uri.encode(com.bumptech.glide.e_2.k().getEmail()));
@@ -228,7 +218,7 @@ public final class AccountActionCoroutine extends SuspendLambdaBase implements P
                 Intent deleteAccountIntent = new Intent("android.intent.action.VIEW", deleteAccountUri);
                 AccountFragment accountFragment = this.fragment;
                 // A chooser with no title lets the user pick which app opens the link.
-                accountFragment.T(Intent.createChooser(deleteAccountIntent, (CharSequence) null));
+                accountFragment.startActivity(Intent.createChooser(deleteAccountIntent, (CharSequence) null));
                 return suspendResult;
         }
     }
@@ -237,16 +227,16 @@ public final class AccountActionCoroutine extends SuspendLambdaBase implements P
      * Creates a fresh instance of the same mode and runs it at once. The body never suspends, so
      * it returns the result directly.
      */
-    public final SuspendResult start(LaunchScope coroutineScope, ContinuationHandle continuation) {
+    public final Unit start(CoroutineScope coroutineScope, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 AccountActionCoroutine coroutine = new AccountActionCoroutine(this.fragment, continuation, 0);
-                SuspendResult suspendResult = SuspendResult.INSTANCE;
+                Unit suspendResult = Unit.INSTANCE;
                 coroutine.invokeSuspend(suspendResult);
                 return suspendResult;
             default:
                 AccountActionCoroutine coroutine2 = new AccountActionCoroutine(this.fragment, continuation, 1);
-                SuspendResult suspendResult2 = SuspendResult.INSTANCE;
+                Unit suspendResult2 = Unit.INSTANCE;
                 coroutine2.invokeSuspend(suspendResult2);
                 return suspendResult2;
         }

@@ -12,8 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import errors.ErrorMessage;
 
-import functions.AnswerListener;
-
+import kotlin.jvm.functions.Function1;
 import app.callbacks.PollsDialogAction;
 
 import nl.lornevio.pollie.R;
@@ -21,21 +20,19 @@ import nl.lornevio.pollie.data.NewsletterSubscription;
 import nl.lornevio.pollie.data.User;
 import nl.lornevio.pollie.fragments.AccountFragment;
 
-import kotlin.base.SuspendResult;
-
+import kotlin.Unit;
 import app.ui.AnalyticsLogger;
 import app.ui.AppDependencies;
 
 import styling.ButtonStyler;
 
 import support.CoreUtils;
-import support.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Result handler for the account update. Mode 0 receives the updated User; any other mode receives
  * the Throwable.
  */
-public final class AccountUpdateCallback extends LambdaBase implements AnswerListener {
+public final class AccountUpdateCallback extends Lambda implements Function1 {
     public final int mode;
     public final AccountFragment fragment;
 
@@ -47,7 +44,7 @@ public final class AccountUpdateCallback extends LambdaBase implements AnswerLis
 
     @Override
     public final Object invoke(Object obj) {
-        SuspendResult suspendResult = SuspendResult.INSTANCE;
+        Unit suspendResult = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 User user = (User) obj;
@@ -75,12 +72,12 @@ public final class AccountUpdateCallback extends LambdaBase implements AnswerLis
                     AppDependencies.getComponent().setReceiveEmails(newsletterSubscriptionAttributes.getReceiveEmails());
                 }
                 AppDependencies.getComponent().setEmail(user.getEmail());
-                Activity activity = this.fragment.i();
+                Activity activity = this.fragment.getActivity();
                 // The dialog is skipped when the fragment has no activity or the activity is
                 // finishing.
                 if (activity != null && !activity.isFinishing()) {
-                    String message = this.fragment.o().getString(R.string.update_account_success);
-                    AlertDialog dialog = CoreUtils.buildAlert(this.fragment.O(), message, (String) null, PollsDialogAction.AFTER_SUCCESS).show();
+                    String message = this.fragment.requireContext().getString(R.string.update_account_success);
+                    AlertDialog dialog = CoreUtils.buildAlert(this.fragment.requireContext(), message, (String) null, PollsDialogAction.AFTER_SUCCESS).show();
                     // Button -1 is BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.
                     ButtonStyler.stylePositive(dialog.getButton(-1), activity);
                     ButtonStyler.styleNegative(dialog.getButton(-2), activity);
@@ -89,11 +86,11 @@ public final class AccountUpdateCallback extends LambdaBase implements AnswerLis
                 this.fragment.setupForm();
                 AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
                 String id2 = user.getId();
-                FirebaseAnalytics firebaseAnalytics = r3_2.c;
+                FirebaseAnalytics firebaseAnalytics = analytics.AnalyticsHolder.firebaseAnalytics;
                 Bundle payload = EventPayloads.build(analyticsLogger, "user_id", id2);
                 // Analytics is skipped while r3_2.c is null.
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a(payload, "update_user");
+                    firebaseAnalytics.logEvent("update_user", payload);
                 }
                 return suspendResult;
             default:
@@ -104,23 +101,23 @@ public final class AccountUpdateCallback extends LambdaBase implements AnswerLis
 
                 // msg serves as both the dialog text and the logged error value.
                 String msg = new ErrorMessage(error).text;
-                Activity currentActivity = this.fragment.i();
+                Activity currentActivity = this.fragment.getActivity();
                 if (currentActivity != null) {
                     // The error dialog appears only when e_2.g returns false for this error and
                     // the activity is not finishing.
-                    if (!com.bumptech.glide.e_2.g(error, this.fragment.i()) && !currentActivity.isFinishing()) {
-                        String string = this.fragment.o().getString(R.string.something_went_wrong);
-                        AlertDialog errorDialog = CoreUtils.buildAlert(this.fragment.O(), msg, string, PollsDialogAction.AFTER_FAILURE).show();
+                    if (!com.bumptech.glide.e_2.g(error, this.fragment.getActivity()) && !currentActivity.isFinishing()) {
+                        String string = this.fragment.requireContext().getString(R.string.something_went_wrong);
+                        AlertDialog errorDialog = CoreUtils.buildAlert(this.fragment.requireContext(), msg, string, PollsDialogAction.AFTER_FAILURE).show();
                         ButtonStyler.stylePositive(errorDialog.getButton(-1), currentActivity);
                         ButtonStyler.styleNegative(errorDialog.getButton(-2), currentActivity);
                     }
                 }
                 this.fragment.setupForm();
                 AnalyticsLogger failureLogger = AppDependencies.getSettings();
-                FirebaseAnalytics firebaseAnalytics2 = r3_2.c;
+                FirebaseAnalytics firebaseAnalytics2 = analytics.AnalyticsHolder.firebaseAnalytics;
                 Bundle payload2 = EventPayloads.build(failureLogger, "error", msg);
                 if (firebaseAnalytics2 != null) {
-                    firebaseAnalytics2.a(payload2, "update_user_failure");
+                    firebaseAnalytics2.logEvent("update_user_failure", payload2);
                 }
                 return suspendResult;
         }

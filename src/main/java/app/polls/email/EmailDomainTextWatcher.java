@@ -5,9 +5,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.style.ButtonStyler;
+import styling.ButtonStyler;
 
 /**
  * Watches the text field of a dialog and switches its positive button; -1 is the standard
@@ -16,9 +16,9 @@ import app.style.ButtonStyler;
 public final class EmailDomainTextWatcher implements TextWatcher {
     public final int type;
     public final AlertDialog dialog;
-    public final y_2 activity;
+    public final FragmentActivity activity;
 
-    public EmailDomainTextWatcher(AlertDialog alertDialog, y_2 activity, int i) {
+    public EmailDomainTextWatcher(AlertDialog alertDialog, FragmentActivity activity, int i) {
         this.type = i;
         this.dialog = alertDialog;
         this.activity = activity;
@@ -29,7 +29,7 @@ public final class EmailDomainTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         int i = this.type;
         AlertDialog alertDialog = this.dialog;
-        y_2 activity = this.activity;
+        FragmentActivity activity = this.activity;
         // Both type values run the same code, so type has no effect on behaviour here.
         switch (i) {
             case 0:

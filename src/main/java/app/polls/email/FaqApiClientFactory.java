@@ -1,16 +1,14 @@
 package app.polls.email;
 
-import functions.ValueSupplier;
-
+import kotlin.jvm.functions.Function0;
 import nl.lornevio.pollie.api.FrequentlyAskedQuestionsApiClient;
 
-import support.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplier whose invoke returns FrequentlyAskedQuestionsApiClient.Companion.create(); instance is
  * the shared supplier.
  */
-public final class FaqApiClientFactory extends LambdaBase implements ValueSupplier {
+public final class FaqApiClientFactory extends Lambda implements Function0 {
     public static final FaqApiClientFactory instance = new FaqApiClientFactory();
 
     public FaqApiClientFactory() {

@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import functions.AnswerListener;
-
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import nl.lornevio.pollie.activities.FrequentlyAskedQuestionsDetailsActivity;
@@ -13,16 +12,14 @@ import nl.lornevio.pollie.data.FrequentlyAskedQuestion;
 import nl.lornevio.pollie.databinding.FragmentFrequentlyAskedQuestionsBinding;
 import nl.lornevio.pollie.fragments.FrequentlyAskedQuestionsFragment;
 
-import kotlin.base.SuspendResult;
-
+import kotlin.Unit;
 import support.CoreUtils;
-import support.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * FAQ screen callback. Mode 0 takes the loaded list, mode 1 a load error, and any other mode a
  * tapped question.
  */
-public final class FaqCallback extends LambdaBase implements AnswerListener {
+public final class FaqCallback extends Lambda implements Function1 {
     public final int mode;
     public final FrequentlyAskedQuestionsFragment fragment;
 
@@ -34,18 +31,18 @@ public final class FaqCallback extends LambdaBase implements AnswerListener {
 
     @Override
     public final Object invoke(Object obj) {
-        SuspendResult suspendResult = SuspendResult.INSTANCE;
+        Unit suspendResult = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 List list = (List) obj;
-                FragmentFrequentlyAskedQuestionsBinding binding = this.fragment.binding;
+                FragmentFrequentlyAskedQuestionsBinding binding = this.fragment.getBinding();
                 CoreUtils.checkNotNull(binding);
                 // The refresh spinner stops on both success and error.
                 binding.pullToRefresh.setRefreshing(false);
                 // questions keeps the full list, which FaqClearCoroutine resubmits when the search
                 // is cleared.
                 this.fragment.questions = list;
-                this.fragment.adapter.submitList(list);
+                this.fragment.adapter.setItems(list);
                 this.fragment.updateEmptyState();
                 MenuItem menuItem = this.fragment.searchMenuItem;
                 if (menuItem != null) {
@@ -54,9 +51,9 @@ public final class FaqCallback extends LambdaBase implements AnswerListener {
                 return suspendResult;
             case 1:
                 Throwable error = (Throwable) obj;
-                Activity activity = this.fragment.i();
+                Activity activity = this.fragment.getActivity();
                 com.bumptech.glide.e_2.g(error, activity);
-                FragmentFrequentlyAskedQuestionsBinding binding2 = this.fragment.binding;
+                FragmentFrequentlyAskedQuestionsBinding binding2 = this.fragment.getBinding();
                 CoreUtils.checkNotNull(binding2);
                 binding2.pullToRefresh.setRefreshing(false);
                 // On error the previous list stays in place, and only the empty state is
@@ -66,10 +63,10 @@ public final class FaqCallback extends LambdaBase implements AnswerListener {
             default:
                 FrequentlyAskedQuestion frequentlyAskedQuestion = (FrequentlyAskedQuestion) obj;
                 FrequentlyAskedQuestionsFragment frequentlyAskedQuestionsFragment = this.fragment;
-                Intent intent = new Intent(frequentlyAskedQuestionsFragment.i(), FrequentlyAskedQuestionsDetailsActivity.class);
+                Intent intent = new Intent(frequentlyAskedQuestionsFragment.getActivity(), FrequentlyAskedQuestionsDetailsActivity.class);
                 // The detail activity expects the question under this exact extra key.
                 intent.putExtra("frequentlyAskedQuestion", frequentlyAskedQuestion);
-                frequentlyAskedQuestionsFragment.T(intent);
+                frequentlyAskedQuestionsFragment.startActivity(intent);
                 return suspendResult;
         }
     }

@@ -1,47 +1,41 @@
 package app.polls.email;
 
-import coroutines.SuspendLambdaBase;
-
-import failures.ResultUtils;
-
-import functions.PollSettings;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import nl.lornevio.pollie.fragments.FrequentlyAskedQuestionsFragment;
 
-import kotlin.base.SuspendResult;
-
-import scopes.LaunchScope;
-
-import suspension.ContinuationHandle;
-
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Clears the FAQ search: drops the search item reference and shows the full stored question list
  * again.
  */
-public final class FaqClearCoroutine extends SuspendLambdaBase implements PollSettings {
+public final class FaqClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FrequentlyAskedQuestionsFragment fragment;
 
-    public FaqClearCoroutine(FrequentlyAskedQuestionsFragment frequentlyAskedQuestionsFragment, ContinuationHandle continuation) {
+    public FaqClearCoroutine(FrequentlyAskedQuestionsFragment frequentlyAskedQuestionsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = frequentlyAskedQuestionsFragment;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FaqClearCoroutine(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FaqClearCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2)).invokeSuspend(SuspendResult.INSTANCE);
+        return ((FaqClearCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, before the fragment is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.fragment.searchMenuItem = null;
-        this.fragment.adapter.submitList(this.fragment.questions);
-        return SuspendResult.INSTANCE;
+        this.fragment.adapter.setItems(this.fragment.questions);
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,14 @@
 package app.polls.email;
 
-import functions.ValueSupplier;
-
+import kotlin.jvm.functions.Function0;
 import nl.lornevio.pollie.api.FeatureRequestApiClient;
 
-import support.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplier whose invoke returns FeatureRequestApiClient.Companion.create(); instance is the shared
  * supplier.
  */
-public final class FeatureRequestApiClientFactory extends LambdaBase implements ValueSupplier {
+public final class FeatureRequestApiClientFactory extends Lambda implements Function0 {
     public static final FeatureRequestApiClientFactory instance = new FeatureRequestApiClientFactory();
 
     public FeatureRequestApiClientFactory() {

@@ -1,20 +1,16 @@
 package app.polls.email;
 
-import alerts.AlertSetup;
-
-import functions.AnswerListener;
-
+import org.jetbrains.anko.AlertBuilder;
+import kotlin.jvm.functions.Function1;
 import nl.lornevio.pollie.fragments.FeatureRequestFragment;
 
-import kotlin.base.SuspendResult;
-
-import support.LambdaBase;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 /**
- * Mode 0 runs when the alert's OK button is pressed. Any other mode configures an AlertSetup so
+ * Mode 0 runs when the alert's OK button is pressed. Any other mode configures an AlertBuilder so
  * that OK triggers a mode 0 callback.
  */
-public final class FeatureRequestCallback extends LambdaBase implements AnswerListener {
+public final class FeatureRequestCallback extends Lambda implements Function1 {
     public final int mode;
     public final FeatureRequestFragment fragment;
 
@@ -26,13 +22,13 @@ public final class FeatureRequestCallback extends LambdaBase implements AnswerLi
 
     @Override
     public final Object invoke(Object obj) {
-        SuspendResult suspendResult = SuspendResult.INSTANCE;
+        Unit suspendResult = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                com.bumptech.glide.c_2.n(this.fragment).n();
+                com.bumptech.glide.c_2.n(this.fragment).navigateUp();
                 return suspendResult;
             default:
-                AlertSetup alertBuilder = (AlertSetup) obj;
+                AlertBuilder alertBuilder = (AlertBuilder) obj;
                 alertBuilder.okButton(new FeatureRequestCallback(this.fragment, 0));
                 return suspendResult;
         }

@@ -10,9 +10,9 @@ import app.ui.EndlessRecyclerScrollListener;
  */
 public final class LoadMoreScrollListener extends EndlessRecyclerScrollListener {
     public final int type;
-    public final androidx.fragment.app.v_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public LoadMoreScrollListener(LinearLayoutManager linearLayoutManager, androidx.fragment.app.v_2 fragment, int i) {
+    public LoadMoreScrollListener(LinearLayoutManager linearLayoutManager, androidx.fragment.app.Fragment fragment, int i) {
         super(linearLayoutManager);
         this.type = i;
         this.fragment = fragment;

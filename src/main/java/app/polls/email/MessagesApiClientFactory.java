@@ -1,16 +1,14 @@
 package app.polls.email;
 
-import functions.ValueSupplier;
-
+import kotlin.jvm.functions.Function0;
 import nl.lornevio.pollie.api.MessagesApiClient;
 
-import support.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplier whose invoke returns MessagesApiClient.Companion.create(); instance is the shared
  * supplier.
  */
-public final class MessagesApiClientFactory extends LambdaBase implements ValueSupplier {
+public final class MessagesApiClientFactory extends Lambda implements Function0 {
     public static final MessagesApiClientFactory instance = new MessagesApiClientFactory();
 
     public MessagesApiClientFactory() {

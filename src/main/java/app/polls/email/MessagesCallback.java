@@ -10,9 +10,9 @@ import java.util.Date;
 import java.util.List;
 
 import adapter.MessageAdapter;
-import app.actions.ActivityAction;
-import app.callbacks.ActionWrapper;
-import app.callbacks.MessageUpdateErrorHandler;
+import actions.ActivityAction;
+import app.callbacks.ActivityEventConsumer;
+import app.callbacks.PollsDialogAction;
 
 import nl.lornevio.pollie.activities.MessagesDetailsActivity;
 import nl.lornevio.pollie.api.MessagesApiClient;
@@ -37,33 +37,32 @@ public final class MessagesCallback extends ae.i_2 implements zd.l_2 {
 
     @Override
     public final Object j(Object obj) {
-        qd.j_2 unit = qd.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.type;
         MessagesFragment fragment = this.fragment;
         switch (i) {
             case 0: {
                 Message it = (Message) obj;
                 ae.h_2.g("message", it);
-                int defaultMode = MessagesFragment.DEFAULT_MODE;
                 fragment.getClass();
                 // Mark the message as read on the server before opening its details
                 if (it.getReadAt() == null) {
                     // The read time is set locally first, so the wrapper sent to the server
                     // carries it and the details screen already shows the message as read.
                     it.setReadAt(new Date());
-                    yc.d_2 request = ((MessagesApiClient) fragment.apiClient$delegate.a())
-                            .updateMessage(new MessageWrapper(it), it.getId()).d(od.e_2.c).a(zc.c_2.a());
+                    io.reactivex.Single request = ((MessagesApiClient) fragment.stateHolder.getValue())
+                            .updateMessage(new MessageWrapper(it), it.getId()).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     ActivityAction onUpdated = new ActivityAction(fragment, 4, it);
-                    ActionWrapper successAction = new ActionWrapper(12, onUpdated);
-                    MessageUpdateErrorHandler errorHandler = MessageUpdateErrorHandler.INSTANCE;
-                    ActionWrapper errorAction = new ActionWrapper(13, errorHandler);
-                    request.b(new gd.a_2(successAction, errorAction));
+                    ActivityEventConsumer successAction = new ActivityEventConsumer(12, onUpdated);
+                    PollsDialogAction errorHandler = PollsDialogAction.IGNORE_ERROR_19;
+                    ActivityEventConsumer errorAction = new ActivityEventConsumer(13, errorHandler);
+                    request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(successAction, errorAction));
                 }
                 // The details screen opens for read and unread messages alike. This method does
                 // not wait for the update's success or error action.
-                Intent intent = new Intent(fragment.i(), MessagesDetailsActivity.class);
+                Intent intent = new Intent(fragment.getActivity(), MessagesDetailsActivity.class);
                 intent.putExtra("message", it);
-                fragment.T(intent);
+                fragment.startActivity(intent);
                 return unit;
             }
             case 1: {
@@ -101,11 +100,10 @@ public final class MessagesCallback extends ae.i_2 implements zd.l_2 {
             default: {
                 Throwable error = (Throwable) obj;
                 ae.h_2.f("error", error);
-                int defaultMode = MessagesFragment.DEFAULT_MODE;
-                com.bumptech.glide.e_2.g(error, fragment.i());
-                lf.e_2 httpError = error instanceof lf.e_2 ? (lf.e_2) error : null;
+                com.bumptech.glide.e_2.g(error, fragment.getActivity());
+                retrofit2.HttpException httpError = error instanceof retrofit2.HttpException ? (retrofit2.HttpException) error : null;
                 // A 404 response ends the paging
-                if ((httpError == null || httpError.g != 404 ? 0 : 1) != 0) {
+                if ((httpError == null || httpError.code() != 404 ? 0 : 1) != 0) {
                     fragment.hasMore = false;
                 }
                 // Errors other than 404 leave hasMore as it was. On every error the spinner,

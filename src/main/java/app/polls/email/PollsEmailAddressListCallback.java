@@ -13,9 +13,9 @@ import nl.lornevio.pollie.databinding.FragmentPollsEmailListEmailBinding;
  */
 public final class PollsEmailAddressListCallback extends ae.i_2 implements zd.l_2 {
     public final int type;
-    public final PollsEmailAddressListFragment fragment;
+    public final PollsEmailListFragment2 fragment;
 
-    public PollsEmailAddressListCallback(PollsEmailAddressListFragment fragment, int i) {
+    public PollsEmailAddressListCallback(PollsEmailListFragment2 fragment, int i) {
         super(1);
         this.type = i;
         this.fragment = fragment;
@@ -23,9 +23,9 @@ public final class PollsEmailAddressListCallback extends ae.i_2 implements zd.l_
 
     @Override
     public final Object j(Object obj) {
-        qd.j_2 unit = qd.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.type;
-        PollsEmailAddressListFragment fragment = this.fragment;
+        PollsEmailListFragment2 fragment = this.fragment;
         switch (i) {
             case 0: {
                 List result = (List) obj;
@@ -52,7 +52,7 @@ public final class PollsEmailAddressListCallback extends ae.i_2 implements zd.l_
             default: {
                 Throwable error = (Throwable) obj;
                 ae.h_2.f("error", error);
-                com.bumptech.glide.e_2.g(error, fragment.i());
+                com.bumptech.glide.e_2.g(error, fragment.getActivity());
                 // On error pageIndex stays unchanged, so the next load asks for the same page. The
                 // loading flag and footer are still reset.
                 fragment.loading = false;

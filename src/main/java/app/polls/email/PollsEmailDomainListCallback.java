@@ -23,7 +23,7 @@ public final class PollsEmailDomainListCallback extends ae.i_2 implements zd.l_2
 
     @Override
     public final Object j(Object obj) {
-        qd.j_2 unit = qd.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.type;
         PollsEmailListFragment fragment = this.fragment;
         switch (i) {
@@ -52,7 +52,7 @@ public final class PollsEmailDomainListCallback extends ae.i_2 implements zd.l_2
             default: {
                 Throwable error = (Throwable) obj;
                 ae.h_2.f("error", error);
-                com.bumptech.glide.e_2.g(error, fragment.i());
+                com.bumptech.glide.e_2.g(error, fragment.getActivity());
                 // On error page stays unchanged, so the next load asks for the same page. The
                 // loading flag and footer are still reset.
                 fragment.loading = false;

@@ -29,12 +29,12 @@ import adapter.AttributeAdapter;
 import adapter.RecyclerViewKeyProvider;
 import adapter.SelectionTouchDetector;
 import app.callbacks.ActionCoroutine;
-import app.callbacks.ActionWrapper;
+import app.callbacks.ActivityEventConsumer;
 import app.callbacks.PollDialogCancelListener;
 import app.callbacks.PollDialogClickListener;
 import app.compat.ResourceSource;
 import app.compat.StubHelper;
-import app.style.ButtonStyler;
+import styling.ButtonStyler;
 
 import nl.lornevio.pollie.api.AttributeVerifierPatternApiClient;
 import nl.lornevio.pollie.data.AttributeVerifier;
@@ -46,7 +46,7 @@ import nl.lornevio.pollie.databinding.FragmentPollsEmailListDomainBinding;
  * Lists the e-mail domain patterns of one poll, starting from the patterns the poll carries and
  * then appending server pages.
  */
-public final class PollsEmailListFragment extends androidx.fragment.app.v_2 {
+public final class PollsEmailListFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_MODE;
     public FragmentPollsEmailListDomainBinding binding;
     public List items;
@@ -108,11 +108,11 @@ public final class PollsEmailListFragment extends androidx.fragment.app.v_2 {
         }
         FragmentPollsEmailListDomainBinding binding3 = this.binding;
         ae.h_2.d(binding3);
-        binding3.recyclerView.i(divider);
+        binding3.recyclerView.addItemDecoration(divider);
         LoadMoreScrollListener loadMoreScrollListener = new LoadMoreScrollListener(linearLayoutManager, this, 1);
         FragmentPollsEmailListDomainBinding binding4 = this.binding;
         ae.h_2.d(binding4);
-        binding4.recyclerView.j(loadMoreScrollListener);
+        binding4.recyclerView.addOnScrollListener(loadMoreScrollListener);
         FragmentPollsEmailListDomainBinding binding5 = this.binding;
         ae.h_2.d(binding5);
         RecyclerView recyclerView2 = binding5.recyclerView;
@@ -187,7 +187,7 @@ public final class PollsEmailListFragment extends androidx.fragment.app.v_2 {
     }
 
     public final void showAddDomainDialog() {
-        androidx.fragment.app.y_2 activity = i();
+        androidx.fragment.app.FragmentActivity activity = i();
         // No dialog is built once the activity is gone or finishing.
         if (activity != null && !activity.isFinishing()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(l());
@@ -278,12 +278,12 @@ public final class PollsEmailListFragment extends androidx.fragment.app.v_2 {
                 RecyclerView recyclerView = binding1.recyclerView;
                 this.adapter.setFooterVisible(recyclerView, true);
                 // Requests the current page; only the success path advances it.
-                yc.d_2 request = ((AttributeVerifierPatternApiClient) this.providers$delegate.a()).index(id, this.page).d(od.e_2.c).a(zc.c_2.a());
+                yc.d_2 request = ((AttributeVerifierPatternApiClient) this.providers$delegate.a()).index(id, this.page).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 PollsEmailDomainListCallback onResult = new PollsEmailDomainListCallback(this, 0);
-                ActionWrapper successAction = new ActionWrapper(16, onResult);
+                ActivityEventConsumer successAction = new ActivityEventConsumer(16, onResult);
                 PollsEmailDomainListCallback onError = new PollsEmailDomainListCallback(this, 1);
-                ActionWrapper errorAction = new ActionWrapper(17, onError);
-                request.b(new gd.a_2(successAction, errorAction));
+                ActivityEventConsumer errorAction = new ActivityEventConsumer(17, onError);
+                request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(successAction, errorAction));
             }
         }
         // Without a poll no request is made, so the empty state is set here directly.

@@ -27,12 +27,12 @@ import java.util.List;
 
 import ae.h_2;
 import app.callbacks.ActionCoroutine;
-import app.callbacks.CallbackWrapper;
+import app.callbacks.ActivityEventConsumer;
 import app.callbacks.PollDialogClickListener;
 import app.callbacks.PollDialogDismissListener;
 import app.compat.ResourceSource;
 import app.compat.StubHelper;
-import app.styling.ButtonStyler;
+import styling.ButtonStyler;
 import adapter.AttributeAdapter;
 import adapter.RecyclerViewKeyProvider;
 import adapter.SelectionTouchDetector;
@@ -84,14 +84,14 @@ public final class PollsEmailListFragment2 extends Fragment {
             RecyclerView recyclerView = fragmentPollsEmailListEmailBinding.recyclerView;
             // The adapter footer stays visible while the page is being fetched.
             this.adapter.setFooterVisible(recyclerView, true);
-            yc.d_2 request = ((AttributeVerifierValueApiClient) this.apiClient.a()).index(str, this.pageIndex).d(od.e_2.c).a(zc.c_2.a());
+            yc.d_2 request = ((AttributeVerifierValueApiClient) this.apiClient.a()).index(str, this.pageIndex).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             // Kind 0 is wrapped and passed first to the subscriber, and kind 1 second. Both hold
             // this fragment.
             PollsEmailAddressListCallback pollsEmailAddressListCallback = new PollsEmailAddressListCallback(this, 0);
-            CallbackWrapper successConsumer = new CallbackWrapper(18, pollsEmailAddressListCallback);
+            ActivityEventConsumer successConsumer = new ActivityEventConsumer(18, pollsEmailAddressListCallback);
             PollsEmailAddressListCallback pollsEmailAddressListCallback2 = new PollsEmailAddressListCallback(this, 1);
-            CallbackWrapper errorConsumer = new CallbackWrapper(19, pollsEmailAddressListCallback2);
-            request.b(new gd.a_2(successConsumer, errorConsumer));
+            ActivityEventConsumer errorConsumer = new ActivityEventConsumer(19, pollsEmailAddressListCallback2);
+            request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(successConsumer, errorConsumer));
         }
         // With no poll, no request is made. verifierValues keeps its starting empty list, so the
         // empty view shows at once.
@@ -145,7 +145,7 @@ public final class PollsEmailListFragment2 extends Fragment {
             // stylePositive.
             Button positiveButton2 = create.getButton(-1);
             h_2.f("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", positiveButton2);
-            ButtonStyler.styleAccent(positiveButton2, activity);
+            ButtonStyler.disableButton(positiveButton2, activity);
             Button negativeButton = create.getButton(-2);
             h_2.f("dialog.getButton(AlertDialog.BUTTON_NEGATIVE)", negativeButton);
             ButtonStyler.styleNegative(negativeButton, activity);
@@ -214,12 +214,12 @@ public final class PollsEmailListFragment2 extends Fragment {
         }
         FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding3 = this.binding;
         h_2.d(fragmentPollsEmailListEmailBinding3);
-        fragmentPollsEmailListEmailBinding3.recyclerView.i(dividerDecoration);
+        fragmentPollsEmailListEmailBinding3.recyclerView.addItemDecoration(dividerDecoration);
         // Receives the same layout manager that was set on the list above.
         LoadMoreScrollListener loadMoreScrollListener = new LoadMoreScrollListener(layoutManager, this, 2);
         FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding4 = this.binding;
         h_2.d(fragmentPollsEmailListEmailBinding4);
-        fragmentPollsEmailListEmailBinding4.recyclerView.j(loadMoreScrollListener);
+        fragmentPollsEmailListEmailBinding4.recyclerView.addOnScrollListener(loadMoreScrollListener);
         FragmentPollsEmailListEmailBinding trackerBinding = this.binding;
         h_2.d(trackerBinding);
         RecyclerView trackedRecyclerView = trackerBinding.recyclerView;

@@ -5,7 +5,12 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.ListView;
 
-import g8.d5_2;
+import android.app.Activity;
+
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.tasks.Task;
 
 import java.util.Iterator;
 import java.util.List;
@@ -50,7 +55,7 @@ public final class PollsFragmentCallback extends ae.i_2 implements zd.l_2 {
                 // Results are appended to the shared App.polls, and the adapter always receives
                 // the whole list.
                 App.polls.addAll(rd.h_2.S(list));
-                pollsFragment.pollsAdapter.setPolls(App.polls);
+                pollsFragment.pollsAdapter.setItems(App.polls);
                 pollsFragment.updateEmptyView();
                 Iterator it = App.polls.iterator();
                 // Sums votes over all loaded polls, with null counting as 0. For example, polls
@@ -69,42 +74,13 @@ public final class PollsFragmentCallback extends ae.i_2 implements zd.l_2 {
                         // Prefers the application context and falls back to the activity when it
                         // is null.
                         Context reviewContext = applicationContext == null ? activity : applicationContext;
-                        d5_2 reviewManager = new d5_2(new p9.e_2(reviewContext));
-                        p9.e_2 reviewService = (p9.e_2) reviewManager.r;
-                        m2.a_2 logger = p9.e_2.c;
-                        logger.a("requestInAppReview (%s)", reviewService.b);
-                        k8.r task;
-                        // With no service connection, the request is not posted. A task from
-                        // t5.c_2.o is used, so the listener below still attaches.
-                        if (reviewService.a == null) {
-                            if (Log.isLoggable("PlayCore", 6)) {
-                                m2.a_2.b(logger.r, "Play Store app is either not installed or not the official version", new Object[0]);
+                        ReviewManager reviewManager = ReviewManagerFactory.create(reviewContext);
+                        Task<ReviewInfo> task = reviewManager.requestReviewFlow();
+                        task.addOnCompleteListener(request -> {
+                            if (request.isSuccessful()) {
+                                reviewManager.launchReviewFlow((Activity) activity, request.getResult());
                             }
-                            task = t5.c_2.o(new q7.h_2());
-                        } else {
-                            k8.j_2 taskSource = new k8.j_2();
-                            q9.k_2 serviceConnection = reviewService.a;
-                            q9.h_2 requestRunnable = new q9.h_2(reviewService, taskSource, taskSource, 2);
-                            // The task source is registered under lock f before the request is
-                            // posted.
-                            synchronized (serviceConnection.f) {
-                                serviceConnection.e.add(taskSource);
-                                taskSource.a.l(new com.google.android.gms.internal.measurement.u_2(serviceConnection, taskSource));
-                            }
-                            synchronized (serviceConnection.f) {
-                                // k is incremented for every request. A non-zero previous value is
-                                // only logged.
-                                if (serviceConnection.k.getAndIncrement() > 0) {
-                                    m2.a_2 connectionLogger = serviceConnection.b;
-                                    if (Log.isLoggable("PlayCore", 3)) {
-                                        m2.a_2.b(connectionLogger.r, "Already connected to the service.", new Object[0]);
-                                    }
-                                }
-                            }
-                            serviceConnection.a().post(new q9.h_2(serviceConnection, taskSource, requestRunnable, 0));
-                            task = taskSource.a;
-                        }
-                        task.l(new f5.h_2(reviewManager, 8, activity));
+                        });
                     }
                 }
                 pollsFragment.isLoading = false;
@@ -113,11 +89,10 @@ public final class PollsFragmentCallback extends ae.i_2 implements zd.l_2 {
                 if (pollsFragment.page == 2) {
                     pollsFragment.loadPolls();
                 }
-                return qd.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Throwable th = (Throwable) obj;
                 h_2.f("error", th);
-                int defaultValue = PollsFragment.defaultValue;
                 com.bumptech.glide.e_2.g(th, pollsFragment.getActivity());
                 String message = th.getMessage();
                 int badRequest = 0;
@@ -145,18 +120,17 @@ public final class PollsFragmentCallback extends ae.i_2 implements zd.l_2 {
                 fragmentPollsBinding3.pullToRefresh.setRefreshing(false);
                 pollsFragment.updateEmptyView();
                 pollsFragment.isLoading = false;
-                return qd.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Poll poll = (Poll) obj;
                 h_2.g("poll", poll);
-                int defaultValue2 = PollsFragment.defaultValue;
                 pollsFragment.getClass();
                 Intent intent = new Intent(pollsFragment.getActivity(), PollsDetailsActivity.class);
                 // The poll is handed over through App.currentPoll, not through the intent. Request
                 // code 2 sets this result apart from the new-poll screen, which uses code 1.
                 App.currentPoll = poll;
                 pollsFragment.startActivityForResult(intent, 2);
-                return qd.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

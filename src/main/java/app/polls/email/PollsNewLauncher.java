@@ -14,30 +14,30 @@ public final class PollsNewLauncher extends ud.i_2 implements zd.q_2 {
     public final int kind;
     public final PollsFragment fragment;
 
-    public PollsNewLauncher(PollsFragment pollsFragment, sd.e_2 continuation, int kind) {
+    public PollsNewLauncher(PollsFragment pollsFragment, kotlin.coroutines.Continuation continuation, int kind) {
         super(3, continuation);
         this.kind = kind;
         this.fragment = pollsFragment;
     }
 
     @Override
-    public final qd.j_2 f(Object obj, Object obj2, Object obj3) {
+    public final kotlin.Unit f(Object obj, Object obj2, Object obj3) {
         // Both branches are identical; kind only carries over into the new instance.
         switch (this.kind) {
             case 0:
-                ie.t_2 scope = (ie.t_2) obj;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
                 View view = (View) obj2;
-                return execute(scope, (sd.e_2) obj3);
+                return execute(scope, (kotlin.coroutines.Continuation) obj3);
             default:
-                ie.t_2 scope2 = (ie.t_2) obj;
+                kotlinx.coroutines.CoroutineScope scope2 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view2 = (View) obj2;
-                return execute(scope2, (sd.e_2) obj3);
+                return execute(scope2, (kotlin.coroutines.Continuation) obj3);
         }
     }
 
     @Override
     public final Object k(Object obj) {
-        qd.j_2 result = qd.j_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ef.u_2.L(obj);
@@ -64,8 +64,8 @@ public final class PollsNewLauncher extends ud.i_2 implements zd.q_2 {
      * Creates a fresh instance bound to the given continuation and runs k on it at once, returning
      * the same result object.
      */
-    public final qd.j_2 execute(ie.t_2 scope, sd.e_2 continuation) {
-        qd.j_2 result = qd.j_2.a;
+    public final kotlin.Unit execute(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         PollsFragment pollsFragment = this.fragment;
         switch (this.kind) {
             case 0:

@@ -1,16 +1,14 @@
 package app.polls.email;
 
-import functions.ValueSupplier;
-
+import kotlin.jvm.functions.Function0;
 import nl.lornevio.pollie.api.UsersApiClient;
 
-import support.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplier whose invoke returns UsersApiClient.Companion.create(); instance is the shared
  * supplier.
  */
-public final class UsersApiClientFactory extends LambdaBase implements ValueSupplier {
+public final class UsersApiClientFactory extends Lambda implements Function0 {
     public static final UsersApiClientFactory instance = new UsersApiClientFactory();
 
     public UsersApiClientFactory() {

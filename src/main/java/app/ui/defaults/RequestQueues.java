@@ -1,25 +1,17 @@
 package app.ui.defaults;
 
-import factories.ValueFactory;
-
-import lazy.LazyValue;
-
-import model.Dimensions;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * Each field wraps a ValueFactory built with its own integer argument: 5, 2 and 3.
+ * The schedulers the API calls run on: single, computation and I/O.
  */
 public abstract class RequestQueues {
 
-    public static final LazyValue primary = com.bumptech.glide.c_2.a(new ValueFactory(0x05));
+    public static final Scheduler primary = Schedulers.single();
 
-    public static final LazyValue secondary = com.bumptech.glide.c_2.a(new ValueFactory(0x02));
+    public static final Scheduler secondary = Schedulers.computation();
 
-    public static final LazyValue tertiary = com.bumptech.glide.c_2.a(new ValueFactory(0x03));
-
-    static {
-        int unit = Dimensions.unit;
-        com.bumptech.glide.c_2.a(new ValueFactory(0x04));
-    }
+    public static final Scheduler tertiary = Schedulers.io();
 
 }

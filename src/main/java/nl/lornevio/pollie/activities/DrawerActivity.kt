@@ -11,6 +11,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
+import app.callbacks.AndroidSubscriptionValidationClientFactory
 import com.bumptech.glide.e_2
 import com.google.android.material.navigation.NavigationView
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -185,7 +186,7 @@ class DrawerActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelec
         private const val SUBSCRIPTION_SETTINGS_INTENT: Int = 17
     }
     private val subscriptionValidationClient by lazy {
-        AndroidSubscriptionValidationClient()
+        AndroidSubscriptionValidationClientFactory.INSTANCE.b() as AndroidSubscriptionValidationClient
     }
 
     private var billingClientLifecycle: BillingClientLifecycle? = null

@@ -3,7 +3,7 @@ package nl.lornevio.pollie.activities
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.compat.e_2
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
 import nl.lornevio.pollie.data.FrequentlyAskedQuestion
 import nl.lornevio.pollie.databinding.ActivityFrequentlyAskedQuestionsDetailsBinding
 
@@ -27,7 +27,7 @@ class FrequentlyAskedQuestionsDetailsActivity : AppCompatActivity() {
         frequentlyAskedQuestion = intent.getSerializableExtra("frequentlyAskedQuestion") as FrequentlyAskedQuestion
 
         binding.question.text = frequentlyAskedQuestion.question
-        binding.answer.setHtml(frequentlyAskedQuestion.answer, e_2(binding.answer))
+        binding.answer.setHtml(frequentlyAskedQuestion.answer, HtmlHttpImageGetter(binding.answer))
     }
 
     override fun onSupportNavigateUp(): Boolean {

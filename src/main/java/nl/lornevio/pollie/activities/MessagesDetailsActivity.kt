@@ -8,7 +8,6 @@ import com.bumptech.glide.c_2
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.ui.DateTimeFormats
-import formatting.DateFormatter
 import nl.lornevio.pollie.data.Message
 import nl.lornevio.pollie.databinding.ActivityMessagesDetailsBinding
 
@@ -33,7 +32,7 @@ class MessagesDetailsActivity : AppCompatActivity() {
         // The cast throws unless the starting intent carries a Message under the "message" key.
         message = intent.getSerializableExtra("message") as Message
 
-        binding.date.text = DateFormatter.formatFullDateTime(DateTimeFormats.formatDateTime(message.createdAt))
+        binding.date.text = DateTimeFormats.formatDateTime(message.createdAt)
         binding.email.text = message.email
         binding.name.text = message.name
         binding.content.text = message.content

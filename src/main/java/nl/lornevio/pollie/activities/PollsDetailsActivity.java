@@ -1,7 +1,6 @@
 package nl.lornevio.pollie.activities;
 
-import disposable.Disposable;
-
+import io.reactivex.disposables.Disposable;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -80,14 +79,14 @@ import app.ui.defaults.RequestQueues;
 
 import kotlin.base.SynchronizedLazyImpl;
 
-import mainthread.MainThreadScheduler;
-import single.SingleChain;
-import observers.CallbackObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import disposal.DisposeHelper;
 import styling.ButtonStyler;
 import strings.Check;
 import htmlcompat.HtmlFormatter;
-import tracking.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 import bundles.BundleHelper;
 
 /**
@@ -106,7 +105,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
     public Integer nextCursor;
     public ArrayList answers;
     public Disposable pollDisposable;
-    public CallbackObserver answersDisposable;
+    public ConsumerSingleObserver answersDisposable;
     public HeaderDetailsBinding headerBinding;
     public FooterLoaderBinding footerBinding;
     public Poll poll;
@@ -127,8 +126,8 @@ public final class PollsDetailsActivity extends AppCompatActivity {
      * when there is no poll or the poll has no id.
      */
     public final void loadAnswers() {
-        AppDependencies.getInstance();
-        CallbackObserver observer = this.answersDisposable;
+        AppDependencies.getContext();
+        ConsumerSingleObserver observer = this.answersDisposable;
         if (observer != null) {
             DisposeHelper.dispose(observer);
         }
@@ -140,14 +139,14 @@ public final class PollsDetailsActivity extends AppCompatActivity {
                 // Fetches the page given by pageNumber, which reloadPoll resets to 1. The call
                 // runs off the main thread and the result is delivered on the main thread, so the
                 // callbacks may touch views.
-                SingleChain chain = ((AnswersApiClient) this.answersApiProvider.getValue()).getAnswers(pollId, this.pageNumber)
+                Single chain = ((AnswersApiClient) this.answersApiProvider.getValue()).getAnswers(pollId, this.pageNumber)
                     .subscribeOn(RequestQueues.tertiary)
-                    .observeOn(MainThreadScheduler.get());
+                    .observeOn(AndroidSchedulers.mainThread());
                 PollsDetailsCallback onSuccess = new PollsDetailsCallback(this, 10);
                 ActivityEventConsumer successConsumer = new ActivityEventConsumer(6, onSuccess);
                 PollsDetailsCallback onError = new PollsDetailsCallback(this, 11);
                 ActivityEventConsumer errorConsumer = new ActivityEventConsumer(7, onError);
-                CallbackObserver answersObserver = new CallbackObserver(successConsumer, errorConsumer);
+                ConsumerSingleObserver answersObserver = new ConsumerSingleObserver(successConsumer, errorConsumer);
                 chain.subscribe(answersObserver);
                 this.answersDisposable = answersObserver;
             }
@@ -374,7 +373,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
             Bundle params = BundleHelper.create(preferences, "poll_id", id);
             // The event is only logged if onCreate has stored an analytics instance.
             if (analytics != null) {
-                analytics.a(params, "duplicate_poll");
+                analytics.logEvent("duplicate_poll", params);
             }
 
             PollsApiClient client = (PollsApiClient) this.duplicateApiProvider.getValue();
@@ -387,14 +386,14 @@ public final class PollsDetailsActivity extends AppCompatActivity {
             // overlay has already been shown.
             Objects.requireNonNull(pollId);
 
-            SingleChain chain = client.duplicates(pollId)
+            Single chain = client.duplicates(pollId)
                 .subscribeOn(RequestQueues.tertiary)
-                .observeOn(MainThreadScheduler.get());
+                .observeOn(AndroidSchedulers.mainThread());
             PollsDetailsCallback onSuccess = new PollsDetailsCallback(this, 4);
             ActivityEventConsumer successConsumer = new ActivityEventConsumer(2, onSuccess);
             PollsDetailsCallback onError = new PollsDetailsCallback(this, 5);
             ActivityEventConsumer errorConsumer = new ActivityEventConsumer(3, onError);
-            chain.subscribe(new CallbackObserver(successConsumer, errorConsumer));
+            chain.subscribe(new ConsumerSingleObserver(successConsumer, errorConsumer));
 
             return true;
         } else {
@@ -452,14 +451,14 @@ public final class PollsDetailsActivity extends AppCompatActivity {
                     dialog.show();
 
                     Button btnPositive = dialog.getButton(-1);
-                    ButtonStyler.applyPositiveStyle(btnPositive, this);
+                    ButtonStyler.stylePositive(btnPositive, this);
                     // The positive button first gets the positive style and then the disabled
                     // style, so it starts out disabled. The text watcher added below receives the
                     // dialog for later updates.
                     btnPositive = dialog.getButton(-1);
-                    ButtonStyler.applyDisabledStyle(btnPositive, this);
+                    ButtonStyler.disableButton(btnPositive, this);
                     Button btnNegative = dialog.getButton(-2);
-                    ButtonStyler.applyNegativeStyle(btnNegative, this);
+                    ButtonStyler.styleNegative(btnNegative, this);
                     editText.addTextChangedListener(new ConfirmTextWatcher(this, dialog, 0));
                 }
 
@@ -474,11 +473,11 @@ public final class PollsDetailsActivity extends AppCompatActivity {
 
                     Button positiveButton = deleteDialog.getButton(-1);
 
-                    ButtonStyler.applyPositiveStyle(positiveButton, this);
+                    ButtonStyler.stylePositive(positiveButton, this);
 
                     Button negativeButton = deleteDialog.getButton(-2);
 
-                    ButtonStyler.applyNegativeStyle(negativeButton, this);
+                    ButtonStyler.styleNegative(negativeButton, this);
                 }
 
                 return true;
@@ -525,14 +524,14 @@ public final class PollsDetailsActivity extends AppCompatActivity {
                     disposable.dispose();
                 }
 
-                SingleChain chain = ((PollsApiClient) this.pollsApiProvider.getValue()).getPoll(id)
+                Single chain = ((PollsApiClient) this.pollsApiProvider.getValue()).getPoll(id)
                     .subscribeOn(RequestQueues.tertiary)
-                    .observeOn(MainThreadScheduler.get());
+                    .observeOn(AndroidSchedulers.mainThread());
                 PollsDetailsCallback onSuccess = new PollsDetailsCallback(this, 6);
                 ActivityEventConsumer successConsumer = new ActivityEventConsumer(4, onSuccess);
                 PollsDetailsCallback onError = new PollsDetailsCallback(this, 7);
                 ActivityEventConsumer errorConsumer = new ActivityEventConsumer(5, onError);
-                CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(successConsumer, errorConsumer);
                 chain.subscribe(observer);
 
                 this.pollDisposable = observer;
@@ -569,7 +568,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
 
                 Context context = this.getApplicationContext();
 
-                gifRequest = com.bumptech.glide.b_2.d(context).l().B(tenorAttributes.getUrl());
+                gifRequest = com.bumptech.glide.Glide.with(context).asGif().load(tenorAttributes.getUrl());
 
                 header = this.headerBinding;
 
@@ -588,7 +587,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
 
                 Context context = this.getApplicationContext();
 
-                gifRequest = com.bumptech.glide.b_2.d(context).l().B(url);
+                gifRequest = com.bumptech.glide.Glide.with(context).asGif().load(url);
 
                 header = this.headerBinding;
 

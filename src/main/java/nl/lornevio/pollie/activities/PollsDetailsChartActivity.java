@@ -317,7 +317,7 @@ public final class PollsDetailsChartActivity
         this.progressOverlay = progressOverlay;
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         FirebaseAnalytics.getInstance(this);
         Poll currentPoll = App.currentPoll;
@@ -539,7 +539,7 @@ public final class PollsDetailsChartActivity
         // be set by the time this runs.
         String pollId = poll != null ? poll.getId() : null;
         h_2.d(pollId);
-        timeSeriesApiClient.getTimeSeries(pollId).d(od.e_2.c).a(zc.c_2.a()).b(new gd.a_2(
+        timeSeriesApiClient.getTimeSeries(pollId).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(
                 new ActivityEventConsumer(12, new PollsChartLambda(this, 0)),
                 new ActivityEventConsumer(13, new PollsChartLambda(this, 1)))
         );

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.ActionMode;
 import android.view.View;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.s0_2;
 
 import app.polls.email.PollsEmailListFragment;
@@ -18,8 +18,7 @@ import com.bumptech.glide.c_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.b_2;
-
+import androidx.appcompat.app.ActionBar;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +38,7 @@ import nl.lornevio.pollie.helper.App;
  * firstView and emailsFragment in secondView. On leaving, the result goes back through
  * App.currentPoll.
  */
-public final class PollsEmailListMainActivity extends a_2 implements Serializable {
+public final class PollsEmailListMainActivity extends AppCompatActivity implements Serializable {
     public ActionMode actionMode;
     public ActivityPollsEmailListMainBinding binding;
     public Poll currentPoll;
@@ -54,9 +53,9 @@ public final class PollsEmailListMainActivity extends a_2 implements Serializabl
         h_2.f("inflate(layoutInflater)", inflate);
         this.binding = inflate;
         setContentView(inflate.getRoot());
-        b_2 actionBar = w();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         FirebaseAnalytics.getInstance(this);
         this.currentPoll = App.currentPoll;
@@ -111,7 +110,7 @@ public final class PollsEmailListMainActivity extends a_2 implements Serializabl
      * poll in App.currentPoll. Returns false after finish().
      */
     @Override
-    public final boolean x() {
+    public final boolean onSupportNavigateUp() {
         Intent intent = new Intent();
         Poll poll = this.currentPoll;
         Object obj = null;

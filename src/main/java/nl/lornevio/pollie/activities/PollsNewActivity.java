@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,14 +38,14 @@ import analytics.AnalyticsHolder;
 
 import appbar.ActionBar;
 
-import buttons.ButtonStyler;
+import styling.ButtonStyler;
 
 import callbacks.ActivityAction;
 import callbacks.AnswerDateSetListener;
 import callbacks.AnswerItemClickAction;
 import callbacks.ApiClientInitializer;
-import callbacks.ClickAction;
-import callbacks.ConsumerAdapter;
+import app.callbacks.ActionCoroutine;
+import app.callbacks.ActivityEventConsumer;
 import callbacks.DialogCancelListener;
 import callbacks.DragStartedAction;
 import callbacks.GifLoadListener;
@@ -63,12 +63,9 @@ import contract.LauncherContract;
 
 import app.ui.DateTimeFormats;
 
-import lazy.SynchronizedLazy;
-
-import mainthread.MainThreadScheduler;
-
-import observers.CallbackObserver;
-
+import kotlin.base.SynchronizedLazyImpl;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import picasso.Picasso;
 import picasso.RequestCreator;
 
@@ -76,8 +73,7 @@ import ref.ObjectRef;
 
 import app.ui.defaults.RequestQueues;
 
-import single.SingleChain;
-
+import io.reactivex.Single;
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.api.PollsApiClient;
 import nl.lornevio.pollie.data.Answer;
@@ -90,7 +86,7 @@ import nl.lornevio.pollie.data.UnsplashData;
 import nl.lornevio.pollie.databinding.ActivityPollsNewBinding;
 import nl.lornevio.pollie.helper.App;
 
-public final class PollsNewActivity extends a_2 implements Serializable {
+public final class PollsNewActivity extends AppCompatActivity implements Serializable {
     public static final int defaultIndex = 0;
 
     public ActivityPollsNewBinding binding;
@@ -106,7 +102,7 @@ public final class PollsNewActivity extends a_2 implements Serializable {
     public TenorData pollTenorData;
     public GiphyData pollGiphyData;
     public UnsplashData pollUnsplashData;
-    public final SynchronizedLazy apiClient;
+    public final SynchronizedLazyImpl apiClient;
     public final int unlimitedVotes;
     public final ArrayList<Answer> answers;
     public final ArrayList<Answer> addedAnswers;
@@ -118,7 +114,7 @@ public final class PollsNewActivity extends a_2 implements Serializable {
     public final ActivityResultLauncher activityResultLauncher;
 
     public PollsNewActivity() {
-        apiClient = new SynchronizedLazy(ApiClientInitializer.INSTANCE);
+        apiClient = new SynchronizedLazyImpl(ApiClientInitializer.INSTANCE);
         // Sentinel for "no vote limit". A loaded poll whose maximum equals it shows an empty
         // vote-limit field.
         unlimitedVotes = 999999;
@@ -148,8 +144,8 @@ public final class PollsNewActivity extends a_2 implements Serializable {
                 votingClosesCalendar.get(Calendar.DAY_OF_MONTH));
         dialog.setOnCancelListener(new DialogCancelListener(activity, 0));
         dialog.show();
-        ButtonStyler.styleNegativeButton(dialog.getButton(DialogInterface.BUTTON_NEGATIVE), activity);
-        ButtonStyler.stylePositiveButton(dialog.getButton(DialogInterface.BUTTON_POSITIVE), activity);
+        ButtonStyler.styleNegative(dialog.getButton(DialogInterface.BUTTON_NEGATIVE), activity);
+        ButtonStyler.stylePositive(dialog.getButton(DialogInterface.BUTTON_POSITIVE), activity);
     }
 
     /**
@@ -178,8 +174,8 @@ public final class PollsNewActivity extends a_2 implements Serializable {
         DatePickerDialog dialog = new DatePickerDialog(activity, onDateSetListener, calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         dialog.show();
-        ButtonStyler.stylePositiveButton(dialog.getButton(DialogInterface.BUTTON_POSITIVE), activity);
-        ButtonStyler.styleNegativeButton(dialog.getButton(DialogInterface.BUTTON_NEGATIVE), activity);
+        ButtonStyler.stylePositive(dialog.getButton(DialogInterface.BUTTON_POSITIVE), activity);
+        ButtonStyler.styleNegative(dialog.getButton(DialogInterface.BUTTON_NEGATIVE), activity);
     }
 
     /**
@@ -197,11 +193,11 @@ public final class PollsNewActivity extends a_2 implements Serializable {
      * main thread.
      */
     public final void createPoll2(Poll poll) {
-        SingleChain request = ((PollsApiClient) apiClient.getValue()).createPoll(new PollWrapper(poll))
-                .subscribeOn(RequestQueues.tertiary).observeOn(MainThreadScheduler.get());
-        ConsumerAdapter onSuccess = new ConsumerAdapter(20, new ActivityAction(this, 0));
-        ConsumerAdapter onError = new ConsumerAdapter(21, new ActivityAction(this, 1));
-        request.subscribe(new CallbackObserver(onSuccess, onError));
+        Single request = ((PollsApiClient) apiClient.getValue()).createPoll(new PollWrapper(poll))
+                .subscribeOn(RequestQueues.tertiary).observeOn(AndroidSchedulers.mainThread());
+        ActivityEventConsumer onSuccess = new ActivityEventConsumer(20, new ActivityAction(this, 0));
+        ActivityEventConsumer onError = new ActivityEventConsumer(21, new ActivityAction(this, 1));
+        request.subscribe(new ConsumerSingleObserver(onSuccess, onError));
     }
 
     /**
@@ -517,11 +513,11 @@ public final class PollsNewActivity extends a_2 implements Serializable {
 
         progressOverlay = binding.progressOverlayInclude.progressOverlay;
 
-        ActionBar actionBar = w();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(this);
+        AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         // All three result fields start as the shown poll, so a screen that returns no data leaves
         // them on it.
@@ -570,21 +566,21 @@ public final class PollsNewActivity extends a_2 implements Serializable {
         }
 
         // the index passed to each click action selects the handler it runs
-        com.bumptech.glide.c_2.z(binding.addAnswer, new ClickAction(this, null, 7));
-        com.bumptech.glide.c_2.z(binding.fab, new ClickAction(this, null, 8));
-        com.bumptech.glide.c_2.z(binding.allowMultipleVotes, new ClickAction(this, null, 9));
-        com.bumptech.glide.c_2.z(binding.maximumNumberOfVotesContainer, new ClickAction(this, null, 10));
-        com.bumptech.glide.c_2.z(binding.maximumNumberOfVotesText, new ClickAction(this, null, 11));
-        com.bumptech.glide.c_2.z(binding.requiredFromVoterContainer, new ClickAction(this, null, 12));
-        com.bumptech.glide.c_2.z(binding.requiredFromVoter, new ClickAction(this, null, 13));
-        com.bumptech.glide.c_2.z(binding.requiredFromVoterText, new ClickAction(this, null, 14));
-        com.bumptech.glide.c_2.z(binding.votingClosesAtContainer, new ClickAction(this, null, 15));
-        com.bumptech.glide.c_2.z(binding.votingClosesAtText, new ClickAction(this, null, 2));
-        com.bumptech.glide.c_2.z(binding.votingClosesAt, new ClickAction(this, null, 3));
+        com.bumptech.glide.c_2.z(binding.addAnswer, new ActionCoroutine(this, null, 7));
+        com.bumptech.glide.c_2.z(binding.fab, new ActionCoroutine(this, null, 8));
+        com.bumptech.glide.c_2.z(binding.allowMultipleVotes, new ActionCoroutine(this, null, 9));
+        com.bumptech.glide.c_2.z(binding.maximumNumberOfVotesContainer, new ActionCoroutine(this, null, 10));
+        com.bumptech.glide.c_2.z(binding.maximumNumberOfVotesText, new ActionCoroutine(this, null, 11));
+        com.bumptech.glide.c_2.z(binding.requiredFromVoterContainer, new ActionCoroutine(this, null, 12));
+        com.bumptech.glide.c_2.z(binding.requiredFromVoter, new ActionCoroutine(this, null, 13));
+        com.bumptech.glide.c_2.z(binding.requiredFromVoterText, new ActionCoroutine(this, null, 14));
+        com.bumptech.glide.c_2.z(binding.votingClosesAtContainer, new ActionCoroutine(this, null, 15));
+        com.bumptech.glide.c_2.z(binding.votingClosesAtText, new ActionCoroutine(this, null, 2));
+        com.bumptech.glide.c_2.z(binding.votingClosesAt, new ActionCoroutine(this, null, 3));
         com.bumptech.glide.c_2.z(binding.quiz, new QuizToggleAction(this, null, 0));
-        com.bumptech.glide.c_2.z(binding.visibilityButton, new ClickAction(this, null, 4));
-        com.bumptech.glide.c_2.z(binding.moreOptionsButton, new ClickAction(this, null, 5));
-        com.bumptech.glide.c_2.z(binding.imagePreview, new ClickAction(this, null, 6));
+        com.bumptech.glide.c_2.z(binding.visibilityButton, new ActionCoroutine(this, null, 4));
+        com.bumptech.glide.c_2.z(binding.moreOptionsButton, new ActionCoroutine(this, null, 5));
+        com.bumptech.glide.c_2.z(binding.imagePreview, new ActionCoroutine(this, null, 6));
 
         Poll editedPoll = poll;
         if (editedPoll != null) {
@@ -685,7 +681,7 @@ public final class PollsNewActivity extends a_2 implements Serializable {
 
     // navigating up cancels the screen without a result
     @Override
-    public final boolean x() {
+    public final boolean onSupportNavigateUp() {
         setResult(RESULT_CANCELED, new Intent());
         finish();
         return false;

@@ -8,10 +8,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.d4_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import navmenu.NavigationMenuAdapter;
 
@@ -21,8 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.b_2;
-
+import androidx.appcompat.app.ActionBar;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,7 +45,7 @@ import app.animation.DispatchFunction;
  * Screen for a poll's name and email switches, the allow-all-emails toggle and its ordered custom
  * inputs. savePoll writes all of them back into currentPoll.
  */
-public final class PollsNewCustomInputsActivity extends a_2 implements Serializable {
+public final class PollsNewCustomInputsActivity extends AppCompatActivity implements Serializable {
     public ActivityPollsNewCustomInputsBinding binding;
     public Poll currentPoll;
     public int domainsPage = 1;
@@ -98,9 +97,9 @@ public final class PollsNewCustomInputsActivity extends a_2 implements Serializa
         h_2.f("inflate(layoutInflater)", inflate);
         this.binding = inflate;
         setContentView(inflate.getRoot());
-        b_2 actionBar = w();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         FirebaseAnalytics.getInstance(this);
 
@@ -231,7 +230,7 @@ public final class PollsNewCustomInputsActivity extends a_2 implements Serializa
             ActivityPollsNewCustomInputsBinding activityPollsNewCustomInputsBinding11 = this.binding;
             if (activityPollsNewCustomInputsBinding11 != null) {
                 activityPollsNewCustomInputsBinding11.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-                e0_2 itemTouchHelper = new e0_2(new AdapterObserver(navigationMenuAdapter));
+                ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new AdapterObserver(navigationMenuAdapter));
                 ActivityPollsNewCustomInputsBinding activityPollsNewCustomInputsBinding12 = this.binding;
                 if (activityPollsNewCustomInputsBinding12 != null) {
                     itemTouchHelper.i(activityPollsNewCustomInputsBinding12.recyclerView);
@@ -296,7 +295,7 @@ public final class PollsNewCustomInputsActivity extends a_2 implements Serializa
     }
 
     @Override
-    public final boolean x() {
+    public final boolean onSupportNavigateUp() {
         Intent intent = new Intent();
 
         // savePoll must run first because it may create currentPoll. Publishing before it would

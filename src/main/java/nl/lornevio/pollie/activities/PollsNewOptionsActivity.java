@@ -1,7 +1,6 @@
 package nl.lornevio.pollie.activities;
 
-import runtime.Intrinsics;
-
+import intrinsics.Intrinsics;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -9,8 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.c_2;
-import androidx.appcompat.app.a_2;
-
+import androidx.appcompat.app.AppCompatActivity;
 import contracts.MediaPickContract;
 
 import com.bumptech.glide.e_2;
@@ -29,8 +27,7 @@ import app.callbacks.PollsNewOptionsLambda;
 
 import app.ui.defaults.RequestQueues;
 
-import observers.CallbackObserver;
-
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import handlers.ActivityResultHandler;
 
 import kotlin.base.SynchronizedLazyImpl;
@@ -46,15 +43,14 @@ import nl.lornevio.pollie.helper.App;
 
 import colorpicker.ColorSheet;
 
-import mainthread.MainThreadScheduler;
-
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import watchers.TextChangeWatcher;
 
 /**
  * Screen for a poll's extra options. onCreate copies App.currentPoll into the controls, and x()
  * writes them back through savePollOptions and sets App.currentPoll again.
  */
-public final class PollsNewOptionsActivity extends a_2 implements Serializable {
+public final class PollsNewOptionsActivity extends AppCompatActivity implements Serializable {
 
     public Poll poll;
 
@@ -481,12 +477,12 @@ public final class PollsNewOptionsActivity extends a_2 implements Serializable {
         // so the callbacks can update views.
         final var observable = ((PollsApiClient) this.apiClientProvider.getValue()).getRedirectPolls()
                 .subscribeOn(RequestQueues.tertiary)
-                .observeOn(MainThreadScheduler.get());
+                .observeOn(AndroidSchedulers.mainThread());
 
         final var consumer = new ActivityEventConsumer(22, new PollsNewOptionsCallback(this, 0));
         final var errorConsumer = new ActivityEventConsumer(23, new PollsNewOptionsCallback(this, 1));
 
-        observable.subscribe(new CallbackObserver(consumer, errorConsumer));
+        observable.subscribe(new ConsumerSingleObserver(consumer, errorConsumer));
     }
 
     @Override
@@ -530,7 +526,7 @@ public final class PollsNewOptionsActivity extends a_2 implements Serializable {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean onSupportNavigateUp() {
 
         final var intent = new Intent();
         // Saving has to come first so that a poll created in savePollOptions is the one published

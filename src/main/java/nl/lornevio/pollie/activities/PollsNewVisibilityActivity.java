@@ -4,8 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.a_2;
-
+import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.PollsVisibilityLambda;
 import app.ui.AppPreferences;
 
@@ -14,8 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.b_2;
-
+import androidx.appcompat.app.ActionBar;
 import java.io.Serializable;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -28,7 +26,7 @@ import nl.lornevio.pollie.helper.App;
  * Edits the four visibility switches of the poll held in App.currentPoll, and hands the poll back
  * through App.currentPoll when x() closes the screen.
  */
-public final class PollsNewVisibilityActivity extends a_2 implements Serializable {
+public final class PollsNewVisibilityActivity extends AppCompatActivity implements Serializable {
     public static final int DEFAULT_STATE;
     public Poll poll;
     public ActivityPollsNewVisibilityBinding binding;
@@ -45,9 +43,9 @@ public final class PollsNewVisibilityActivity extends a_2 implements Serializabl
             ActivityPollsNewVisibilityBinding inflated = ActivityPollsNewVisibilityBinding.inflate(this.getLayoutInflater());
             this.binding = inflated;
             this.setContentView(inflated.getRoot());
-            b_2 actionBar = this.w();
+            ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.s(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
 
             FirebaseAnalytics.getInstance(this);
@@ -101,7 +99,7 @@ public final class PollsNewVisibilityActivity extends a_2 implements Serializabl
     }
 
     @Override
-    public final boolean x() {
+    public final boolean onSupportNavigateUp() {
         Intent result = new Intent();
         this.applyVisibilityToPoll();
         AppPreferences preferences = App.preferences;

@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import androidx.appcompat.app.a_2;
-
+import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.ActionCoroutine;
 import app.callbacks.ActivityEventConsumer;
 import app.callbacks.PollsApiFactory;
@@ -18,8 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import adapter.MultiTypeAdapter;
 
-import e.b_2;
-
+import androidx.appcompat.app.ActionBar;
 import java.io.Serializable;
 
 import nl.lornevio.pollie.api.PollsApiClient;
@@ -28,25 +26,23 @@ import nl.lornevio.pollie.helper.App;
 
 import app.ui.defaults.e_2;
 
-import kotlin.base.g_2;
-
-import yc.d_2;
-
+import kotlin.base.SynchronizedLazyImpl;
+import io.reactivex.Single;
 /**
  * Lists App.answers and loads redirect polls from the API at start, and again whenever request 1
  * returns RESULT_OK.
  */
-public final class PollsNextPollActivity extends a_2 implements Serializable {
+public final class PollsNextPollActivity extends AppCompatActivity implements Serializable {
     public static final int DEFAULT_STATE;
     public final MultiTypeAdapter adapter = new MultiTypeAdapter(2);
-    public final g_2 apiClientProvider$delegate;
+    public final SynchronizedLazyImpl apiClientProvider$delegate;
     public ActivityPollsNextPollBinding binding;
 
     public PollsNextPollActivity() {
         PollsApiFactory factory = PollsApiFactory.INSTANCE;
-        // PollsApiFactory is handed to g_2 here. The client itself is read through a() each time
+        // PollsApiFactory is handed to SynchronizedLazyImpl here. The client itself is read through a() each time
         // loadRedirectPolls runs.
-        this.apiClientProvider$delegate = new g_2(factory);
+        this.apiClientProvider$delegate = new SynchronizedLazyImpl(factory);
     }
 
     @Override
@@ -55,9 +51,9 @@ public final class PollsNextPollActivity extends a_2 implements Serializable {
         ActivityPollsNextPollBinding inflated = ActivityPollsNextPollBinding.inflate(this.getLayoutInflater());
         this.binding = inflated;
         this.setContentView(inflated.getRoot());
-        b_2 actionBar = this.w();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         FirebaseAnalytics.getInstance(this);
@@ -74,7 +70,7 @@ public final class PollsNextPollActivity extends a_2 implements Serializable {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean onSupportNavigateUp() {
         this.finish();
         return false;
     }
@@ -82,12 +78,12 @@ public final class PollsNextPollActivity extends a_2 implements Serializable {
     public final void loadRedirectPolls() {
         // Each call sends a new request. Its outcome reaches callback 0 wrapped with code 24, or
         // callback 1 wrapped with code 25.
-        d_2 request = ((PollsApiClient) this.apiClientProvider$delegate.a()).getRedirectPolls().d(e_2.c).a(zc.c_2.a());
+        Single request = ((PollsApiClient) this.apiClientProvider$delegate.a()).getRedirectPolls().subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         PollsNextPollCallback onSuccess = new PollsNextPollCallback(this, 0);
         ActivityEventConsumer successConsumer = new ActivityEventConsumer(24, onSuccess);
         PollsNextPollCallback onError = new PollsNextPollCallback(this, 1);
         ActivityEventConsumer errorConsumer = new ActivityEventConsumer(25, onError);
-        request.b(new gd.a_2(successConsumer, errorConsumer));
+        request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(successConsumer, errorConsumer));
     }
 
     @Override

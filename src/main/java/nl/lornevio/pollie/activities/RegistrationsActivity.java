@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
-
+import androidx.appcompat.app.AppCompatActivity;
 import analytics.AnalyticsHolder;
 
 import app.callbacks.RegistrationsLambda;
@@ -16,19 +15,17 @@ import com.bumptech.glide.c_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.b_2;
-
+import androidx.appcompat.app.ActionBar;
 import nl.lornevio.pollie.databinding.ActivityRegistrationsBinding;
 
-import kotlin.base.g_2;
-
+import kotlin.base.SynchronizedLazyImpl;
 /**
  * Starting screen with a register button and a sign-in button. It finishes with RESULT_OK once
  * request 11 succeeds.
  */
-public final class RegistrationsActivity extends a_2 {
+public final class RegistrationsActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE;
-    public final g_2 holder$delegate = new g_2(UsersApiFactory.INSTANCE);
+    public final SynchronizedLazyImpl holder$delegate = new SynchronizedLazyImpl(UsersApiFactory.INSTANCE);
     public FrameLayout progressOverlay;
     public ActivityRegistrationsBinding binding;
 
@@ -45,9 +42,9 @@ public final class RegistrationsActivity extends a_2 {
         // callbacks, which receive this activity.
         FrameLayout overlay = this.binding.progressOverlayInclude.progressOverlay;
         this.progressOverlay = overlay;
-        b_2 actionBar = this.w();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // The analytics instance is stored in the static AnalyticsHolder.firebaseAnalytics, shared
@@ -60,7 +57,7 @@ public final class RegistrationsActivity extends a_2 {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean onSupportNavigateUp() {
         this.finish();
         return false;
     }

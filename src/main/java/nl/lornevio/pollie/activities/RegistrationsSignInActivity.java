@@ -6,8 +6,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
-
+import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.RegistrationsSignInCoroutine;
 import app.callbacks.UsersApiClientFactory;
 
@@ -15,19 +14,17 @@ import com.bumptech.glide.c_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.b_2;
-
+import androidx.appcompat.app.ActionBar;
 import nl.lornevio.pollie.databinding.ActivityRegistrationsSignInBinding;
 
-import kotlin.base.g_2;
-
+import kotlin.base.SynchronizedLazyImpl;
 /**
  * Sign-in screen with the same layout pattern as RegistrationsActivity, using a holder built from
  * UsersApiClientFactory.
  */
-public final class RegistrationsSignInActivity extends a_2 {
+public final class RegistrationsSignInActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE;
-    public final g_2 holder$delegate = new g_2(UsersApiClientFactory.INSTANCE);
+    public final SynchronizedLazyImpl holder$delegate = new SynchronizedLazyImpl(UsersApiClientFactory.INSTANCE);
     public FrameLayout progressOverlay;
     public ActivityRegistrationsSignInBinding binding;
 
@@ -42,13 +39,13 @@ public final class RegistrationsSignInActivity extends a_2 {
         this.setContentView(inflated.getRoot());
         FrameLayout overlay = this.binding.progressOverlayInclude.progressOverlay;
         this.progressOverlay = overlay;
-        b_2 actionBar = this.w();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // The analytics instance is kept in the static field h_2.b, not in a local.
-        h_2.b = FirebaseAnalytics.getInstance(this);
+        analytics.AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         MaterialButton registerButton = this.binding.registerButton;
         // The button bound here is named registerButton, yet it starts callback 0 of the sign-in
         // callbacks. Callback 1 serves the forgot-password text.
@@ -58,7 +55,7 @@ public final class RegistrationsSignInActivity extends a_2 {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean onSupportNavigateUp() {
         this.finish();
         return false;
     }

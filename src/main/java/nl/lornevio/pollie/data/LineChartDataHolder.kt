@@ -1,6 +1,6 @@
 package nl.lornevio.pollie.data
 
-import o6.g_2
+import com.github.mikephil.charting.data.LineDataSet
 
 import java.io.Serializable
 
@@ -11,5 +11,5 @@ import java.io.Serializable
 data class LineChartDataHolder(
     var answer: Answer,
     var enabled: Boolean,
-    var lineDataSets: List<g_2>
+    var lineDataSets: List<LineDataSet>
 ) : Serializable

@@ -68,19 +68,19 @@ public final class FragmentFeatureRequestBinding {
     // order.
     int id;
     missingId: {
-      id = R.Ids.features;
+      id = R.id.features;
       TextInputEditText features = (TextInputEditText) e_2.n(rootView, id);
       if (features == null) {
         break missingId;
       }
 
-      id = R.Ids.submitButton;
+      id = R.id.submitButton;
       MaterialButton submitButton = (MaterialButton) e_2.n(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.Ids.userEmail;
+      id = R.id.userEmail;
       TextInputEditText userEmail = (TextInputEditText) e_2.n(rootView, id);
       if (userEmail == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class FragmentFrequentlyAskedQuestionsBinding {
     // first of the three ids for which e_2.n returned null.
     int id;
     missingId: {
-      id = R.Ids.emptyView;
+      id = R.id.emptyView;
       ScrollView emptyView = (ScrollView) e_2.n(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.Ids.listView;
+      id = R.id.listView;
       ListView listView = (ListView) e_2.n(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.Ids.pullToRefresh;
+      id = R.id.pullToRefresh;
       SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) e_2.n(rootView, id);
       if (pullToRefresh == null) {
         break missingId;

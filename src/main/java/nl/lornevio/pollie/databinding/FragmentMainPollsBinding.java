@@ -61,13 +61,13 @@ public final class FragmentMainPollsBinding {
     int id;
     missingId: {
       // fab is checked before pager, so if both are absent the error names fab.
-      id = R.Ids.fab;
+      id = R.id.fab;
       FloatingActionButton fab = (FloatingActionButton) e_2.n(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.Ids.pager;
+      id = R.id.pager;
       ViewPager2 pager = (ViewPager2) e_2.n(rootView, id);
       if (pager == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class FragmentMessagesBinding {
     // Breaking out of this block skips the constructor, so only a full set of three views produces
     // a binding.
     missingId: {
-      id = R.Ids.emptyView;
+      id = R.id.emptyView;
       ScrollView emptyView = (ScrollView) e_2.n(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.Ids.pullToRefresh;
+      id = R.id.pullToRefresh;
       SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) e_2.n(rootView, id);
       if (pullToRefresh == null) {
         break missingId;
       }
 
-      id = R.Ids.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) e_2.n(rootView, id);
       if (recyclerView == null) {
         break missingId;

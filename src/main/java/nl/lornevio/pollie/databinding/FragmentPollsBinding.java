@@ -85,37 +85,37 @@ public final class FragmentPollsBinding {
     // so when several views are missing the error always names the earliest in this order.
     int id;
     missingId: {
-      id = R.Ids.emptyView;
+      id = R.id.emptyView;
       ScrollView emptyView = (ScrollView) e_2.n(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.Ids.emptyViewDescription;
+      id = R.id.emptyViewDescription;
       TextView emptyViewDescription = (TextView) e_2.n(rootView, id);
       if (emptyViewDescription == null) {
         break missingId;
       }
 
-      id = R.Ids.emptyViewMessage;
+      id = R.id.emptyViewMessage;
       TextView emptyViewMessage = (TextView) e_2.n(rootView, id);
       if (emptyViewMessage == null) {
         break missingId;
       }
 
-      id = R.Ids.fab;
+      id = R.id.fab;
       FloatingActionButton fab = (FloatingActionButton) e_2.n(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.Ids.listView;
+      id = R.id.listView;
       ListView listView = (ListView) e_2.n(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.Ids.pullToRefresh;
+      id = R.id.pullToRefresh;
       SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) e_2.n(rootView, id);
       if (pullToRefresh == null) {
         break missingId;

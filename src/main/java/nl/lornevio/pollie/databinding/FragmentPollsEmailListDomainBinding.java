@@ -63,13 +63,13 @@ public final class FragmentPollsEmailListDomainBinding {
     // otherwise recyclerView.
     int id;
     missingId: {
-      id = R.Ids.emptyView;
+      id = R.id.emptyView;
       ScrollView emptyView = (ScrollView) e_2.n(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.Ids.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) e_2.n(rootView, id);
       if (recyclerView == null) {
         break missingId;

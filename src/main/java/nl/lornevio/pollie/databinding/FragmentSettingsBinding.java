@@ -54,7 +54,7 @@ public final class FragmentSettingsBinding {
   public static FragmentSettingsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Ids.listView;
+      id = R.id.listView;
       ListView listView = (ListView) e_2.n(rootView, id);
       if (listView == null) {
         break missingId;

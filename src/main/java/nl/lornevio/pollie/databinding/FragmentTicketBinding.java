@@ -87,13 +87,13 @@ public final class FragmentTicketBinding {
     // Lookups follow field order. The first null leaves id at that view's id for the message.
     int id;
     missingId: {
-      id = R.Ids.imagePreview;
+      id = R.id.imagePreview;
       RoundedImageView imagePreview = (RoundedImageView) e_2.n(rootView, id);
       if (imagePreview == null) {
         break missingId;
       }
 
-      id = R.Ids.message;
+      id = R.id.message;
       TextInputEditText message = (TextInputEditText) e_2.n(rootView, id);
       if (message == null) {
         break missingId;
@@ -102,32 +102,32 @@ public final class FragmentTicketBinding {
       // The include is found by its include id, and its root is then passed to
       // ProgressOverlayBinding.bind. Any exception thrown by that call is not caught here and
       // replaces the missing-view message below.
-      id = R.Ids.progress_overlay_include;
+      id = R.id.progress_overlay_include;
       View progress_overlay_include = e_2.n(rootView, id);
       if (progress_overlay_include == null) {
         break missingId;
       }
       ProgressOverlayBinding progressOverlayInclude = ProgressOverlayBinding.bind(progress_overlay_include);
 
-      id = R.Ids.selectImageButton;
+      id = R.id.selectImageButton;
       TextView selectImageButton = (TextView) e_2.n(rootView, id);
       if (selectImageButton == null) {
         break missingId;
       }
 
-      id = R.Ids.selectImageContainer;
+      id = R.id.selectImageContainer;
       RelativeLayout selectImageContainer = (RelativeLayout) e_2.n(rootView, id);
       if (selectImageContainer == null) {
         break missingId;
       }
 
-      id = R.Ids.submitButton;
+      id = R.id.submitButton;
       MaterialButton submitButton = (MaterialButton) e_2.n(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.Ids.userEmail;
+      id = R.id.userEmail;
       TextInputEditText userEmail = (TextInputEditText) e_2.n(rootView, id);
       if (userEmail == null) {
         break missingId;

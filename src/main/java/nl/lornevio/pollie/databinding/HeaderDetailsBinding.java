@@ -109,55 +109,55 @@ public final class HeaderDetailsBinding implements ViewBinding {
       // before any child is looked up.
       ConstraintLayout headerDetailsVote = (ConstraintLayout) rootView;
 
-      id = R.Ids.imageView;
+      id = R.id.imageView;
       ImageView imageView = (ImageView) e_2.n(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.Ids.menu;
+      id = R.id.menu;
       RecyclerView menu = (RecyclerView) e_2.n(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
-      id = R.Ids.pollDate;
+      id = R.id.pollDate;
       TextView pollDate = (TextView) e_2.n(rootView, id);
       if (pollDate == null) {
         break missingId;
       }
 
-      id = R.Ids.pollDescription;
+      id = R.id.pollDescription;
       TextView pollDescription = (TextView) e_2.n(rootView, id);
       if (pollDescription == null) {
         break missingId;
       }
 
-      id = R.Ids.pollStatistics;
+      id = R.id.pollStatistics;
       TextView pollStatistics = (TextView) e_2.n(rootView, id);
       if (pollStatistics == null) {
         break missingId;
       }
 
-      id = R.Ids.pollTitle;
+      id = R.id.pollTitle;
       TextView pollTitle = (TextView) e_2.n(rootView, id);
       if (pollTitle == null) {
         break missingId;
       }
 
-      id = R.Ids.pollUrl;
+      id = R.id.pollUrl;
       TextView pollUrl = (TextView) e_2.n(rootView, id);
       if (pollUrl == null) {
         break missingId;
       }
 
-      id = R.Ids.view;
+      id = R.id.view;
       View view = e_2.n(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.Ids.view10;
+      id = R.id.view10;
       View view10 = e_2.n(rootView, id);
       if (view10 == null) {
         break missingId;

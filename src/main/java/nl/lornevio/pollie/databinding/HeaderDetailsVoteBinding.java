@@ -84,13 +84,13 @@ public final class HeaderDetailsVoteBinding implements ViewBinding {
     // Each lookup assigns id first, so a break reports exactly the view that was not found. Order
     // decides which ID appears when several are absent.
     missingId: {
-      id = R.Ids.answerResult;
+      id = R.id.answerResult;
       TextView answerResult = (TextView) e_2.n(rootView, id);
       if (answerResult == null) {
         break missingId;
       }
 
-      id = R.Ids.answerTitle;
+      id = R.id.answerTitle;
       TextView answerTitle = (TextView) e_2.n(rootView, id);
       if (answerTitle == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class HeaderDetailsVoteBinding implements ViewBinding {
       // answerResult and answerTitle were found.
       ConstraintLayout headerDetailsVote = (ConstraintLayout) rootView;
 
-      id = R.Ids.imageView;
+      id = R.id.imageView;
       ImageView imageView = (ImageView) e_2.n(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.Ids.view;
+      id = R.id.view;
       View view = e_2.n(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.Ids.view10;
+      id = R.id.view10;
       View view10 = e_2.n(rootView, id);
       if (view10 == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class HeaderSubscriptionBinding implements ViewBinding {
     // id is assigned before each lookup so that the exception after a break names the missing
     // view. The first absent view in this order wins.
     missingId: {
-      id = R.Ids.description;
+      id = R.id.description;
       TextView description = (TextView) e_2.n(rootView, id);
       if (description == null) {
         break missingId;
@@ -82,19 +82,19 @@ public final class HeaderSubscriptionBinding implements ViewBinding {
 
       // The resource name is pro_features while the field is proFeatures. The two names are
       // independent.
-      id = R.Ids.pro_features;
+      id = R.id.pro_features;
       TextView proFeatures = (TextView) e_2.n(rootView, id);
       if (proFeatures == null) {
         break missingId;
       }
 
-      id = R.Ids.proTitle;
+      id = R.id.proTitle;
       TextView proTitle = (TextView) e_2.n(rootView, id);
       if (proTitle == null) {
         break missingId;
       }
 
-      id = R.Ids.subscriptionButton;
+      id = R.id.subscriptionButton;
       MaterialButton subscriptionButton = (MaterialButton) e_2.n(rootView, id);
       if (subscriptionButton == null) {
         break missingId;

@@ -92,19 +92,19 @@ public final class ItemAnswerBinding implements ViewBinding {
     // Each lookup sets id first, so a break reports the exact view that was absent. Only the first
     // missing one in this order is named.
     missingId: {
-      id = R.Ids.answerText;
+      id = R.id.answerText;
       TextInputEditText answerText = (TextInputEditText) e_2.n(rootView, id);
       if (answerText == null) {
         break missingId;
       }
 
-      id = R.Ids.deleteButton;
+      id = R.id.deleteButton;
       ImageButton deleteButton = (ImageButton) e_2.n(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.Ids.imageView;
+      id = R.id.imageView;
       // A view of another class under this ID passes the null check but throws ClassCastException
       // here.
       RoundedImageView imageView = (RoundedImageView) e_2.n(rootView, id);
@@ -112,19 +112,19 @@ public final class ItemAnswerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Ids.imageViewContainer;
+      id = R.id.imageViewContainer;
       RelativeLayout imageViewContainer = (RelativeLayout) e_2.n(rootView, id);
       if (imageViewContainer == null) {
         break missingId;
       }
 
-      id = R.Ids.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) e_2.n(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.Ids.quizView;
+      id = R.id.quizView;
       ImageView quizView = (ImageView) e_2.n(rootView, id);
       if (quizView == null) {
         break missingId;

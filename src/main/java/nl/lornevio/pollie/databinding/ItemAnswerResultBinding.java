@@ -74,25 +74,25 @@ public final class ItemAnswerResultBinding implements ViewBinding {
     // id is updated before every lookup so that the exception names the view that broke out. When
     // several are absent, the earliest in this order is reported.
     missingId: {
-      id = R.Ids.answerText;
+      id = R.id.answerText;
       TextView answerText = (TextView) e_2.n(rootView, id);
       if (answerText == null) {
         break missingId;
       }
 
-      id = R.Ids.answerVoteNames;
+      id = R.id.answerVoteNames;
       TextView answerVoteNames = (TextView) e_2.n(rootView, id);
       if (answerVoteNames == null) {
         break missingId;
       }
 
-      id = R.Ids.answerVotes;
+      id = R.id.answerVotes;
       TextView answerVotes = (TextView) e_2.n(rootView, id);
       if (answerVotes == null) {
         break missingId;
       }
 
-      id = R.Ids.imageView;
+      id = R.id.imageView;
       // The view under this ID must be a RoundedImageView, or this cast throws.
       RoundedImageView imageView = (RoundedImageView) e_2.n(rootView, id);
       if (imageView == null) {

@@ -65,13 +65,13 @@ public final class ItemCustomInputBinding implements ViewBinding {
     // id is set before each lookup so that a break reports the right view. deleteButton is checked
     // before label, so it is named first if both are absent.
     missingId: {
-      id = R.Ids.deleteButton;
+      id = R.id.deleteButton;
       ImageButton deleteButton = (ImageButton) e_2.n(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.Ids.label;
+      id = R.id.label;
       TextInputEditText label = (TextInputEditText) e_2.n(rootView, id);
       if (label == null) {
         break missingId;

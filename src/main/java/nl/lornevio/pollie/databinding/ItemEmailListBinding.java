@@ -64,7 +64,7 @@ public final class ItemEmailListBinding implements ViewBinding {
     int id;
     // id holds the title's ID when the break fires. No other lookup can fail.
     missingId: {
-      id = R.Ids.emailListTitle;
+      id = R.id.emailListTitle;
       TextView emailListTitle = (TextView) e_2.n(rootView, id);
       if (emailListTitle == null) {
         break missingId;

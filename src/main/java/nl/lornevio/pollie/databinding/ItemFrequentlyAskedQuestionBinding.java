@@ -63,13 +63,13 @@ public final class ItemFrequentlyAskedQuestionBinding implements ViewBinding {
     // id is assigned before each lookup so that a break names the view that failed. answer is
     // checked before question.
     missingId: {
-      id = R.Ids.answer;
+      id = R.id.answer;
       TextView answer = (TextView) e_2.n(rootView, id);
       if (answer == null) {
         break missingId;
       }
 
-      id = R.Ids.question;
+      id = R.id.question;
       TextView question = (TextView) e_2.n(rootView, id);
       if (question == null) {
         break missingId;

@@ -12,14 +12,15 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.e_2
-import com.google.android.gms.internal.measurement.r3_2
+import analytics.AnalyticsHolder
+import app.callbacks.UsersApiFactory
+import app.polls.email.AccountActionCoroutine
 import com.google.firebase.analytics.FirebaseAnalytics
 import nl.lornevio.pollie.R
 import nl.lornevio.pollie.api.UsersApiClient
 import nl.lornevio.pollie.data.NewsletterSubscription
 import nl.lornevio.pollie.databinding.FragmentAccountBinding
 import nl.lornevio.pollie.helper.App
-import org.jetbrains.anko.sdk27.coroutines.onClick
 import settings.prefs
 
 class AccountFragment : Fragment() {
@@ -27,17 +28,17 @@ class AccountFragment : Fragment() {
     /**
      * The client instance is fetched on first use, which is the first submit or delete click.
      */
-    private val  apiClientHolder: Lazy<UsersApiClient> =  lazy { UsersApiClient.instance }
+    @JvmField val  apiClientHolder: Lazy<UsersApiClient> =  lazy { UsersApiFactory.INSTANCE.invoke() as UsersApiClient }
 
     private var _binding: FragmentAccountBinding? = null
     /**
      * Throws if read before onCreateView assigns _binding.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private lateinit var progressOverlay: FrameLayout
+    lateinit var progressOverlay: FrameLayout
 
-    private var newsletterSubscription: NewsletterSubscription? = null
+    @JvmField var newsletterSubscription: NewsletterSubscription? = null
 
     companion object {
         const val initialValue = 0
@@ -48,7 +49,7 @@ class AccountFragment : Fragment() {
 
         // Keep the analytics instance in the shared holder
         context?.let {
-            r3_2.c = FirebaseAnalytics.getInstance(it)
+            AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(it)
         }
 
         setHasOptionsMenu(true)
@@ -68,11 +69,11 @@ class AccountFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
-        App.reloads = false
+        App.stateFlag = false
 
-        binding.userName.text = prefs.userName
+        binding.userName.setText(prefs.userName)
         binding.userEmail.setText(prefs.userEmail)
         binding.receiveEmailUpdates.isChecked = prefs.receiveEmailUpdates
 
@@ -80,24 +81,10 @@ class AccountFragment : Fragment() {
         // fields start empty each time the view is created.
         setupForm()
 
-        binding.submitButton.onClick {
-            progressOverlay.visibility = View.VISIBLE
-            // All five values are sent as typed, including empty password fields.
-            apiClientHolder.value.updateAccount(
-                binding.userName.text.toString(),
-                binding.userEmail.text.toString(),
-                binding.userPassword.text.toString(),
-                binding.userPasswordConfirmation.text.toString(),
-                binding.receiveEmailUpdates.isChecked
-            )
-            progressOverlay.visibility = View.GONE
-        }
+        // The form is checked, then sent as an update of the signed-in user.
+        com.bumptech.glide.c_2.z(binding.submitButton, AccountActionCoroutine(this, null, 0))
 
-        binding.deleteAccountButton.onClick {
-            progressOverlay.visibility = View.VISIBLE
-            apiClientHolder.value.deleteAccount()
-            progressOverlay.visibility = View.GONE
-        }
+        com.bumptech.glide.c_2.z(binding.deleteAccountButton, AccountActionCoroutine(this, null, 1))
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -114,7 +101,7 @@ class AccountFragment : Fragment() {
         R.id.actionSignOut -> {
             // Clears every stored account value and the cached polls before navigating, so the
             // polls screen starts signed out.
-            prefs.apiToken = ""
+            prefs.authenticationToken = ""
             prefs.userId = ""
             prefs.userName = ""
             prefs.userEmail = ""
@@ -126,7 +113,7 @@ class AccountFragment : Fragment() {
         else -> false
     }
 
-    private fun setupForm() {
+    fun setupForm() {
         binding.userName.isFocusable = true
         binding.userName.isFocusableInTouchMode = true
         binding.userName.inputType = InputType.TYPE_CLASS_TEXT

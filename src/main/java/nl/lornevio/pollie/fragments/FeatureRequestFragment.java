@@ -14,23 +14,22 @@ import com.bumptech.glide.c_2;
 
 import java.io.Serializable;
 
-import callbacks.ClickAction;
+import app.callbacks.ActionCoroutine;
 import app.polls.email.FeatureRequestApiClientFactory;
 import app.ui.AppDependencies;
 import nl.lornevio.pollie.databinding.FragmentFeatureRequestBinding;
 import nl.lornevio.pollie.helper.App;
-import kotlin.base.g_2;
-
+import kotlin.base.SynchronizedLazyImpl;
 public final class FeatureRequestFragment extends Fragment implements Serializable {
     public FragmentFeatureRequestBinding binding;
-    public final g_2 stateHolder;
+    public final SynchronizedLazyImpl stateHolder;
 
     /**
      * Each fragment instance builds its own stateHolder from the shared factory instance.
      */
     public FeatureRequestFragment() {
         FeatureRequestApiClientFactory factory = FeatureRequestApiClientFactory.instance;
-        stateHolder = new g_2(factory);
+        stateHolder = new SynchronizedLazyImpl(factory);
     }
 
     @Override
@@ -51,7 +50,7 @@ public final class FeatureRequestFragment extends Fragment implements Serializab
         // This runs after focus is chosen. When no e-mail is stored, the field stays empty and
         // keeps the focus.
         binding.userEmail.setText(AppDependencies.getComponent().getUserEmail());
-        c_2.z(binding.submitButton, new ClickAction(this, null, 4));
+        c_2.z(binding.submitButton, new ActionCoroutine(this, null, 4));
     }
 
     @Override

@@ -19,26 +19,29 @@ import nl.lornevio.pollie.data.FrequentlyAskedQuestion
 import nl.lornevio.pollie.databinding.FooterEmptyBinding
 import nl.lornevio.pollie.databinding.FragmentFrequentlyAskedQuestionsBinding
 import nl.lornevio.pollie.helper.App
+import app.polls.email.FaqApiClientFactory
+import app.polls.email.FaqCallback
+import app.polls.email.FaqSearchListener
 import org.jetbrains.anko.appcompat.v7.coroutines.onClose
 
 class FrequentlyAskedQuestionsFragment : Fragment() {
 
-    private val  apiClientHolder: Lazy<FrequentlyAskedQuestionsApiClient> =  lazy { FrequentlyAskedQuestionsApiClient.instance }
+    private val  apiClientHolder: Lazy<FrequentlyAskedQuestionsApiClient> =  lazy { FaqApiClientFactory.instance.invoke() as FrequentlyAskedQuestionsApiClient }
 
     private var _binding: FragmentFrequentlyAskedQuestionsBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     private var footerBinding: FooterEmptyBinding? = null
 
-    private var searchMenuItem: MenuItem? = null
+    @JvmField var searchMenuItem: MenuItem? = null
 
-    private val adapter = MultiTypeAdapter(0)
+    @JvmField val adapter = MultiTypeAdapter(0)
 
     /**
      * Full unfiltered list; filtering and closing the search rebuild the adapter from it. Empty
      * until the first load succeeds.
      */
-    private var questions: List<FrequentlyAskedQuestion> = listOf()
+    @JvmField var questions: List<FrequentlyAskedQuestion> = listOf()
 
     companion object {
         const val initialValue = 0
@@ -66,7 +69,7 @@ class FrequentlyAskedQuestionsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        App.reloads = false
+        App.stateFlag = false
 
         binding.pullToRefresh.setOnRefreshListener {
             loadQuestions()
@@ -80,7 +83,8 @@ class FrequentlyAskedQuestionsFragment : Fragment() {
         // Shows the list kept from an earlier load, if any, before the new request returns.
         adapter.setItems(questions)
 
-        adapter.setListener { updateEmptyState() }
+        // A tapped question opens with its answer.
+        adapter.listener = FaqCallback(this, 2) as (Any?) -> Any?
 
         loadQuestions()
     }
@@ -93,18 +97,7 @@ class FrequentlyAskedQuestionsFragment : Fragment() {
         (searchMenuItem?.actionView as SearchView).apply {
             // Removes the width cap so the search field can fill the toolbar.
             maxWidth = Int.MAX_VALUE
-            setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-                override fun onQueryTextSubmit(query: String?): Boolean {
-                    filterQuestions(query ?: "")
-                    // Returning false leaves default handling to the SearchView.
-                    return false
-                }
-
-                override fun onQueryTextChange(newText: String?): Boolean {
-                    filterQuestions(newText ?: "")
-                    return false
-                }
-            })
+            setOnQueryTextListener(FaqSearchListener(this@FrequentlyAskedQuestionsFragment))
             onClose {
                 adapter.setItems(questions.toMutableList())
 
@@ -117,7 +110,7 @@ class FrequentlyAskedQuestionsFragment : Fragment() {
      * Matches case-insensitively in question or answer text. An empty query matches every item,
      * since any string contains "".
      */
-    private fun filterQuestions(query: String) {
+    fun filterQuestions(query: String) {
         adapter.setItems(questions.filter { question ->
             question.question.contains(query, ignoreCase = true)
                     || question.answer.contains(query, ignoreCase = true)
@@ -135,21 +128,12 @@ class FrequentlyAskedQuestionsFragment : Fragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { response ->
-                    binding.pullToRefresh.isRefreshing = false
-
-                    questions = response
-                    adapter.setItems(response)
-
-                    updateEmptyState()
-                },
-                { _ ->
-                    binding.pullToRefresh.isRefreshing = false
-                },
+                { response -> FaqCallback(this, 0).invoke(response) },
+                { error -> FaqCallback(this, 1).invoke(error) },
             )
     }
 
-    private fun updateEmptyState() {
+    fun updateEmptyState() {
         // INVISIBLE keeps the separator's space in the footer, unlike GONE.
         if (adapter.count == 0) {
             binding.emptyView.visibility = View.VISIBLE

@@ -13,16 +13,15 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.ConsumerWrapper;
-
+import callbacks.RefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.TaggedCallback;
+import app.callbacks.ActivityEventConsumer;
 import adapter.MessageAdapter;
 
 import app.polls.email.LoadMoreScrollListener;
@@ -32,20 +31,15 @@ import nl.lornevio.pollie.api.MessagesApiClient;
 import nl.lornevio.pollie.databinding.FragmentMessagesBinding;
 import nl.lornevio.pollie.helper.App;
 
-import app.ui.defaults.e_2;
 
-import kotlin.base.g_2;
+import kotlin.base.SynchronizedLazyImpl;
+import io.reactivex.Single;
 
-import yc.d_2;
-
-import zc.c_2;
-
-import gd.a_2;
-
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 public final class MessagesFragment extends Fragment {
 
     public FragmentMessagesBinding binding;
-    public final g_2 stateHolder;
+    public final SynchronizedLazyImpl stateHolder;
     public final MessageAdapter adapter;
     /**
      * Paging state. page is 1-based. hasMore starts true because nothing is known to be exhausted
@@ -63,7 +57,7 @@ public final class MessagesFragment extends Fragment {
         this.isLoading = false;
         this.hasMore = true;
         MessagesApiClientFactory factory = MessagesApiClientFactory.instance;
-        this.stateHolder = new g_2(factory);
+        this.stateHolder = new SynchronizedLazyImpl(factory);
     }
 
     /**
@@ -85,13 +79,13 @@ public final class MessagesFragment extends Fragment {
         h_2.g("view", view);
         App.stateFlag = false;
 
-        Context context = l();
+        Context context = getContext();
         if (context != null) {
             FirebaseAnalytics.getInstance(context);
         }
 
         final FragmentMessagesBinding messagesBinding = binding;
-        messagesBinding.pullToRefresh.setOnRefreshListener(new ConsumerWrapper(this, 22));
+        messagesBinding.pullToRefresh.setOnRefreshListener(new RefreshListener(this, 22));
 
         // Shows the pull-to-refresh spinner for the initial load, which starts at the end of this
         // method.
@@ -99,16 +93,16 @@ public final class MessagesFragment extends Fragment {
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(adapter);
 
-        Context context2 = l();
+        Context context2 = getContext();
         if (context2 != null) {
             context2.getApplicationContext();
         }
-        final LinearLayoutManager lm = new LinearLayoutManager(1);
+        final LinearLayoutManager lm = new LinearLayoutManager(getContext());
         recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(lm);
 
         MessagesCallback listener = new MessagesCallback(this, 0);
-        switch (adapter.kind) {
+        switch (adapter.type) {
             case 0:
                 adapter.listener = listener;
                 break;
@@ -119,8 +113,8 @@ public final class MessagesFragment extends Fragment {
 
         // The divider drawable is applied only when a context is attached and the resource
         // resolves. Otherwise the decoration is added without it.
-        s_2 sp = new s_2(l());
-        Context context3 = l();
+        DividerItemDecoration sp = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
+        Context context3 = getContext();
         Drawable d;
         if (context3 != null) {
             d = context3.getDrawable(nl.lornevio.pollie.R.drawable.divider);
@@ -128,15 +122,15 @@ public final class MessagesFragment extends Fragment {
             d = null;
         }
         if (d != null) {
-            sp.a = d;
+            sp.setDrawable(d);
         }
         recyclerView = binding.recyclerView;
-        recyclerView.i(sp);
+        recyclerView.addItemDecoration(sp);
 
         // This listener is given the same layout manager instance that the RecyclerView uses.
         LoadMoreScrollListener scrollListener = new LoadMoreScrollListener(lm, this, 0);
         recyclerView = binding.recyclerView;
-        recyclerView.j(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         // Runs last, once the adapter, layout manager, decoration and listeners are in place.
         loadMessages();
@@ -151,16 +145,16 @@ public final class MessagesFragment extends Fragment {
         adapter.updateFooter(recyclerView, true);
 
         // Requests the current page. This method does not advance page.
-        d_2 request = ((MessagesApiClient)stateHolder.a())
+        Single request = ((MessagesApiClient)stateHolder.getValue())
                 .index(page)
-                .d(e_2.c)
-                .a(c_2.a());
+                .subscribeOn(app.ui.defaults.RequestQueues.tertiary)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         MessagesCallback onSuccess = new MessagesCallback(this, 1);
-        TaggedCallback success = new TaggedCallback(14, onSuccess);
+        ActivityEventConsumer success = new ActivityEventConsumer(14, onSuccess);
         MessagesCallback onFailure = new MessagesCallback(this, 2);
-        TaggedCallback failure = new TaggedCallback(15, onFailure);
-        a_2 observer = new a_2(success, failure);
-        request.b(observer);
+        ActivityEventConsumer failure = new ActivityEventConsumer(15, onFailure);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(success, failure);
+        request.subscribe(observer);
     }
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup group, final Bundle bundle) {

@@ -1,7 +1,6 @@
 package nl.lornevio.pollie.fragments;
 
-import ad.b_2;
-
+import io.reactivex.disposables.Disposable;
 import ae.h_2;
 
 import android.content.Context;
@@ -20,13 +19,11 @@ import com.bumptech.glide.c_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.ConsumerWrapper;
-
+import callbacks.RefreshListener;
 import java.util.ArrayList;
 
 import app.callbacks.KeyedValue;
-import callbacks.TaggedCallback;
-
+import app.callbacks.ActivityEventConsumer;
 import app.polls.email.PollsApiFactory;
 import app.polls.email.PollsFragmentCallback;
 import app.polls.email.PollsNewLauncher;
@@ -42,14 +39,10 @@ import nl.lornevio.pollie.helper.App;
 
 import adapter.MultiTypeAdapter;
 
-import app.ui.defaults.e_2;
 
-import kotlin.base.g_2;
-
-import yc.d_2;
-
-import gd.a_2;
-
+import kotlin.base.SynchronizedLazyImpl;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 public final class PollsFragment extends Fragment {
     public FragmentPollsBinding binding;
 
@@ -61,9 +54,9 @@ public final class PollsFragment extends Fragment {
 
     public Integer selectedPollId;
 
-    public final g_2 stateHolder;
+    public final SynchronizedLazyImpl stateHolder;
 
-    public b_2 pollsSubscription;
+    public Disposable pollsSubscription;
 
     public int page = 1;
 
@@ -74,7 +67,7 @@ public final class PollsFragment extends Fragment {
 
     public PollsFragment() {
         PollsApiFactory factory = PollsApiFactory.INSTANCE;
-        stateHolder = new g_2(factory);
+        stateHolder = new SynchronizedLazyImpl(factory);
         pollsAdapter = new MultiTypeAdapter(1);
     }
 
@@ -93,7 +86,7 @@ public final class PollsFragment extends Fragment {
                 new PollsNewLauncher(this, null, 0));
 
         // PullToRefresh
-        binding.pullToRefresh.setOnRefreshListener(new ConsumerWrapper(this, 23));
+        binding.pullToRefresh.setOnRefreshListener(new RefreshListener(this, 23));
 
         // FloatingActionButton Add
         FloatingActionButton fab = binding.fab;
@@ -113,11 +106,7 @@ public final class PollsFragment extends Fragment {
 
         adapter.setListener(new PollsFragmentCallback(this,2));
 
-        LayoutInflater layoutInflater = c0;
-        if (layoutInflater == null) {
-            layoutInflater = D(null);
-            c0 = layoutInflater;
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
         FragmentPollsBinding listListener = binding;
         ViewGroup root = listListener.listView;
 
@@ -165,23 +154,23 @@ public final class PollsFragment extends Fragment {
             AppDependencies.getPreferences().getClass();
             // Cancel a request that is still running before starting a new one
             if (pollsSubscription != null) {
-                b_2 subscription = pollsSubscription;
+                Disposable subscription = pollsSubscription;
                 if (subscription != null) {
-                    subscription.a();
+                    subscription.dispose();
                 }
             }
 
-            d_2 observable = ((PollsApiClient)stateHolder.a()).getPolls(this.page)
-                    .d(e_2.c)
-                    .a(zc.c_2.a());
+            Single observable = ((PollsApiClient)stateHolder.getValue()).getPolls(this.page)
+                    .subscribeOn(app.ui.defaults.RequestQueues.tertiary)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
             PollsFragmentCallback onSuccess = new PollsFragmentCallback(this, 0);
-            TaggedCallback success = new TaggedCallback(20, onSuccess);
+            ActivityEventConsumer success = new ActivityEventConsumer(20, onSuccess);
             PollsFragmentCallback onFailure = new PollsFragmentCallback(this, 1);
-            TaggedCallback failure = new TaggedCallback(21, onFailure);
-            a_2 cb = new a_2(success, failure);
+            ActivityEventConsumer failure = new ActivityEventConsumer(21, onFailure);
+            ConsumerSingleObserver cb = new ConsumerSingleObserver(success, failure);
 
-            observable.b(cb);
+            observable.subscribe(cb);
             // Kept so the next loadPolls call can reach the still-running request through the
             // check above.
             pollsSubscription = cb;
@@ -218,7 +207,7 @@ public final class PollsFragment extends Fragment {
 
                 resetPaging();
                 if(poll != null) {
-                    Context context = this.i();
+                    Context context = this.getActivity();
                     Intent intent = new Intent(context, PollsDetailsActivity.class);
                     App.currentPoll = poll;
                     // Request code 2 sends this screen's result to the branch below.
@@ -235,10 +224,10 @@ public final class PollsFragment extends Fragment {
     }
 
     @Override
-    public final void x(final Bundle bundle) {
-        super.x(bundle);
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
 
-        Context context = this.l();
+        Context context = this.getContext();
         if (context != null) {
             FirebaseAnalytics.getInstance(context);
         }

@@ -5,52 +5,56 @@ import android.app.Application
 import android.provider.Settings
 
 import app.animation.DispatchFunction
-import app.callbacks.FunctionConsumer
+import app.callbacks.ActivityEventConsumer
 import app.ui.AnalyticsLogger
 import app.ui.AppPreferences
-import app.ui.ConsumerWrapper
+import app.ui.InstallReferrerFetcher
 import app.ui.CrashLogger
 import app.ui.ReferrersApiFactory
 import app.ui.RetryReferrerAction
 import app.ui.UnidentifiedUserApiFactory
 
-import e.h0_2
-import e.r
+import androidx.appcompat.app.AppCompatDelegate
 
-import gc.s_2
-import gc.t_2
-import gc.x_2
+import com.squareup.picasso.OkHttp3Downloader
+import com.squareup.picasso.Picasso
 
-import gd.a_2
+import io.reactivex.internal.observers.ConsumerSingleObserver
+
+import com.android.installreferrer.api.InstallReferrerClient
 
 import java.io.File
-import java.lang.ref.WeakReference
 import java.util.Locale
 
+import nl.lornevio.pollie.api.ReferrersApiClient
 import nl.lornevio.pollie.api.UnidentifiedUserApiClient
 import nl.lornevio.pollie.data.Poll
 import nl.lornevio.pollie.data.RedirectPoll
 import nl.lornevio.pollie.data.UnidentifiedUser
 import nl.lornevio.pollie.data.UnidentifiedUserWrapper
 
-import app.ui.defaults.e_2
+import app.ui.defaults.RequestQueues
 
-import s9.g_2
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.unsplash.pickerandroid.photopicker.UnsplashPhotoPicker
 
-import zc.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class App : Application() {
     companion object {
-	    @JvmStatic var initialized = false
+	    @JvmField var initialized = false
 		@SuppressLint("StaticFieldLeak")
-		@JvmStatic var preferences: AppPreferences? = null
+		@JvmField var preferences: AppPreferences? = null
 		@SuppressLint("StaticFieldLeak")
-		@JvmStatic var instance: nl.lornevio.pollie.helper.App? = null
-		@JvmStatic var currentPoll: Poll? = null
-		@JvmStatic var currentRedirectPoll: RedirectPoll? = null
-		@JvmStatic var currentApp: nl.lornevio.pollie.helper.App? = null
-		@JvmStatic var polls: MutableList<Poll> = mutableListOf()
-		@JvmStatic var answers: MutableList<Poll> = mutableListOf()
+		@JvmField var instance: nl.lornevio.pollie.helper.App? = null
+		@JvmField var currentPoll: Poll? = null
+		@JvmField var currentRedirectPoll: RedirectPoll? = null
+		@JvmField var currentApp: nl.lornevio.pollie.helper.App? = null
+		@JvmField var polls: MutableList<Poll> = mutableListOf()
+		@JvmField var answers: MutableList<Poll> = mutableListOf()
+		@JvmField var stateFlag = false
+		@JvmField var dialogShown = false
 		@JvmStatic
         fun parseQuery(string: String): HashMap<String, String> {
             val map = HashMap<String, String>()
@@ -65,8 +69,8 @@ class App : Application() {
             }
             return map
         }
-        val logger = AnalyticsLogger()
-        val crashLogger = CrashLogger()
+        @JvmField val logger = AnalyticsLogger()
+        @JvmField val crashLogger = CrashLogger()
 	}
 	/**
 	 * getString with a "" default never yields null, so the first check only fails when
@@ -91,8 +95,8 @@ class App : Application() {
                 if (preferences?.let { it.sharedPreferences.getBoolean(it.isDeveloperSlugEqualToPlatformSlug, false) } != true)
                 {
                     try {
-                        val client = o2.b_2(this)
-                        client.x(ConsumerWrapper(client, this))
+                        val client = InstallReferrerClient.newBuilder(this).build()
+                        client.startConnection(InstallReferrerFetcher(client, this))
                     } catch (e: Exception) {
                         crashLogger.logRestoreSessionException(e)
                     }
@@ -102,34 +106,25 @@ class App : Application() {
 	}
 	fun initTracking() {
 	    val options = HashMap<String, Any>()
-	    // The assignment and the call both happen while holding the lock on d6.b_2.a.
+	    // The call happens while holding the lock on d6.b_2.a.
 	    synchronized(d6.b_2.a) {
-	        d6.b_2.d = jf.r()
 	        d6.b_2.a(this, false, options)
 	    }
 	}
 	fun initPicasso() {
-        val builder = t_2(this)
+        val builder = Picasso.Builder(this)
         // The cache directory is created on first run. The size limit is 500 * 1024 * 1024 =
         // 524,288,000 bytes; the Long operand keeps the product in Long.
         val cache = File(applicationContext.cacheDir, "picasso-cache")
         if (!cache.exists()) {
             cache.mkdirs()
         }
-        val downloader = s_2(cache, 500 * 1024 * 1024.toLong())
-        if (builder.b != null) {
-            throw IllegalStateException("Downloader already set.")
-        }
-        builder.b = downloader
-        val built = builder.a()
-        // x_2.m may be set only once per process, so a second initPicasso call throws
+        val downloader = OkHttp3Downloader(cache, 500 * 1024 * 1024.toLong())
+        builder.downloader(downloader)
+        val built = builder.build()
+        // The singleton may be set only once per process, so a second initPicasso call throws
         // IllegalStateException.
-        synchronized(x_2::class.java) {
-            if (x_2.m != null) {
-                throw IllegalStateException("Singleton instance already exists.")
-            }
-            x_2.m = built
-        }
+        Picasso.setSingletonInstance(built)
 	}
 	fun registerUnidentifiedUser(attempt: Int) {
 	    // Attempts run from 0 to 4, so there are at most five tries. When preferences is null, the
@@ -152,18 +147,18 @@ class App : Application() {
             apiClient.createUnidentifiedUser(
                     UnidentifiedUserWrapper(user)
                 )
-                .d(e_2.c)
-                .a(c_2.a())
-                .b (
-                    a_2(
-                        FunctionConsumer(
+                .subscribeOn(RequestQueues.tertiary)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe (
+                    ConsumerSingleObserver(
+                        ActivityEventConsumer(
                             22,
                             DispatchFunction(
                                 this,
                                 10
                             )
                         ),
-                        FunctionConsumer(
+                        ActivityEventConsumer(
                             23,
                             RetryReferrerAction(
                                 this,
@@ -178,24 +173,13 @@ class App : Application() {
 	}
 
     override fun onCreate() {
-	    g_2.g(this)
+	    FirebaseApp.initializeApp(this)
 		super.onCreate()
 		// Switch the default night mode to 1 and re-apply it on every live delegate
-		if (r.r_2 != 1) {
-		    r.r_2 = 1
-		    synchronized(r.y) {
-		        for (reference in r.x as Iterable<WeakReference<*>>) {
-		            val delegate = reference.get() as r?
-		            if (delegate != null) {
-		                (delegate as h0_2).n(true, true)
-		            }
-		        }
-		    }
-		}
+		AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 		// Startup fails with NullPointerException when this component is not registered.
-		val crashlytics = g_2.c().b(ba.c_2::class.java) as ba.c_2?
-		    ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
-		crashlytics.a()
+		val crashlytics = FirebaseCrashlytics.getInstance()
+		crashlytics.sendUnsentReports()
         preferences = AppPreferences(
             applicationContext
         )
@@ -213,15 +197,17 @@ class App : Application() {
         initPicasso()
         initTracking()
 		val language = Locale.getDefault().language
-        r5.a_2.e = this
-        r5.a_2.f = "YOUR_ACCESS_KEY"
-        r5.a_2.g = language
-        r5.a_2.h = 20
+        UnsplashPhotoPicker.init(this, "YOUR_ACCESS_KEY", language, 20)
 		super.onCreate()
 	}
     /**
      * Created on first use, which is the first registerUnidentifiedUser call that finds a token.
      */
-    private val apiClient: UnidentifiedUserApiClient by lazy { UnidentifiedUserApiFactory.create() }
-    private val referrersApi by lazy { ReferrersApiFactory.create() }
+    private val apiClient: UnidentifiedUserApiClient by lazy { UnidentifiedUserApiFactory.INSTANCE.invoke() as UnidentifiedUserApiClient }
+    @JvmField val referrersApi = lazy { ReferrersApiFactory.INSTANCE.invoke() as ReferrersApiClient }
+
+    /** Called once the server knows this device: the install referrer can be reported now. */
+    fun onUserIdentified() {
+        restoreSession()
+    }
 }

@@ -15,9 +15,9 @@ import android.widget.ImageView;
  */
 public final class RoundedImageView extends ImageView {
     public RoundedImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         h_2.g("context", context);
         h_2.g("attrs", attrs);
-        super(context, attrs);
     }
 
     @Override

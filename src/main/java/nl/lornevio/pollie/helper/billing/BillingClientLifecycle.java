@@ -12,79 +12,88 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+
+import billing.AcknowledgePurchaseParams;
+import billing.BillingBroadcastReceiver;
+import billing.BillingClientStateListener;
+import billing.BillingEventFactory;
+import billing.BillingLogger;
+import billing.BillingManager;
+import billing.BillingResponses;
+import billing.BillingResult;
+import billing.BillingServiceConnection;
+import billing.BroadcastManager;
+import billing.PurchasesRequest;
+import billing.PurchasesResponseListener;
+import billing.PurchasesUpdatedListener;
+import billing.SkuDetailsParams;
+import billing.SkuDetailsQuery;
+import billing.SkuDetailsResponseListener;
+import billing.TimeoutCallback;
 
 import callbacks.ResultReporter;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.measurement.e2_2;
-import com.google.android.gms.internal.measurement.q3_2;
 import com.google.android.gms.internal.play_billing.f_2;
 import com.google.android.gms.internal.play_billing.j2_2;
 import com.google.android.gms.internal.play_billing.m2_2;
 import com.google.android.gms.internal.play_billing.r;
 
-import e.d_2;
-
-import g8.j3_2;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import app.compat.StubHelper;
-
-import m2.a_2;
-import m2.b_2;
-import m2.c_2;
-import m2.g_2;
-import m2.h_2;
-import m2.i_2;
-import m2.j_2;
-import m2.l_2;
-import m2.m_2;
-import m2.n_2;
-import m2.o_2;
-import m2.p_2;
-import m2.s_2;
-import m2.t_2;
-
 import app.ui.AppDependencies;
-import core.Preferences;
+import app.ui.CrashLogger;
 
 import livedata.PurchaseStore;
+import logging.DefaultBillingLogger;
 
 /**
  * Follows the lifecycle it observes: ON_CREATE starts the connection, ON_DESTROY releases it. This
  * instance is also passed to the client and its requests as the listener for their results.
  */
-public final class BillingClientLifecycle implements LifecycleObserver, i_2, c_2, j_2, h_2 {
+public final class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener, SkuDetailsResponseListener, PurchasesResponseListener {
     public static volatile BillingClientLifecycle instance;
-    public static final StubHelper stubHelper = new StubHelper();
     /**
      * Only "pro" is queried. It is copied into a new list before each query.
      */
     public static final List skuList = e2_2.m("pro");
-    public b_2 billingClient;
+    public BillingManager billingClient;
     public final Application application;
     public final PurchaseStore purchases;
-    public final y_2 purchaseUpdates;
-    public final y_2 skuDetails;
+    public final MutableLiveData purchaseUpdates;
+    public final MutableLiveData skuDetails;
+
+    /** The one instance for the process, created on first use. */
+    public static BillingClientLifecycle getInstance(Application application) {
+        if (instance == null) {
+            synchronized (BillingClientLifecycle.class) {
+                if (instance == null) {
+                    instance = new BillingClientLifecycle(application);
+                }
+            }
+        }
+        return instance;
+    }
 
     public BillingClientLifecycle(Application application) {
         this.application = application;
         this.purchases = new PurchaseStore();
-        this.purchaseUpdates = new y_2();
-        this.skuDetails = new y_2();
+        this.purchaseUpdates = new MutableLiveData();
+        this.skuDetails = new MutableLiveData();
     }
 
     public final void launchBillingFlow(String str) {
         AppDependencies.getPreferences().getClass();
-        a_2 purchaseParams = new a_2(1, 0);
-        purchaseParams.r = str;
-        b_2 billingManager = this.billingClient;
+        AcknowledgePurchaseParams purchaseParams = new AcknowledgePurchaseParams();
+        purchaseParams.purchaseToken = str;
+        BillingManager billingManager = this.billingClient;
         if (billingManager == null) {
             // billingClient is only assigned in create(), so calling this before ON_CREATE throws
             // here.
@@ -92,41 +101,41 @@ public final class BillingClientLifecycle implements LifecycleObserver, i_2, c_2
             throw null;
         }
         ResultReporter resultReporter = new ResultReporter(5);
-        o_2 logger;
-        g_2 billingLaunchResult;
+        BillingLogger logger;
+        BillingResult billingLaunchResult;
         j2_2 event;
         // Each failure path logs an event with its own code and then reports the result. It
         // returns without starting a flow.
-        if (!billingManager.a()) {
-            logger = billingManager.f;
-            billingLaunchResult = p_2.l;
-            event = n_2.b(2, 3, billingLaunchResult);
+        if (!billingManager.isReady()) {
+            logger = billingManager.logger;
+            billingLaunchResult = BillingResponses.SERVICE_DISCONNECTED;
+            event = BillingEventFactory.create(2, 3, billingLaunchResult);
         } else {
             int i;
-            if (TextUtils.isEmpty(purchaseParams.r)) {
+            if (TextUtils.isEmpty(purchaseParams.purchaseToken)) {
                 int level = r.a;
-                logger = billingManager.f;
-                billingLaunchResult = p_2.i;
+                logger = billingManager.logger;
+                billingLaunchResult = BillingResponses.INVALID_PURCHASE_TOKEN;
                 i = 26;
-            } else if (!billingManager.l) {
-                logger = billingManager.f;
-                billingLaunchResult = p_2.b;
+            } else if (!billingManager.acknowledgeSupported) {
+                logger = billingManager.logger;
+                billingLaunchResult = BillingResponses.FEATURE_NOT_SUPPORTED;
                 i = 27;
             } else {
                 // The request has a 30000 ms timeout. A non-null result means the outcome is
                 // reported elsewhere; only null falls through to log and report the client's
                 // current result.
-                Object result = billingManager.f(new l_2(billingManager, purchaseParams, resultReporter, 2), (long) 30000, new androidx.appcompat.widget.j_2(billingManager, resultReporter, 8), billingManager.b());
+                Object result = billingManager.executeWithTimeout(new PurchasesRequest(billingManager, purchaseParams, resultReporter, 2), (long) 30000, new TimeoutCallback(billingManager, resultReporter, 8), billingManager.handler());
                 if (result != null) {
                     return;
                 }
-                billingLaunchResult = billingManager.d();
-                logger = billingManager.f;
+                billingLaunchResult = billingManager.currentResult();
+                logger = billingManager.logger;
                 i = 25;
             }
-            event = n_2.b(i, 3, billingLaunchResult);
+            event = BillingEventFactory.create(i, 3, billingLaunchResult);
         }
-        ((d_2) logger).D(event);
+        ((DefaultBillingLogger) logger).log(event);
         ResultReporter.report(billingLaunchResult);
     }
 
@@ -143,41 +152,41 @@ public final class BillingClientLifecycle implements LifecycleObserver, i_2, c_2
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
         // A new client is created on every call, which replaces any earlier one.
-        this.billingClient = new b_2(applicationContext, this);
-        if (!this.billingClient.a()) {
+        this.billingClient = new BillingManager(applicationContext, this);
+        if (!this.billingClient.isReady()) {
             AppDependencies.getPreferences().getClass();
-            b_2 manager2 = this.billingClient;
+            BillingManager manager2 = this.billingClient;
             if (manager2 == null) {
                 ae.h_2.x("billingClient");
                 throw null;
             }
-            if (manager2.a()) {
+            if (manager2.isReady()) {
                 r.d("BillingClient", "Service connection is valid. No need to re-initialize.");
-                o_2 logger = manager2.f;
-                m2_2 sessionEvent = n_2.c(6);
-                ((d_2) logger).E(sessionEvent);
-                d(p_2.k);
+                BillingLogger logger = manager2.logger;
+                m2_2 sessionEvent = BillingEventFactory.createSession(6);
+                ((DefaultBillingLogger) logger).logSession(sessionEvent);
+                d(BillingResponses.OK);
             } else {
-                int state = manager2.a;
+                int state = manager2.state;
                 int i5 = 1;
-                o_2 logger;
-                g_2 billingLaunchResult;
+                BillingLogger logger;
+                BillingResult billingLaunchResult;
                 j2_2 event;
                 if (state == 1) {
                     int level = r.a;
-                    logger = manager2.f;
-                    billingLaunchResult = p_2.d;
-                    event = n_2.b(37, 6, billingLaunchResult);
-                } else if (manager2.a != 3) {
+                    logger = manager2.logger;
+                    billingLaunchResult = BillingResponses.CLIENT_CONNECTING;
+                    event = BillingEventFactory.create(37, 6, billingLaunchResult);
+                } else if (manager2.state != 3) {
                     // Bind to the Play Store billing service
-                    manager2.a = 1;
+                    manager2.state = 1;
                     r.d("BillingClient", "Starting in-app billing setup.");
-                    manager2.h = new m_2(manager2, this);
+                    manager2.connection = new BillingServiceConnection(manager2, this);
                     Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
                     intent.setPackage("com.android.vending");
                     // The intent is pinned to the Play Store package, so only its billing service
                     // can resolve.
-                    List queryIntentServices = manager2.e.getPackageManager().queryIntentServices(intent, 0);
+                    List queryIntentServices = manager2.context.getPackageManager().queryIntentServices(intent, 0);
                     if (queryIntentServices != null && !queryIntentServices.isEmpty()) {
                         ResolveInfo resolveInfo = (ResolveInfo) queryIntentServices.get(0);
                         ServiceInfo serviceInfo = resolveInfo.serviceInfo;
@@ -192,10 +201,10 @@ public final class BillingClientLifecycle implements LifecycleObserver, i_2, c_2
                                 ComponentName componentName = new ComponentName(str, str2);
                                 Intent intent2 = new Intent(intent);
                                 intent2.setComponent(componentName);
-                                intent2.putExtra("playBillingLibraryVersion", manager2.b);
+                                intent2.putExtra("playBillingLibraryVersion", manager2.billingLibraryVersion);
                                 // Flag 1 is Context.BIND_AUTO_CREATE. On success the setup outcome
                                 // arrives later through the connection created above.
-                                if (manager2.e.bindService(intent2, manager2.h, 1)) {
+                                if (manager2.context.bindService(intent2, manager2.connection, 1)) {
                                     r.d("BillingClient", "Service was bonded successfully.");
                                     return;
                                 }
@@ -207,18 +216,18 @@ public final class BillingClientLifecycle implements LifecycleObserver, i_2, c_2
                     }
                     // Every failure path resets the state to 0, so a later create can try to bind
                     // again.
-                    manager2.a = 0;
+                    manager2.state = 0;
                     r.d("BillingClient", "Billing service unavailable on device.");
-                    logger = manager2.f;
-                    billingLaunchResult = p_2.c;
-                    event = n_2.b(i5, 6, billingLaunchResult);
+                    logger = manager2.logger;
+                    billingLaunchResult = BillingResponses.BILLING_UNAVAILABLE;
+                    event = BillingEventFactory.create(i5, 6, billingLaunchResult);
                 } else {
                     int level = r.a;
-                    logger = manager2.f;
-                    billingLaunchResult = p_2.l;
-                    event = n_2.b(38, 6, billingLaunchResult);
+                    logger = manager2.logger;
+                    billingLaunchResult = BillingResponses.SERVICE_DISCONNECTED;
+                    event = BillingEventFactory.create(38, 6, billingLaunchResult);
                 }
-                ((d_2) logger).D(event);
+                ((DefaultBillingLogger) logger).log(event);
                 d(billingLaunchResult);
             }
         }
@@ -228,61 +237,61 @@ public final class BillingClientLifecycle implements LifecycleObserver, i_2, c_2
      * Runs with the setup result. Only response code 0 goes on to query the SKU details, then the
      * existing "subs" purchases.
      */
-    public final void d(g_2 billingLaunchResult) {
+    public final void d(BillingResult billingLaunchResult) {
         ae.h_2.g("billingResult", billingLaunchResult);
-        int responseCode = billingLaunchResult.b;
-        String debugMessage = billingLaunchResult.c;
+        int responseCode = billingLaunchResult.responseCode;
+        String debugMessage = billingLaunchResult.debugMessage;
         ae.h_2.f("billingResult.debugMessage", debugMessage);
-        Preferences preferences = AppDependencies.getPreferences();
+        CrashLogger preferences = AppDependencies.getPreferences();
         preferences.getClass();
         if (responseCode == 0) {
             AppDependencies.getPreferences().getClass();
             ArrayList skus = new ArrayList<>(skuList);
-            q3_2 queryRequest = new q3_2(7);
-            queryRequest.r = "subs";
-            queryRequest.t = skus;
+            SkuDetailsParams queryRequest = new SkuDetailsParams();
+            queryRequest.skuType = "subs";
+            queryRequest.skusList = skus;
             AppDependencies.getPreferences().getClass();
-            b_2 manager = this.billingClient;
+            BillingManager manager = this.billingClient;
             if (manager == null) {
                 ae.h_2.x("billingClient");
                 throw null;
             }
-            boolean isReady = manager.a();
+            boolean isReady = manager.isReady();
             int i = 25;
-            o_2 logger;
-            g_2 billingLaunchResult3;
+            BillingLogger logger;
+            BillingResult billingLaunchResult3;
             j2_2 event;
             // Query the subscription SKU details
             if (!isReady) {
-                logger = manager.f;
-                billingLaunchResult3 = p_2.l;
-                event = n_2.b(2, 8, billingLaunchResult3);
-                ((d_2) logger).D(event);
+                logger = manager.logger;
+                billingLaunchResult3 = BillingResponses.SERVICE_DISCONNECTED;
+                event = BillingEventFactory.create(2, 8, billingLaunchResult3);
+                ((DefaultBillingLogger) logger).log(event);
                 // A request that cannot start is answered at once through g with a null list, so
                 // skuDetails still receives a value.
                 g(billingLaunchResult3, null);
             } else {
-                String str = (String) queryRequest.r;
-                List list = (List) queryRequest.t;
+                String str = (String) queryRequest.skuType;
+                List list = (List) queryRequest.skusList;
                 if (TextUtils.isEmpty(str)) {
                     int level = r.a;
-                    logger = manager.f;
-                    billingLaunchResult3 = p_2.f;
-                    event = n_2.b(49, 8, billingLaunchResult3);
-                    ((d_2) logger).D(event);
+                    logger = manager.logger;
+                    billingLaunchResult3 = BillingResponses.SKU_TYPE_NOT_SET;
+                    event = BillingEventFactory.create(49, 8, billingLaunchResult3);
+                    ((DefaultBillingLogger) logger).log(event);
                     g(billingLaunchResult3, null);
                 } else if (list == null) {
                     int level = r.a;
-                    logger = manager.f;
-                    billingLaunchResult3 = p_2.e;
-                    event = n_2.b(48, 8, billingLaunchResult3);
-                    ((d_2) logger).D(event);
+                    logger = manager.logger;
+                    billingLaunchResult3 = BillingResponses.SKU_LIST_NOT_SET;
+                    event = BillingEventFactory.create(48, 8, billingLaunchResult3);
+                    ((DefaultBillingLogger) logger).log(event);
                     g(billingLaunchResult3, null);
-                } else if (manager.f(new j3_2(manager, str, list, this), (long) 30000, new androidx.appcompat.widget.j_2(manager, this, 10), manager.b()) == null) {
-                    billingLaunchResult3 = manager.d();
-                    logger = manager.f;
-                    event = n_2.b(25, 8, billingLaunchResult3);
-                    ((d_2) logger).D(event);
+                } else if (manager.executeWithTimeout(new SkuDetailsQuery(manager, str, list, this), (long) 30000, new TimeoutCallback(manager, this, 10), manager.handler()) == null) {
+                    billingLaunchResult3 = manager.currentResult();
+                    logger = manager.logger;
+                    event = BillingEventFactory.create(25, 8, billingLaunchResult3);
+                    ((DefaultBillingLogger) logger).log(event);
                     g(billingLaunchResult3, null);
                 }
             }
@@ -291,35 +300,34 @@ public final class BillingClientLifecycle implements LifecycleObserver, i_2, c_2
                 throw null;
             }
             AppDependencies.getPreferences().getClass();
-            b_2 manager2 = this.billingClient;
+            BillingManager manager2 = this.billingClient;
             if (manager2 == null) {
                 ae.h_2.x("billingClient");
                 throw null;
             }
             // Query the existing subscription purchases
-            o_2 logger2;
-            g_2 result2;
-            if (!manager2.a()) {
-                logger2 = manager2.f;
-                result2 = p_2.l;
+            BillingLogger logger2;
+            BillingResult result2;
+            if (!manager2.isReady()) {
+                logger2 = manager2.logger;
+                result2 = BillingResponses.SERVICE_DISCONNECTED;
                 i = 2;
             } else if (TextUtils.isEmpty("subs")) {
                 int level = r.a;
-                logger2 = manager2.f;
-                result2 = p_2.g;
+                logger2 = manager2.logger;
+                result2 = BillingResponses.SKU_TYPE_NOT_SET;
                 i = 50;
             } else {
                 // A non-null result means the purchases arrive later through this listener, so the
                 // method ends here.
-                if (manager2.f(new l_2(manager2, "subs", this, 0), (long) 30000, new androidx.appcompat.widget.j_2(manager2, this, 6), manager2.b()) != null) {
+                if (manager2.executeWithTimeout(new PurchasesRequest(manager2, "subs", this, 0), (long) 30000, new TimeoutCallback(manager2, this, 6), manager2.handler()) != null) {
                     return;
                 }
-                result2 = manager2.d();
-                logger2 = manager2.f;
+                result2 = manager2.currentResult();
+                logger2 = manager2.logger;
             }
-            j2_2 event2 = n_2.b(i, 9, result2);
-            ((d_2) logger2).D(event2);
-            com.google.android.gms.internal.play_billing.d_2 immutableList = f_2.r;
+            j2_2 event2 = BillingEventFactory.create(i, 9, result2);
+            ((DefaultBillingLogger) logger2).log(event2);
             // When the query cannot start, f is still called with the failing result, so the
             // purchase observers are updated.
             f(result2, com.google.android.gms.internal.play_billing.j_2.v);
@@ -329,55 +337,55 @@ public final class BillingClientLifecycle implements LifecycleObserver, i_2, c_2
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void destroy() {
         AppDependencies.getPreferences().getClass();
-        b_2 manager = this.billingClient;
+        BillingManager manager = this.billingClient;
         if (manager == null) {
             ae.h_2.x("billingClient");
             throw null;
-        } else if (manager.a()) {
+        } else if (manager.isReady()) {
             AppDependencies.getPreferences().getClass();
-            b_2 manager2 = this.billingClient;
+            BillingManager manager2 = this.billingClient;
             if (manager2 == null) {
                 ae.h_2.x("billingClient");
                 throw null;
             }
-            o_2 logger = manager2.f;
-            m2_2 sessionEvent = n_2.c(12);
-            ((d_2) logger).E(sessionEvent);
+            BillingLogger logger = manager2.logger;
+            m2_2 sessionEvent = BillingEventFactory.createSession(12);
+            ((DefaultBillingLogger) logger).logSession(sessionEvent);
             // Release receivers, the service connection and the executor
             try {
-                if (manager2.d != null) {
-                    t_2 receiverHolder = manager2.d;
-                    s_2 receiver = receiverHolder.d;
-                    Context context = receiverHolder.a;
-                    receiver.b(context);
-                    receiverHolder.e.b(context);
+                if (manager2.broadcastManager != null) {
+                    BroadcastManager receiverHolder = manager2.broadcastManager;
+                    BillingBroadcastReceiver receiver = receiverHolder.receiver;
+                    Context context = receiverHolder.context;
+                    receiver.unregister(context);
+                    receiverHolder.secondaryReceiver.unregister(context);
                 }
-                if (manager2.h != null) {
-                    m_2 serviceConnection = manager2.h;
+                if (manager2.connection != null) {
+                    BillingServiceConnection serviceConnection = manager2.connection;
                     // Both fields are changed together while holding the connection's g lock.
-                    synchronized (serviceConnection.g) {
-                        serviceConnection.t = null;
-                        serviceConnection.r_2 = true;
+                    synchronized (serviceConnection.lock) {
+                        serviceConnection.listener = null;
+                        serviceConnection.disconnected = true;
                     }
                 }
                 // Unbinds only when both the connection and g are set. The connection is then
                 // cleared so it cannot be unbound twice.
-                if (!(manager2.h == null || manager2.g == null)) {
+                if (!(manager2.connection == null || manager2.service == null)) {
                     r.d("BillingClient", "Unbinding from service.");
-                    manager2.e.unbindService(manager2.h);
-                    manager2.h = null;
+                    manager2.context.unbindService(manager2.connection);
+                    manager2.connection = null;
                 }
-                manager2.g = null;
-                ExecutorService executor = manager2.u;
+                manager2.service = null;
+                ExecutorService executor = manager2.executor;
                 if (executor != null) {
                     // shutdownNow interrupts running tasks and drops queued ones.
                     executor.shutdownNow();
-                    manager2.u = null;
+                    manager2.executor = null;
                 }
             } catch (Exception e) {
                 int level = r.a;
             } finally {
-                manager2.a = 3;
+                manager2.state = 3;
             }
         }
     }
@@ -386,10 +394,10 @@ public final class BillingClientLifecycle implements LifecycleObserver, i_2, c_2
      * Receives purchase updates. A nonzero code (1 is USER_CANCELED, 7 is ITEM_ALREADY_OWNED)
      * leaves both stores unchanged. Code 0 with a null list still posts null to them.
      */
-    public final void e(g_2 billingLaunchResult, List list) {
+    public final void e(BillingResult billingLaunchResult, List list) {
         ae.h_2.g("billingResult", billingLaunchResult);
-        int responseCode = billingLaunchResult.b;
-        String debugMessage = billingLaunchResult.c;
+        int responseCode = billingLaunchResult.responseCode;
+        String debugMessage = billingLaunchResult.debugMessage;
         ae.h_2.f("billingResult.debugMessage", debugMessage);
         AppDependencies.getPreferences().getClass();
         if (responseCode != 0) {
@@ -404,17 +412,17 @@ public final class BillingClientLifecycle implements LifecycleObserver, i_2, c_2
         }
     }
 
-    public final void f(g_2 billingLaunchResult, List list) {
+    public final void f(BillingResult billingLaunchResult, List list) {
         ae.h_2.g("billingResult", billingLaunchResult);
         // Requires a non-null list, so the failure path above passes a fixed list instead of null.
         ae.h_2.g("purchasesList", list);
         processPurchases(list);
     }
 
-    public final void g(g_2 billingLaunchResult, ArrayList arrayList) {
+    public final void g(BillingResult billingLaunchResult, ArrayList arrayList) {
         ae.h_2.g("billingResult", billingLaunchResult);
-        int responseCode = billingLaunchResult.b;
-        String debugMessage = billingLaunchResult.c;
+        int responseCode = billingLaunchResult.responseCode;
+        String debugMessage = billingLaunchResult.debugMessage;
         ae.h_2.f("billingResult.debugMessage", debugMessage);
         // Codes -2 (FEATURE_NOT_SUPPORTED), 1, 7 and 8 (ITEM_NOT_OWNED) are logged with Log.wtf.
         // Any other nonzero code is ignored, and skuDetails keeps its old value.
@@ -422,10 +430,10 @@ public final class BillingClientLifecycle implements LifecycleObserver, i_2, c_2
             if (responseCode == 0) {
                 AppDependencies.getPreferences().getClass();
                 int size = skuList.size();
-                y_2 mutableLiveData = this.skuDetails;
+                MutableLiveData mutableLiveData = this.skuDetails;
                 if (arrayList == null) {
-                    // A null list posts the fixed value rd.k_2.g instead of a map.
-                    mutableLiveData.f(rd.k_2.g);
+                    // A null list posts an empty map.
+                    mutableLiveData.postValue(Collections.emptyMap());
                     return;
                 }
                 // Map each product id to its details
@@ -436,10 +444,10 @@ public final class BillingClientLifecycle implements LifecycleObserver, i_2, c_2
                     hashMap.put(skuDetails2.b.optString("productId"), skuDetails2);
                 }
                 if (hashMap.size() == size) {
-                    Preferences preferences = AppDependencies.getPreferences();
+                    CrashLogger preferences = AppDependencies.getPreferences();
                     preferences.getClass();
                 }
-                mutableLiveData.f(hashMap);
+                mutableLiveData.postValue(hashMap);
                 return;
             }
             if (responseCode != 1 && responseCode != 7 && responseCode != 8) {
@@ -454,13 +462,13 @@ public final class BillingClientLifecycle implements LifecycleObserver, i_2, c_2
      * see identical values.
      */
     public final void processPurchases(List list) {
-        Preferences preferences = AppDependencies.getPreferences();
+        CrashLogger preferences = AppDependencies.getPreferences();
         if (list != null) {
             list.size();
         }
         preferences.getClass();
-        this.purchases.f(list);
-        this.purchaseUpdates.f(list);
+        this.purchases.postValue(list);
+        this.purchaseUpdates.postValue(list);
         if (list != null) {
             for (Purchase purchase : (List<Purchase>) list) {
                 purchase.c.optBoolean("acknowledged", true);

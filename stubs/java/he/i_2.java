@@ -1,0 +1,19 @@
+/* Kotlin text helpers (kotlin.text.StringsKt) under the merged name the app's decompiled code calls;
+   each hands on to the library. */
+package he;
+
+import kotlin.text.StringsKt;
+
+public final class i_2 {
+    private i_2() {}
+
+    /** contains(other, ignoreCase) */
+    public static boolean h0(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** trim() */
+    public static CharSequence v0(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+}
