@@ -12,6 +12,11 @@ public final class i_2 {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
+    /** capitalize(): the first letter upper case, as the default locale writes it. */
+    public static String g0(String text) {
+        return text.isEmpty() ? text : text.substring(0, 1).toUpperCase(java.util.Locale.getDefault()) + text.substring(1);
+    }
+
     /** trim() */
     public static CharSequence v0(CharSequence text) {
         return StringsKt.trim(text);

@@ -23,6 +23,6 @@ public final class h_2 {
 
     /** joinToString(separator, transform = transform): the mask 30 leaves the other arguments at their defaults. */
     public static String I(Iterable items, CharSequence separator, Function1 transform, int defaultsMask) {
-        return CollectionsKt.joinToString$default(items, separator, null, null, 0, null, transform, defaultsMask, null);
+        return CollectionsKt.joinToString(items, separator, "", "", -1, "...", transform);
     }
 }

@@ -1,11 +1,18 @@
 package actions;
 
+import android.app.Activity;
+
 import com.android.installreferrer.api.InstallReferrerClient;
+
+import java.util.Iterator;
+import java.util.List;
 
 import app.ui.AppPreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import nl.lornevio.pollie.activities.PollsDetailsVotesActivity;
+import nl.lornevio.pollie.data.Vote;
 import nl.lornevio.pollie.fragments.MessagesFragment;
 import nl.lornevio.pollie.helper.App;
 
@@ -31,6 +38,23 @@ public final class ActivityAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object argument) {
         switch (kind) {
+            case 3: {
+                // The selected votes are gone on the server: they leave the list, and the details
+                // screen reloads its counts when this one closes.
+                PollsDetailsVotesActivity activity = (PollsDetailsVotesActivity) target;
+                List deletedIds = (List) value;
+                Iterator votes = activity.getVotes().iterator();
+                while (votes.hasNext()) {
+                    if (deletedIds.contains(((Vote) votes.next()).getId())) {
+                        votes.remove();
+                    }
+                }
+                activity.binding.listView.clearChoices();
+                activity.votesAdapter.setItems(activity.getVotes());
+                com.bumptech.glide.e_2.w(activity.progressOverlay);
+                activity.setResult(Activity.RESULT_OK);
+                return Unit.INSTANCE;
+            }
             case 4:
                 // The server took the message as read: its row is drawn again.
                 ((MessagesFragment) target).adapter.notifyDataSetChanged();

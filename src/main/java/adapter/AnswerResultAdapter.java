@@ -2,6 +2,9 @@ package adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
@@ -97,7 +100,7 @@ public final class AnswerResultAdapter extends BaseAdapter {
         // text and 0 or 2 the plural text.
         String quantityString = bind.getRoot().getResources().getQuantityString(R.plurals.votes, intValue, Integer.valueOf(intValue));
         ae.h_2.f("binding.root.resources.g\u2026erOfVotes, numberOfVotes)", quantityString);
-        String stringBuilder2 = quantityString + com.bumptech.glide.e_2.D() + m2.r.q(intValue2);
+        String stringBuilder2 = quantityString + com.bumptech.glide.e_2.D() + intValue2 + "%";
         bind.answerVotes.setText(stringBuilder2);
         /*
             List the recent voters by name and/or e-mail, depending on what the poll requires.
@@ -114,7 +117,7 @@ public final class AnswerResultAdapter extends BaseAdapter {
                 if (emailRequired == null || !ae.h_2.b(emailRequired, Boolean.TRUE)) {
                     names = "";
                 } else{
-                    names = rd.h_2.I(answer.getRecentVotes(), com.bumptech.glide.e_2.D(), new RecentVoteFormatter(bind, 2), 30);
+                    names = rd.h_2.I(answer.getRecentVotes(), com.bumptech.glide.e_2.D(), new AnswerResultMapper(bind, 2), 30);
                     if (ae.h_2.b(names, "")) {
                         names = "";
                     }
@@ -125,7 +128,7 @@ public final class AnswerResultAdapter extends BaseAdapter {
                     }
                 }
             } else {
-                names = rd.h_2.I(answer.getRecentVotes(), com.bumptech.glide.e_2.D(), new RecentVoteFormatter(bind, 1), 30);
+                names = rd.h_2.I(answer.getRecentVotes(), com.bumptech.glide.e_2.D(), new AnswerResultMapper(bind, 1), 30);
                 if (ae.h_2.b(names, "")) {
                     names = "";
                 }
@@ -134,7 +137,7 @@ public final class AnswerResultAdapter extends BaseAdapter {
                 }
             }
         } else {
-            names = rd.h_2.I(answer.getRecentVotes(), com.bumptech.glide.e_2.D(), new RecentVoteFormatter(bind, 0), 30);
+            names = rd.h_2.I(answer.getRecentVotes(), com.bumptech.glide.e_2.D(), new AnswerResultMapper(bind, 0), 30);
             if (ae.h_2.b(names, "")) {
                 names = "";
             }
@@ -164,12 +167,12 @@ public final class AnswerResultAdapter extends BaseAdapter {
             // Unsplash, in that order. Visibility is set in every branch because a reused row
             // keeps its last value.
             bind.imageView.setVisibility(0);
-            gc.d0_2 imageRequest = gc.x_2.d().f(answer.getImage());
+            RequestCreator imageRequest = Picasso.get().load(answer.getImage());
             // The answer id serves as the cache key for the uploaded image.
             String cacheKey = answer.getId();
             ae.h_2.d(cacheKey);
-            imageRequest.b.c = cacheKey;
-            imageRequest.a(bind.imageView, null);
+            imageRequest.stableKey(cacheKey);
+            imageRequest.into(bind.imageView, null);
         }
         /*
             If the  tenorAttributes are present, use them.
@@ -191,9 +194,9 @@ public final class AnswerResultAdapter extends BaseAdapter {
         */
         else if (unsplashAttributes != null) {
             bind.imageView.setVisibility(0);
-            gc.d0_2 imageRequest = gc.x_2.d().f(unsplashAttributes.biglUrl());
-            imageRequest.b.c = unsplashAttributes.getBigCacheKey();
-            imageRequest.a(bind.imageView, null);
+            RequestCreator imageRequest = Picasso.get().load(unsplashAttributes.biglUrl());
+            imageRequest.stableKey(unsplashAttributes.getBigCacheKey());
+            imageRequest.into(bind.imageView, null);
         }
         /*
             If none are present, don't show an image.

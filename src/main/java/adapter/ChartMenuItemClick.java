@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 */
 public final class ChartMenuItemClick extends ud.i_2 implements zd.q_2 {
     /**
-     * A ChartMenuAdapter when kind is 0, otherwise an AnswerChartAdapter; the casts below rely on
+     * A ChartMenuAdapter when kind is 0, otherwise an ChartMenuAdapter; the casts below rely on
      * that.
      */
     public final RecyclerView.Adapter adapter;
@@ -42,7 +42,7 @@ public final class ChartMenuItemClick extends ud.i_2 implements zd.q_2 {
 
             default : {
                 ef.u_2.L(obj);
-                zd.l_2 listener = ((AnswerChartAdapter) this.adapter).listener;
+                zd.l_2 listener = ((ChartMenuAdapter) this.adapter).onItemClick;
                 if (listener != null) {
                     listener.j(new Integer(this.position));
                 }
@@ -76,7 +76,7 @@ public final class ChartMenuItemClick extends ud.i_2 implements zd.q_2 {
                 return unit;
 
             default :
-                new ChartMenuItemClick((AnswerChartAdapter) this.adapter, this.position, continuation, 1).k(unit);
+                new ChartMenuItemClick((ChartMenuAdapter) this.adapter, this.position, continuation, 1).k(unit);
                 return unit;
 
         }

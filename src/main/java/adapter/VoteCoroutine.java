@@ -77,7 +77,7 @@ public final class VoteCoroutine extends SuspendLambda implements Function3<Obje
                 Function3 listener = answerAdapter.pollListener;
                 if (listener != null) {
                     // The position is read when the body runs, not when the coroutine was created.
-                    int position = answerViewHolder.d();
+                    int position = answerViewHolder.getBindingAdapterPosition();
                     listener.invoke(answer, Integer.valueOf(position), answerViewHolder.imageView);
                 }
                 return suspendResult;

@@ -68,13 +68,13 @@ public final class DispatchFunction extends Lambda implements Function1 {
             case 8: {
                 final CustomInput input = (CustomInput) argument;
                 // Marked for destruction and kept in removedInputs, then dropped from the visible
-                // list, which is republished as the same list object.
+                // list, which the adapter shows again.
                 input.set_destroy(Boolean.TRUE);
                 final PollsNewCustomInputsActivity activity = (PollsNewCustomInputsActivity) target;
                 activity.removedInputs.add(input);
                 final ArrayList list = activity.customInputs;
                 list.remove(input);
-                activity.customInputsData.setValue(list);
+                activity.inputAdapter.setCustomInputs(list);
                 return unit;
             }
             case 9: {

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import analytics.AnalyticsHolder;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -130,70 +132,70 @@ public final class ActionContinuation extends SuspendLambda implements Function3
                 View view = (View) viewArg;
                 Continuation continuation = (Continuation) continuationArg;
 
-                return this.create(scope, continuation);
+                return this.start(scope, continuation);
             }
             case 1: {
                 CoroutineScope scope = (CoroutineScope) scopeArg;
                 View view = (View) viewArg;
                 Continuation continuation = (Continuation) continuationArg;
 
-                return this.create(scope, continuation);
+                return this.start(scope, continuation);
             }
             case 2: {
                 CoroutineScope scope = (CoroutineScope) scopeArg;
                 View view = (View) viewArg;
                 Continuation continuation = (Continuation) continuationArg;
 
-                return this.create(scope, continuation);
+                return this.start(scope, continuation);
             }
             case 3: {
                 CoroutineScope scope = (CoroutineScope) scopeArg;
                 View view = (View) viewArg;
                 Continuation continuation = (Continuation) continuationArg;
 
-                return this.create(scope, continuation);
+                return this.start(scope, continuation);
             }
             case 4: {
                 CoroutineScope scope = (CoroutineScope) scopeArg;
                 View view = (View) viewArg;
                 Continuation continuation = (Continuation) continuationArg;
 
-                return this.create(scope, continuation);
+                return this.start(scope, continuation);
             }
             case 5: {
                 CoroutineScope scope = (CoroutineScope) scopeArg;
                 View view = (View) viewArg;
                 Continuation continuation = (Continuation) continuationArg;
 
-                return this.create(scope, continuation);
+                return this.start(scope, continuation);
             }
             case 6: {
                 CoroutineScope scope = (CoroutineScope) scopeArg;
                 View view = (View) viewArg;
                 Continuation continuation = (Continuation) continuationArg;
 
-                return this.create(scope, continuation);
+                return this.start(scope, continuation);
             }
             case 7: {
                 CoroutineScope scope = (CoroutineScope) scopeArg;
                 View view = (View) viewArg;
                 Continuation continuation = (Continuation) continuationArg;
 
-                return this.create(scope, continuation);
+                return this.start(scope, continuation);
             }
             case 8: {
                 CoroutineScope scope = (CoroutineScope) scopeArg;
                 View view = (View) viewArg;
                 Continuation continuation = (Continuation) continuationArg;
 
-                return this.create(scope, continuation);
+                return this.start(scope, continuation);
             }
             case 9: {
                 CoroutineScope scope = (CoroutineScope) scopeArg;
                 View view = (View) viewArg;
                 Continuation continuation = (Continuation) continuationArg;
 
-                return this.create(scope, continuation);
+                return this.start(scope, continuation);
             }
             default:
 
@@ -201,7 +203,7 @@ public final class ActionContinuation extends SuspendLambda implements Function3
                 View view = (View) viewArg;
                 Continuation continuation = (Continuation) continuationArg;
 
-                return this.create(scope, continuation);
+                return this.start(scope, continuation);
         }
     }
 
@@ -307,7 +309,7 @@ public final class ActionContinuation extends SuspendLambda implements Function3
                 CoroutineScope scope = (CoroutineScope) this.state;
 
                 AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
-                FirebaseAnalytics firebaseAnalytics = analytics.AnalyticsHolder.firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 analyticsLogger.getClass();
                 Bundle eventBundle = new Bundle();
                 eventBundle.putString("item_id", "subscription_button");
@@ -995,7 +997,7 @@ public final class ActionContinuation extends SuspendLambda implements Function3
      * Builds a fresh instance for each click, so state and target are never shared between runs.
      * The action then runs at once with UNIT as its previous result.
      */
-    public final Unit create(CoroutineScope scope, Continuation continuation) {
+    public final Unit start(CoroutineScope scope, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int caseId = this.caseId;
         Object target = this.target;

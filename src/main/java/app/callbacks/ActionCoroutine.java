@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.e2_2;
 import app.polls.email.FeatureRequestCallback;
 import app.polls.email.PollsEmailListFragment2;
 import app.polls.email.PollsEmailListFragment;
-import g8.d5_2;
+import com.stfalcon.imageviewer.StfalconImageViewer;
 import styling.ButtonStyler;
 import viewer.DrawableImageLoader;
 
@@ -57,19 +57,19 @@ public final class ActionCoroutine extends ud.i_2 implements zd.q_2 {
     public final kotlin.Unit f(Object scope, Object view, Object continuation) {
         switch (type) {
             case 0:
-                return create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+                return start((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
             case 1:
-                return create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+                return start((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
             case 2:
-                return create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+                return start((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
             case 3:
-                return create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+                return start((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
             case 4:
-                return create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+                return start((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
             case 5:
-                return create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+                return start((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
             default:
-                return create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+                return start((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         }
     }
 
@@ -93,7 +93,7 @@ public final class ActionCoroutine extends ud.i_2 implements zd.q_2 {
                     activity.startActivity(Intent.createChooser(intent3, activity.getString(R.string.email)));
                 } else if (!activity.isFinishing()) {
                     String string = activity.getString(R.string.something_went_wrong);
-                    AlertDialog alertDialog = ae.h_2.a(activity, string, null, androidx.lifecycle.l0_2.O).show();
+                    AlertDialog alertDialog = ae.h_2.a(activity, string, null, PollsDialogAction.ALERT_1).show();
                     Button button = alertDialog.getButton(-1);
                     ButtonStyler.stylePositive(button, activity);
                     Button button2 = alertDialog.getButton(-2);
@@ -107,7 +107,7 @@ public final class ActionCoroutine extends ud.i_2 implements zd.q_2 {
                 TenorData tenorAttributes = activity.getAnswer().getTenorAttributes();
                 GiphyData giphyAttributes = activity.getAnswer().getGiphyAttributes();
                 UnsplashData unsplashAttributes = activity.getAnswer().getUnsplashAttributes();
-                d5_2 viewer;
+                StfalconImageViewer.Builder viewer;
                 // Source order: a stored image or unsplash photo is shown from the drawable
                 // already loaded in the header. Otherwise the tenor url is used, then the giphy
                 // id.
@@ -118,7 +118,7 @@ public final class ActionCoroutine extends ud.i_2 implements zd.q_2 {
                         Drawable drawable = imageView.getDrawable();
                         if (drawable != null) {
                             List list = e2_2.m(drawable);
-                            viewer = new d5_2(activity, list, new DrawableImageLoader(4));
+                            viewer = new StfalconImageViewer.Builder(activity, list, new DrawableImageLoader(4));
                         } else {
                             // If the header has not loaded a drawable yet, nothing opens.
                             return unit;
@@ -129,18 +129,18 @@ public final class ActionCoroutine extends ud.i_2 implements zd.q_2 {
                     }
                 } else if (tenorAttributes != null) {
                     List list = e2_2.m(tenorAttributes.getUrl());
-                    viewer = new d5_2(activity, list, new UrlImageLoader(activity, 0));
+                    viewer = new StfalconImageViewer.Builder(activity, list, new PollsDetailsVotesImageLoader(activity, 0));
                 } else if (giphyAttributes != null) {
                     // Only the giphy id is stored, so the full gif URL is built from a fixed media
                     // prefix.
                     List list = e2_2.m("https://media1.giphy.com/media/" + giphyAttributes.getGiphyId() + "/giphy.gif");
-                    viewer = new d5_2(activity, list, new UrlImageLoader(activity, 1));
+                    viewer = new StfalconImageViewer.Builder(activity, list, new PollsDetailsVotesImageLoader(activity, 1));
                 } else {
                     // An answer with no image source opens no viewer.
                     return unit;
                 }
-                ((oc.a_2) viewer.t).c = false;
-                viewer.m();
+                viewer.withHiddenStatusBar(false);
+                viewer.show();
                 return unit;
             }
             case 2: {
@@ -158,9 +158,9 @@ public final class ActionCoroutine extends ud.i_2 implements zd.q_2 {
                     ae.h_2.x("binding");
                     throw null;
                 } else if (checkedButtonId == activityPollsEmailListMainBinding2.domainsButton.getId()) {
-                    activity.emailsFragment.showEmailDialog();
+                    activity.emailsFragment.showAddDomainDialog();
                 } else {
-                    activity.domainsFragment.showAddDomainDialog();
+                    activity.domainsFragment.showEmailDialog();
                 }
                 return unit;
             }
@@ -184,11 +184,11 @@ public final class ActionCoroutine extends ud.i_2 implements zd.q_2 {
                 // The request carries the entered email, the feature text and the device language
                 // code, for example "en".
                 FeatureRequest featureRequest = new FeatureRequest(valueOf, String.valueOf(fragmentFeatureRequestBinding2.features.getText()), Locale.getDefault().getLanguage());
-                yc.d_2 request = ((FeatureRequestApiClient) fragment.stateHolder.a()).createFeatureRequest(new FeatureRequestWrapper(featureRequest)).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-                gd.a_2 observer = new io.reactivex.internal.observers.ConsumerSingleObserver(new FunctionConsumer(8, PollsDialogAction.ON_FEATURE_REQUEST_SENT), new FunctionConsumer(9, PollsDialogAction.ON_FEATURE_REQUEST_FAILED));
+                io.reactivex.Single request = ((FeatureRequestApiClient) fragment.stateHolder.getValue()).createFeatureRequest(new FeatureRequestWrapper(featureRequest)).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(new ActivityEventConsumer(8, PollsDialogAction.IGNORE_FEATURE_REQUEST), new ActivityEventConsumer(9, PollsDialogAction.IGNORE_ERROR_20));
                 // The request is only subscribed here. Its outcome goes to the two
-                // FunctionConsumer handlers.
-                request.b(observer);
+                // PollsDialogAction handlers.
+                request.subscribe(observer);
                 Activity activity = fragment.getActivity();
                 // The thanks dialog opens right after subscribing, without waiting for the
                 // response. It opens only while the fragment is attached to an activity that is
@@ -216,7 +216,7 @@ public final class ActionCoroutine extends ud.i_2 implements zd.q_2 {
         }
     }
 
-    public final kotlin.Unit create(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.Unit start(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation continuation) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Types 6 and above all map to 6, which k handles in its default branch as
         // PollsEmailListFragment2.

@@ -14,7 +14,7 @@ import java.time.format.FormatStyle;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import ae.p_2;
+import kotlin.jvm.internal.Ref;
 import he.i_2;
 import nl.lornevio.pollie.activities.PollsNewActivity;
 import nl.lornevio.pollie.data.Answer;
@@ -25,12 +25,12 @@ import styling.ButtonStyler;
  * date straight into the answer at answerIndex.
  */
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
-    public final p_2 calendar;
+    public final Ref.ObjectRef calendar;
     public final boolean showTime;
     public final PollsNewActivity activity;
     public final int answerIndex;
 
-    public DateSetListener(p_2 calendar, boolean showTime, PollsNewActivity activity, int answerIndex) {
+    public DateSetListener(Ref.ObjectRef calendar, boolean showTime, PollsNewActivity activity, int answerIndex) {
         this.calendar = calendar;
         this.showTime = showTime;
         this.activity = activity;
@@ -42,12 +42,12 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The picker's month is zero-based
         // like Calendar's, so it passes through unchanged. Time-of-day fields keep their earlier
         // values.
-        p_2 calendarRef = this.calendar;
-        ((Calendar) calendarRef.g).set(1, year);
-        ((Calendar) calendarRef.g).set(2, month);
-        ((Calendar) calendarRef.g).set(5, dayOfMonth);
+        Ref.ObjectRef calendarRef = this.calendar;
+        ((Calendar) calendarRef.element).set(1, year);
+        ((Calendar) calendarRef.element).set(2, month);
+        ((Calendar) calendarRef.element).set(5, dayOfMonth);
         if (this.showTime) {
-            Calendar calendar = (Calendar) calendarRef.g;
+            Calendar calendar = (Calendar) calendarRef.element;
             PollsNewActivity activity = this.activity;
             int index = this.answerIndex;
             // The picker starts at the calendar's HOUR_OF_DAY (11) and MINUTE (12).
@@ -65,10 +65,10 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         ArrayList<Answer> arrayList = pollsNewActivity.answers;
         int i5 = this.answerIndex;
         // answerIndex must be a valid index into answers.
-        arrayList.get(i5).setDate(((Calendar) calendarRef.g).getTime());
-        pollsNewActivity.selectedDate = ((Calendar) calendarRef.g).getTime();
+        arrayList.get(i5).setDate(((Calendar) calendarRef.element).getTime());
+        pollsNewActivity.selectedDate = ((Calendar) calendarRef.element).getTime();
         Answer answer = arrayList.get(i5);
-        Calendar calendar = (Calendar) calendarRef.g;
+        Calendar calendar = (Calendar) calendarRef.element;
         String title;
         // Both branches give the FULL date style in the default zone. java.time needs API 26, so
         // older devices use java.text with style 0, which is FULL.
@@ -78,6 +78,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             title = java.text.DateFormat.getDateInstance(0).format(calendar.getTime());
         }
         answer.setTitle(i_2.g0(title));
-        pollsNewActivity.answersAdapter.k(i5);
+        pollsNewActivity.answersAdapter.notifyItemChanged(i5);
     }
 }

@@ -63,7 +63,6 @@ public final class PollDialogClickListener implements DialogInterface.OnClickLis
             case 0:
                 PollsDetailsVotesActivity activity = (PollsDetailsVotesActivity) obj2;
                 List<String> checkedVoteIds = (List) obj;
-                int DEFAULT_CODE = PollsDetailsVotesActivity.DEFAULT_CODE;
                 ae.h_2.g("this$0", activity);
                 ae.h_2.g("$checkedVoteIds", checkedVoteIds);
                 FrameLayout progressOverlay = activity.progressOverlay;
@@ -90,13 +89,13 @@ public final class PollDialogClickListener implements DialogInterface.OnClickLis
                     if (firebaseAnalytics != null) {
                         firebaseAnalytics.logEvent("delete_votes", bundle);
                     }
-                    yc.d_2 single = ((VotesApiClient) activity.lifecycleHelper.a()).bulkDelete(id, checkedVoteIds).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.Single single = ((VotesApiClient) activity.lifecycleHelper.getValue()).bulkDelete(id, checkedVoteIds).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     ActivityAction activityAction = new ActivityAction(activity, 3, checkedVoteIds);
-                    CallbackConsumer successConsumer = new CallbackConsumer(16, activityAction);
-                    ActivityCallback activityCallback = new ActivityCallback(activity, 0);
-                    CallbackConsumer errorConsumer = new CallbackConsumer(17, activityCallback);
-                    gd.a_2 callbackObserver = new io.reactivex.internal.observers.ConsumerSingleObserver(successConsumer, errorConsumer);
-                    single.b(callbackObserver);
+                    ActivityEventConsumer successConsumer = new ActivityEventConsumer(16, activityAction);
+                    PollsDetailsVotesCallback activityCallback = new PollsDetailsVotesCallback(activity, 0);
+                    ActivityEventConsumer errorConsumer = new ActivityEventConsumer(17, activityCallback);
+                    io.reactivex.internal.observers.ConsumerSingleObserver callbackObserver = new io.reactivex.internal.observers.ConsumerSingleObserver(successConsumer, errorConsumer);
+                    single.subscribe(callbackObserver);
                     // The observer is stored on the activity field adapter once the subscription
                     // is made.
                     activity.adapter = callbackObserver;
@@ -106,19 +105,17 @@ public final class PollDialogClickListener implements DialogInterface.OnClickLis
             case 1:
                 PollsNewActivity activity2 = (PollsNewActivity) obj2;
                 Poll poll2 = (Poll) obj;
-                int defaultIndex = PollsNewActivity.defaultIndex;
                 ae.h_2.g("this$0", activity2);
                 ae.h_2.g("$poll", poll2);
                 AppPreferences component = AppDependencies.getComponent();
                 // The flag is set to true before the poll is created. apply() writes it
                 // asynchronously, so the flag is set even if createPoll2 throws.
-                component.sharedPreferences.edit().putBoolean(component.flagKey, true).apply();
+                component.sharedPreferences.edit().putBoolean(component.termsAcceptedKey, true).apply();
                 activity2.createPoll2(poll2);
                 return;
             case 2:
                 EditText input = (EditText) obj2;
                 PollsEmailListFragment fragment = (PollsEmailListFragment) obj;
-                int DEFAULT_MODE = PollsEmailListFragment.DEFAULT_MODE;
                 ae.h_2.g("$input", input);
                 ae.h_2.g("this$0", fragment);
                 String obj3 = input.getText().toString();
@@ -148,7 +145,7 @@ public final class PollDialogClickListener implements DialogInterface.OnClickLis
                 ae.h_2.f("binding.recyclerView", recyclerView);
                 // The adapter is refreshed and the empty state rechecked even when no token
                 // matched.
-                fragment.adapter.updateItems(items, recyclerView);
+                fragment.adapter.setItems(items, recyclerView);
                 fragment.updateEmptyState();
                 return;
             default:
@@ -179,7 +176,7 @@ public final class PollDialogClickListener implements DialogInterface.OnClickLis
                 ae.h_2.d(fragmentPollsEmailListEmailBinding);
                 RecyclerView recyclerView2 = fragmentPollsEmailListEmailBinding.recyclerView;
                 ae.h_2.f("binding.recyclerView", recyclerView2);
-                fragment2.adapter.updateItems(items2, recyclerView2);
+                fragment2.adapter.setItems(items2, recyclerView2);
                 fragment2.updateEmptyState();
                 return;
         }

@@ -1,29 +1,32 @@
 package app.callbacks;
 
+import androidx.recyclerview.selection.Selection;
+import androidx.recyclerview.selection.SelectionPredicates;
+import androidx.recyclerview.selection.SelectionTracker;
+import androidx.recyclerview.selection.StorageStrategy;
+
 import androidx.appcompat.app.AppCompatActivity;
 import intrinsics.Intrinsics;
-import k1.g_2;
 import nl.lornevio.pollie.activities.PollsDetailsChartActivity;
 import nl.lornevio.pollie.activities.PollsEmailListMainActivity;
 import nl.lornevio.pollie.databinding.ActivityPollsDetailsChartBinding;
 import nl.lornevio.pollie.databinding.ActivityPollsEmailListMainBinding;
 import adapter.AttributeAdapter;
-import r8.e_2;
+import com.google.android.material.button.MaterialButtonToggleGroup;
 
 /**
  * Toggle-group listener. Value 0 switches PollsDetailsChartActivity between day, week and month
  * views. Any other value switches PollsEmailListMainActivity between its emails and domains pages.
  * The owner must be the matching activity, or the cast throws.
  */
-public final class PollsCheckedListener implements e_2 {
+public final class PollsCheckedListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
 
     @Override
-    public final void a(int checkedId, boolean isChecked) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         switch (value) {
             case 0:
                 {
                     PollsDetailsChartActivity activity = (PollsDetailsChartActivity) this.owner;
-                    int i = PollsDetailsChartActivity.DEFAULT_INDEX;
                     Intrinsics.g("this$0", activity);
                     // Uncheck events are ignored. Only the newly checked button acts, so each
                     // switch runs one branch.
@@ -34,19 +37,19 @@ public final class PollsCheckedListener implements e_2 {
                             // throw. The listener must only fire after the activity has set
                             // binding.
                             if (checkedId == activityBinding.dayButton.getId()) {
-                                activity.showDay();
+                                activity.showDayChart();
                                 return;
                             }
                             ActivityPollsDetailsChartBinding activityBinding2 = activity.binding;
                             if (activityBinding2 != null) {
                                 if (checkedId == activityBinding2.weekButton.getId()) {
-                                    activity.showWeek();
+                                    activity.showWeekChart();
                                     return;
                                 }
                                 ActivityPollsDetailsChartBinding activityBinding3 = activity.binding;
                                 if (activityBinding3 != null) {
                                     if (checkedId == activityBinding3.monthButton.getId()) {
-                                        activity.showMonth();
+                                        activity.showMonthChart();
                                         return;
                                     }
                                     // A checked id that matches none of the three buttons is
@@ -68,7 +71,6 @@ public final class PollsCheckedListener implements e_2 {
             default:
                 {
                     PollsEmailListMainActivity activity2 = (PollsEmailListMainActivity) owner;
-                    int i2 = PollsEmailListMainActivity.DEFAULT_INDEX;
                     Intrinsics.g("this$0", activity2);
                     if (isChecked) {
                         ActivityPollsEmailListMainBinding activityBinding4 = activity2.binding;
@@ -89,16 +91,16 @@ public final class PollsCheckedListener implements e_2 {
                                         AttributeAdapter adapter = activity2.emailsFragment.adapter;
                                         switch (adapter.kind) {
                                             case 0:
-                                                g_2 selectionTracker = adapter.selectionTracker;
+                                                SelectionTracker selectionTracker = adapter.selectionTracker;
                                                 if (selectionTracker != null) {
-                                                    selectionTracker.e();
+                                                    selectionTracker.clearSelection();
                                                     break;
                                                 }
                                                 break;
                                             default:
-                                                g_2 selectionTracker2 = adapter.selectionTracker;
+                                                SelectionTracker selectionTracker2 = adapter.selectionTracker;
                                                 if (selectionTracker2 != null) {
-                                                    selectionTracker2.e();
+                                                    selectionTracker2.clearSelection();
                                                     break;
                                                 }
                                                 break;
@@ -129,16 +131,16 @@ public final class PollsCheckedListener implements e_2 {
                                                     activity2.domainsFragment.adapter;
                                             switch (adapter2.kind) {
                                                 case 0:
-                                                    g_2 selectionTracker3 = adapter2.selectionTracker;
+                                                    SelectionTracker selectionTracker3 = adapter2.selectionTracker;
                                                     if (selectionTracker3 != null) {
-                                                        selectionTracker3.e();
+                                                        selectionTracker3.clearSelection();
                                                         break;
                                                     }
                                                     break;
                                                 default:
-                                                    g_2 selectionTracker4 = adapter2.selectionTracker;
+                                                    SelectionTracker selectionTracker4 = adapter2.selectionTracker;
                                                     if (selectionTracker4 != null) {
-                                                        selectionTracker4.e();
+                                                        selectionTracker4.clearSelection();
                                                         break;
                                                     }
                                                     break;

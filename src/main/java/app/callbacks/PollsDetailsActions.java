@@ -1,5 +1,9 @@
 package app.callbacks;
 
+import analytics.AnalyticsHolder;
+
+import analytics.BundleUtils;
+
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -10,7 +14,8 @@ import android.widget.ImageView;
 import com.google.android.gms.internal.measurement.e2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g8.d5_2;
+import com.stfalcon.imageviewer.StfalconImageViewer;
+import viewer.DrawableImageLoader;
 
 import app.ui.AppDependencies;
 import app.ui.DateTimeFormats;
@@ -58,8 +63,8 @@ public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
                 }
                 // No event is sent when the analytics instance is null. The poll id is null when
                 // no poll is loaded.
-                FirebaseAnalytics analytics = t5.c_2.k;
-                Bundle bundle = g2.e_2.h(settings, "poll_id", str);
+                FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+                Bundle bundle = BundleUtils.createBundle(settings, "poll_id", str);
 
                 if (analytics != null) {
                     analytics.logEvent("vote_poll", bundle);
@@ -91,32 +96,31 @@ public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
                         if (drawable == null) {
                             return suspendResult;
                         }
-                        d5_2 requestBuilder = new d5_2(activity, e2_2.m(drawable), new bb.o_2(3));
-                        ((oc.a_2) requestBuilder.t).c = false;
-                        requestBuilder.m();
+                        StfalconImageViewer.Builder requestBuilder = new StfalconImageViewer.Builder(activity, e2_2.m(drawable), new DrawableImageLoader(3));
+                        requestBuilder.withHiddenStatusBar(false);
+                        requestBuilder.show();
                         return suspendResult;
                     }
                     // headerDetailsBinding must be initialised before this action runs.
                     ae.h_2.x("headerDetailsBinding");
                     throw null;
                 } else if (tenorAttributes != null) {
-                    d5_2 requestBuilder2 = new d5_2(activity, e2_2.m(tenorAttributes.getUrl()), new g_2(activity, 1));
-                    ((oc.a_2) requestBuilder2.t).c = false;
-                    requestBuilder2.m();
+                    StfalconImageViewer.Builder requestBuilder2 = new StfalconImageViewer.Builder(activity, e2_2.m(tenorAttributes.getUrl()), new PollsDetailsVotesImageLoader(activity, 1));
+                    requestBuilder2.withHiddenStatusBar(false);
+                    requestBuilder2.show();
                     return suspendResult;
                 } else if (giphyAttributes == null) {
                     return suspendResult;
                 } else {
 
                     // The GIF URL is built from the Giphy id alone.
-                    d5_2 requestBuilder3 = new d5_2(activity, e2_2.m("https://media1.giphy.com/media/" + giphyAttributes.getGiphyId() + "/giphy.gif"), new g_2(activity, 2));
-                    ((oc.a_2) requestBuilder3.t).c = false;
-                    requestBuilder3.m();
+                    StfalconImageViewer.Builder requestBuilder3 = new StfalconImageViewer.Builder(activity, e2_2.m("https://media1.giphy.com/media/" + giphyAttributes.getGiphyId() + "/giphy.gif"), new PollsDetailsVotesImageLoader(activity, 2));
+                    requestBuilder3.withHiddenStatusBar(false);
+                    requestBuilder3.show();
                     return suspendResult;
                 }
             default:
                 ef.u_2.L(obj);
-                int ix = PollsDetailsActivity.defaultIndex;
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
                 // Example share text: "Lunch?\nPizza or sushi\n<short url>\n\n<closes
@@ -158,9 +162,9 @@ public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
                 if (poll6 != null) {
                     str = poll6.getId();
                 }
-                FirebaseAnalytics firebaseAnalytics = t5.c_2.k;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
 
-                Bundle bundle2 = g2.e_2.h(settings2, "poll_id", str);
+                Bundle bundle2 = BundleUtils.createBundle(settings2, "poll_id", str);
 
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent("share_poll", bundle2);

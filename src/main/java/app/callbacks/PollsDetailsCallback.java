@@ -54,7 +54,7 @@ import calls.Call;
 import org.jetbrains.anko.AlertBuilder;
 import dialogs.DialogClickListener;
 import errors.ErrorInfo;
-import helpers.BundleHelper;
+import analytics.BundleUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import progress.ProgressDrawable;
@@ -90,7 +90,6 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
      * the default branch.
      */
     public final void onError(Throwable error) {
-        int index = this.defaultIndex;
         // Starts at 1 and is cleared to 0 unless the message passes the "400" check, so a null
         // message always counts as 0.
         int isBadRequest = 1;
@@ -101,7 +100,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 Intrinsics.f("error", error);
                 String errorMessage = new ErrorInfo(error).message;
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
-                Bundle createBundle = BundleHelper.createBundle(settings, "error", errorMessage);
+                Bundle createBundle = BundleUtils.createBundle(settings, "error", errorMessage);
                 // A null analytics instance skips the event but still runs the rest of the branch.
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent("delete_poll_failure", createBundle);
@@ -128,7 +127,6 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
             case 7:
                 Intrinsics.f("error", error);
                 // Read but never used.
-                int activityIndex = PollsDetailsActivity.defaultIndex;
                 pollsDetailsActivity.getClass();
                 com.bumptech.glide.e_2.g(error, pollsDetailsActivity);
                 CrashLogger preferences2 = AppDependencies.getPreferences();
@@ -161,7 +159,6 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 throw null;
             case 11:
                 Intrinsics.f("error", error);
-                int activityIndex2 = PollsDetailsActivity.defaultIndex;
                 pollsDetailsActivity.getClass();
                 com.bumptech.glide.e_2.g(error, pollsDetailsActivity);
                 String message = error.getMessage();
@@ -208,7 +205,6 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
      * Success branch for indices 0, 4 and 6. Indices 12 and up run the default branch.
      */
     public final void onPollLoaded(Poll poll) {
-        int index = this.defaultIndex;
         PollsDetailsActivity pollsDetailsActivity = this.activity;
         switch (index) {
             case 0:
@@ -303,7 +299,6 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        int index = this.defaultIndex;
         String str = null;
         PollsDetailsActivity pollsDetailsActivity = this.activity;
         switch (index) {
@@ -362,7 +357,6 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
             case 8:
                 Answer answer = (Answer) obj;
                 Intrinsics.g("answer", answer);
-                int activityIndex = PollsDetailsActivity.defaultIndex;
                 pollsDetailsActivity.getClass();
                 Intent intent = new Intent(pollsDetailsActivity, PollsDetailsVotesActivity.class);
                 AppPreferences appPreferences = App.preferences;
@@ -387,7 +381,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                         Poll poll3 = pollsDetailsActivity.poll;
                         String id2 = poll3 != null ? poll3.getId() : null;
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
-                        Bundle createBundle = BundleHelper.createBundle(settings, "poll_id", id2);
+                        Bundle createBundle = BundleUtils.createBundle(settings, "poll_id", id2);
                         if (firebaseAnalytics != null) {
                             firebaseAnalytics.logEvent("poll_results_page", createBundle);
                         }
@@ -442,7 +436,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                         Poll poll5 = pollsDetailsActivity.poll;
                         String id3 = poll5 != null ? poll5.getId() : null;
                         FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
-                        Bundle createBundle2 = BundleHelper.createBundle(settings2, "poll_id", id3);
+                        Bundle createBundle2 = BundleUtils.createBundle(settings2, "poll_id", id3);
                         if (firebaseAnalytics2 != null) {
                             firebaseAnalytics2.logEvent("export_poll", createBundle2);
                         }
@@ -606,7 +600,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                         str = poll7.getId();
                     }
                     FirebaseAnalytics firebaseAnalytics3 = AnalyticsHolder.firebaseAnalytics;
-                    Bundle createBundle3 = BundleHelper.createBundle(settings3, "poll_id", str);
+                    Bundle createBundle3 = BundleUtils.createBundle(settings3, "poll_id", str);
                     if (firebaseAnalytics3 != null) {
                         firebaseAnalytics3.logEvent("poll_analytics", createBundle3);
                     }

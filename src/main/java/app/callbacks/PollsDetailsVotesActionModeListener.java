@@ -79,10 +79,10 @@ public final class PollsDetailsVotesActionModeListener implements AbsListView.Mu
                 h_2.f("format(format, *args)", message);
                 // The flags overload of Html.fromHtml exists only from API 24 on; older versions
                 // use the single-argument form.
-                builder.setMessage(Build.VERSION.SDK_INT >= 24 ? i0.d_2.a(message, 0) : Html.fromHtml(message));
+                builder.setMessage(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(message, 0) : Html.fromHtml(message));
                 // The confirm listener receives the ids collected above.
                 builder.setPositiveButton(17039370, new PollDialogClickListener(pollsDetailsVotesActivity, ids, 0));
-                builder.setNegativeButton(17039360, new DismissClickListener(1));
+                builder.setNegativeButton(17039360, new callbacks.CancelClickListener(1));
                 EditText editText = new EditText(pollsDetailsVotesActivity);
                 ViewGroup ll = new LinearLayout(pollsDetailsVotesActivity);
                 // Full width and wrap-content height, with alert_margin on the left and right.

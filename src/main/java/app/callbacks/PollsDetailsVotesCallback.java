@@ -53,7 +53,7 @@ public final class PollsDetailsVotesCallback extends Lambda implements Function1
                 if (!pollsDetailsVotesActivity.isFinishing()) {
                     String string = pollsDetailsVotesActivity.getString(R.string.something_went_wrong);
                     h_2.f("getString(R.string.something_went_wrong)", string);
-                    AlertDialog dialog = h_2.a(pollsDetailsVotesActivity, string, null, androidx.lifecycle.l0_2.T).b();
+                    AlertDialog dialog = h_2.a(pollsDetailsVotesActivity, string, null, PollsDialogAction.ALERT_1).show();
                     // -1 and -2 are AlertDialog's positive and negative button ids.
                     Button button = dialog.getButton(-1);
                     h_2.f("getButton(AlertDialog.BUTTON_POSITIVE)", button);
@@ -88,7 +88,7 @@ public final class PollsDetailsVotesCallback extends Lambda implements Function1
                 pollsDetailsVotesActivity.mode++;
                 pollsDetailsVotesActivity.isLoading = false;
                 pollsDetailsVotesActivity.getVotes().addAll(list);
-                pollsDetailsVotesActivity.votesAdapter.b(pollsDetailsVotesActivity.getVotes());
+                pollsDetailsVotesActivity.votesAdapter.setItems(pollsDetailsVotesActivity.getVotes());
                 return unit;
             default:
                 onError((Throwable) obj);

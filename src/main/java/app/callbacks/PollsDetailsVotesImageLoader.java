@@ -2,25 +2,27 @@ package app.callbacks;
 
 import android.widget.ImageView;
 
-import nl.lornevio.pollie.activities.PollsDetailsVotesActivity;
+import android.app.Activity;
+
+import com.stfalcon.imageviewer.loader.ImageLoader;
 
 /**
  * Both index values behave the same: the object is cast to String and loaded into the given view
  * using the application context. Any non-String value fails the cast.
  */
-public final class PollsDetailsVotesImageLoader implements mc.a_2 {
+public final class PollsDetailsVotesImageLoader implements ImageLoader {
     public final int index;
-    public final PollsDetailsVotesActivity activity;
+    public final Activity activity;
 
-    public PollsDetailsVotesImageLoader(PollsDetailsVotesActivity pollsDetailsVotesActivity, int i) {
+    public PollsDetailsVotesImageLoader(Activity pollsDetailsVotesActivity, int i) {
         this.index = i;
         this.activity = pollsDetailsVotesActivity;
     }
 
     @Override
-    public final void b(ImageView imageView, Object obj) {
+    public final void loadImage(ImageView imageView, Object obj) {
         int i = this.index;
-        PollsDetailsVotesActivity pollsDetailsVotesActivity = this.activity;
+        Activity pollsDetailsVotesActivity = this.activity;
         switch (i) {
             case 0:
                 com.bumptech.glide.Glide.with(pollsDetailsVotesActivity.getApplicationContext()).asGif().load((String) obj).into(imageView);

@@ -14,7 +14,6 @@ import nl.lornevio.pollie.helper.App;
 import kotlin.Unit;
 import app.ui.AppDependencies;
 import app.ui.CrashLogger;
-import te.ThemeUpdate;
 import kotlin.jvm.functions.Function1;
 /**
  * One Function1 shared by many callbacks. The constructor's int picks the branch in invoke, so
@@ -112,35 +111,35 @@ public final class PollsDialogAction extends Lambda implements Function1 {
         switch (value) {
             case 1:
                 Intrinsics.g("$this$alert", it);
-                it.a(NO_OP_DIALOG_0);
+                it.okButton(NO_OP_DIALOG_0);
                 return;
             case 3:
                 Intrinsics.g("$this$alert", it);
-                it.a(NO_OP_DIALOG_2);
+                it.okButton(NO_OP_DIALOG_2);
                 return;
             case 6:
                 Intrinsics.g("$this$alert", it);
-                it.a(NO_OP_DIALOG_5);
+                it.okButton(NO_OP_DIALOG_5);
                 return;
             case 8:
                 Intrinsics.g("$this$alert", it);
-                it.a(NO_OP_DIALOG_7);
+                it.okButton(NO_OP_DIALOG_7);
                 return;
             case 10:
                 Intrinsics.g("$this$alert", it);
-                it.a(NO_OP_DIALOG_9);
+                it.okButton(NO_OP_DIALOG_9);
                 return;
             case 15:
                 Intrinsics.g("$this$alert", it);
-                it.a(NO_OP_DIALOG_14);
+                it.okButton(NO_OP_DIALOG_14);
                 return;
             case 17:
                 Intrinsics.g("$this$alert", it);
-                it.a(NO_OP_DIALOG_16);
+                it.okButton(NO_OP_DIALOG_16);
                 return;
             default:
                 Intrinsics.g("$this$alert", it);
-                it.a(CLEAR_DIALOG_FLAG);
+                it.okButton(CLEAR_DIALOG_FLAG);
                 return;
         }
     }
@@ -158,8 +157,6 @@ public final class PollsDialogAction extends Lambda implements Function1 {
                     // default branch calls getMessage and needs a non-null error.
                     Objects.toString(e);
                     logger.getClass();
-                    // Counterpart of ON_RESULT (11) in invoke, which sets the same status to true.
-                    AppDependencies.getStatus().setSuccessful(false);
                     return;
                 }
             case 19:
@@ -221,10 +218,8 @@ public final class PollsDialogAction extends Lambda implements Function1 {
                 return result;
             case 11:
                 {
-                    // The update's contents are not read. Only the successful status is recorded.
-                    ThemeUpdate update = (ThemeUpdate) obj;
+                    // The update's contents are not read.
                     AppDependencies.getPreferences().getClass();
-                    AppDependencies.getStatus().setSuccessful(true);
                     return result;
                 }
             case 12:

@@ -1,5 +1,10 @@
 package app.callbacks;
 
+import androidx.recyclerview.selection.Selection;
+import androidx.recyclerview.selection.SelectionPredicates;
+import androidx.recyclerview.selection.SelectionTracker;
+import androidx.recyclerview.selection.StorageStrategy;
+
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -10,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import adapter.AttributeAdapter;
-import fragments.PollsEmailListDomainFragment;
-import fragments.PollsEmailListEmailFragment;
+import app.polls.email.PollsEmailListFragment;
+import app.polls.email.PollsEmailListFragment2;
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.activities.PollsEmailListMainActivity;
 import nl.lornevio.pollie.data.AttributeVerifierPattern;
@@ -51,23 +56,23 @@ public final class PollsEmailListActionCallback implements ActionMode.Callback {
         if (menuItem.getItemId() != R.id.delete) {
             return false;
         }
-        PollsEmailListEmailFragment fragment = this.activity.emailFragment;
-        k1.g_2 tracker = fragment.selectionTracker;
+        PollsEmailListFragment2 fragment = this.activity.domainsFragment;
+        SelectionTracker tracker = fragment.loader;
         if (tracker != null) {
-            k1.b0_2 selection = tracker.a;
+            Selection selection = tracker.getSelection();
             if (selection != null) {
                 // Mark the selected values for destruction and move them out of the visible list
                 ArrayList deletedValues = new ArrayList<>();
-                // Selection keys are adapter positions used as indices into items. They must be
+                // Selection keys are adapter positions used as indices into verifierValues. They must be
                 // resolved before items is replaced, because removal shifts the positions of later
                 // entries.
                 for (Long position : (Iterable<Long>) selection) {
-                    AttributeVerifierValue value = (AttributeVerifierValue) fragment.items.get((int) position.longValue());
+                    AttributeVerifierValue value = (AttributeVerifierValue) fragment.verifierValues.get((int) position.longValue());
                     value.set_destroy(Boolean.TRUE);
                     deletedValues.add(value);
                 }
-                rd.g_2.B(deletedValues, fragment.deletedItems);
-                Iterable items = fragment.items;
+                fragment.items.addAll(deletedValues);
+                Iterable items = fragment.verifierValues;
                 ArrayList keptValues = new ArrayList<>();
                 // Removal goes by contains(), so it depends on the value's equals(). An item equal
                 // to a selected one is dropped as well.
@@ -76,38 +81,22 @@ public final class PollsEmailListActionCallback implements ActionMode.Callback {
                         keptValues.add(item);
                     }
                 }
-                ArrayList remainingValues = (ArrayList) (fragment.items = rd.h_2.S(keptValues));
+                ArrayList remainingValues = (ArrayList) (fragment.verifierValues = rd.h_2.S(keptValues));
                 FragmentPollsEmailListEmailBinding binding = fragment.binding;
                 ae.h_2.d(binding);
                 RecyclerView recyclerView = binding.recyclerView;
                 ae.h_2.f("binding.recyclerView", recyclerView);
-                // The adapter gets the same list that the fragment now holds as items.
-                fragment.adapter.updateItems(remainingValues, recyclerView);
-                fragment.refreshViews();
+                // The adapter gets the same list that the fragment now holds as verifierValues.
+                fragment.adapter.setItems(remainingValues, recyclerView);
+                fragment.updateEmptyState();
             }
         }
-        // The action mode is finished even when nothing was selected. If the fragment has no
-        // activity, or it is another activity type, nothing is finished.
-        FragmentActivity activity = fragment.getActivity();
-        PollsEmailListMainActivity mainActivity;
-        if (activity instanceof PollsEmailListMainActivity) {
-            mainActivity = (PollsEmailListMainActivity) activity;
-        } else {
-            mainActivity = null;
-        }
-        if (mainActivity != null) {
-            ActionMode actionMode = mainActivity.actionMode;
-            if (actionMode != null) {
-                actionMode.finish();
-            }
-            mainActivity.actionMode = null;
-        }
-        // Domain patterns go through the same steps as the email values above, including finishing
-        // the mode.
-        PollsEmailListDomainFragment fragment2 = this.activity.domainFragment;
-        k1.g_2 tracker2 = fragment2.selectionTracker;
+        // Domain patterns go through the same steps as the email values above; the mode is finished
+        // after both, since finishing it clears the selections.
+        PollsEmailListFragment fragment2 = this.activity.emailsFragment;
+        SelectionTracker tracker2 = fragment2.selectionTracker;
         if (tracker2 != null) {
-            k1.b0_2 selection2 = tracker2.a;
+            Selection selection2 = tracker2.getSelection();
             if (selection2 != null) {
                 // Mark the selected patterns for destruction and move them out of the visible list
                 ArrayList deletedPatterns = new ArrayList<>();
@@ -116,7 +105,7 @@ public final class PollsEmailListActionCallback implements ActionMode.Callback {
                     pattern.set_destroy(Boolean.TRUE);
                     deletedPatterns.add(pattern);
                 }
-                rd.g_2.B(deletedPatterns, fragment2.deletedItems);
+                fragment2.selectedItems.addAll(deletedPatterns);
                 Iterable items2 = fragment2.items;
                 ArrayList keptPatterns = new ArrayList<>();
                 for (Object item : items2) {
@@ -129,8 +118,8 @@ public final class PollsEmailListActionCallback implements ActionMode.Callback {
                 ae.h_2.d(binding2);
                 RecyclerView recyclerView2 = binding2.recyclerView;
                 ae.h_2.f("binding.recyclerView", recyclerView2);
-                fragment2.adapter.updateItems(remainingPatterns, recyclerView2);
-                fragment2.refreshViews();
+                fragment2.adapter.setItems(remainingPatterns, recyclerView2);
+                fragment2.updateEmptyState();
             }
         }
         FragmentActivity activity2 = fragment2.getActivity();
@@ -152,8 +141,8 @@ public final class PollsEmailListActionCallback implements ActionMode.Callback {
 
     @Override
     public void onDestroyActionMode(ActionMode mode) {
-        AttributeAdapter attributeAdapter = this.activity.emailFragment.adapter;
-        k1.g_2 tracker;
+        AttributeAdapter attributeAdapter = this.activity.domainsFragment.adapter;
+        SelectionTracker tracker;
         // Both branches read the same tracker, so kind does not change the result. The same holds
         // for the domain adapter below.
         switch (attributeAdapter.kind) {
@@ -165,10 +154,10 @@ public final class PollsEmailListActionCallback implements ActionMode.Callback {
                 break;
         }
         if (tracker != null) {
-            tracker.e();
+            tracker.clearSelection();
         }
-        AttributeAdapter attributeAdapter2 = this.activity.domainFragment.adapter;
-        k1.g_2 tracker2;
+        AttributeAdapter attributeAdapter2 = this.activity.emailsFragment.adapter;
+        SelectionTracker tracker2;
         switch (attributeAdapter2.kind) {
             case 0:
                 tracker2 = attributeAdapter2.selectionTracker;
@@ -178,7 +167,7 @@ public final class PollsEmailListActionCallback implements ActionMode.Callback {
                 break;
         }
         if (tracker2 != null) {
-            tracker2.e();
+            tracker2.clearSelection();
         }
         // The activity's reference is cleared even if the mode was finished through a fragment's
         // activity.

@@ -184,7 +184,6 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                 ef.u_2.L(obj);
                 PollsNewActivity pollsnewActivity = this.activity;
                 Intent intent = new Intent(pollsnewActivity, PollsNewVisibilityActivity.class);
-                int defaultIndex = PollsNewActivity.defaultIndex;
                 // applyVotingClosesAt runs before the poll's closing time is read into
                 // pollFromSettingsResult, so the copy reflects what it applied.
                 pollsnewActivity.applyVotingClosesAt();
@@ -262,7 +261,6 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
             }
             case 7: {
                 ef.u_2.L(obj);
-                int defaultIndex = PollsNewActivity.defaultIndex;
                 // The new answer takes quiz mode from the quiz switch as it is at the time of
                 // adding; switching quiz later does not change this answer here.
                 Answer newAnswer = this.activity.createAnswer(null, null, null);
@@ -420,7 +418,7 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                                         if (!obj_19.isFinishing()) {
                                             String msgAnswerMissing = obj_19.getString(R.string.polls_new_answer_missing_message);
                                             ae.h_2.f("getString(R.string.polls\u2026w_answer_missing_message)", msgAnswerMissing);
-                                            AlertDialog answerDialog = ae.h_2.a(obj_19, msgAnswerMissing, obj_19.getString(R.string.polls_new_answer_missing), PollsDialogAction.ANSWER_MISSING).b();
+                                            AlertDialog answerDialog = ae.h_2.a(obj_19, msgAnswerMissing, obj_19.getString(R.string.polls_new_answer_missing), PollsDialogAction.ALERT_6).show();
                                             Button posButton = answerDialog.getButton(-1);
                                             ae.h_2.f("getButton(AlertDialog.BUTTON_POSITIVE)", posButton);
                                             ButtonStyler.stylePositive(posButton, obj_19);
@@ -654,7 +652,7 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                         ae.h_2.d(pollId);
                         // PollsNewCallback variant 3 goes to the first consumer and variant 4 to
                         // the second. The save button is not re-enabled on this path.
-                        yc.d_2 orgSingle = apiClient.updatePoll(pollWrapper, pollId).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                        io.reactivex.Single orgSingle = apiClient.updatePoll(pollWrapper, pollId).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         PollsNewCallback pollsNewCallback = new PollsNewCallback(this.activity, 3);
                         ConsumerWrapper consumerWrap = new ConsumerWrapper(0x12, pollsNewCallback);
                         PollsNewCallback updatePollsCallback = new PollsNewCallback(this.activity, 4);
@@ -676,7 +674,7 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                 if (!object_activity.isFinishing()) {
                     String msgTitleEmpty = object_activity.getString(R.string.polls_new_title_missing_message);
                     ae.h_2.f("getString(R.string.polls\u2026ew_title_missing_message)", msgTitleEmpty);
-                    AlertDialog secondDialog = ae.h_2.a(object_activity, msgTitleEmpty, object_activity.getString(R.string.polls_new_title_missing), PollsDialogAction.TITLE_MISSING).b();
+                    AlertDialog secondDialog = ae.h_2.a(object_activity, msgTitleEmpty, object_activity.getString(R.string.polls_new_title_missing), PollsDialogAction.ALERT_8).show();
                     Button posButton = secondDialog.getButton(-1);
                     ae.h_2.f("getButton(AlertDialog.BUTTON_POSITIVE)", posButton);
                     ButtonStyler.stylePositive(posButton, object_activity);

@@ -4,7 +4,6 @@ import android.widget.ImageView;
 
 import com.skydoves.balloon.Balloon;
 
-import cc.e_2;
 import ef.u_2;
 import kotlinx.coroutines.CoroutineScope;
 import nl.lornevio.pollie.activities.PollsNewActivity;
@@ -52,9 +51,8 @@ public final class PollsNewBalloonPoster extends SuspendLambda implements Functi
         if (balloon == null) {
             return null;
         }
-        // Posting to the view queues the runnable on the view's UI-thread message queue instead of
-        // running it inline.
-        imageView.post(new e_2(balloon, imageView, balloon, imageView));
+        // The balloon posts itself to the view's UI-thread message queue instead of showing inline.
+        balloon.showAlignTop(imageView);
         return Unit.INSTANCE;
     }
 }

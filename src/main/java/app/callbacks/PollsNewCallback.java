@@ -12,8 +12,8 @@ import java.util.ArrayList;
 
 import intrinsics.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import g2.EventBundles;
-import m2.ApiError;
+import analytics.BundleUtils;
+import errors.ApiError;
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.activities.PollsNewActivity;
 import nl.lornevio.pollie.data.Answer;
@@ -69,7 +69,7 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                 AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
                 String id = poll.getId();
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
-                Bundle bundle = EventBundles.create(analyticsLogger, "poll_id", id);
+                Bundle bundle = BundleUtils.createBundle(analyticsLogger, "poll_id", id);
                 // While no FirebaseAnalytics instance is held, the event is dropped rather than
                 // queued. The bundle is built either way.
                 if (firebaseAnalytics != null) {
@@ -101,7 +101,7 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                 AnalyticsLogger analyticsLogger2 = AppDependencies.getSettings();
                 String id2 = poll.getId();
                 FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
-                Bundle bundle2 = EventBundles.create(analyticsLogger2, "poll_id", id2);
+                Bundle bundle2 = BundleUtils.createBundle(analyticsLogger2, "poll_id", id2);
                 if (firebaseAnalytics2 != null) {
                     firebaseAnalytics2.logEvent("update_poll", bundle2);
                 }
@@ -137,7 +137,7 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                 // No dialog is shown while the activity is finishing or when e_2.g returns true
                 // for this error. The failure event is logged in every case.
                 if (!com.bumptech.glide.e_2.g(th, pollsNewActivity) && !pollsNewActivity.isFinishing()) {
-                    AlertDialog dialog = Intrinsics.a(pollsNewActivity, str, pollsNewActivity.getString(R.string.something_went_wrong), androidx.lifecycle.l0_2.V).show();
+                    AlertDialog dialog = ae.h_2.a(pollsNewActivity, str, pollsNewActivity.getString(R.string.something_went_wrong), PollsDialogAction.ALERT_17).show();
                     // -1 and -2 are AlertDialog.BUTTON_POSITIVE and BUTTON_NEGATIVE, as the checks
                     // below name them.
                     Button button = dialog.getButton(-1);
@@ -149,7 +149,7 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                 }
                 AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
-                Bundle bundle = EventBundles.create(analyticsLogger, "error", str);
+                Bundle bundle = BundleUtils.createBundle(analyticsLogger, "error", str);
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent("create_poll_failure", bundle);
                 }
@@ -174,7 +174,7 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                 // These are the same two conditions as the create path, tested in the other order.
                 // The failure event is logged whether or not a dialog appears.
                 if (!pollsNewActivity2.isFinishing() && !com.bumptech.glide.e_2.g(th, pollsNewActivity2)) {
-                    AlertDialog dialog2 = Intrinsics.a(pollsNewActivity2, str2, pollsNewActivity2.getString(R.string.something_went_wrong), PollsDialogAction.ACTION_6).show();
+                    AlertDialog dialog2 = ae.h_2.a(pollsNewActivity2, str2, pollsNewActivity2.getString(R.string.something_went_wrong), PollsDialogAction.ALERT_15).show();
                     Button button3 = dialog2.getButton(-1);
                     Intrinsics.f("getButton(AlertDialog.BUTTON_POSITIVE)", button3);
                     ButtonStyler.stylePositive(button3, pollsNewActivity2);
@@ -184,7 +184,7 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                 }
                 AnalyticsLogger analyticsLogger2 = AppDependencies.getSettings();
                 FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
-                Bundle bundle2 = EventBundles.create(analyticsLogger2, "error", str2);
+                Bundle bundle2 = BundleUtils.createBundle(analyticsLogger2, "error", str2);
                 if (firebaseAnalytics2 != null) {
                     firebaseAnalytics2.logEvent("update_poll_failure", bundle2);
                 }
@@ -218,7 +218,7 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                 // removed answer is no longer listed.
                 pollsNewActivity.answers.remove(answer);
                 ArrayList<Answer> arrayList = pollsNewActivity.answers;
-                pollsNewActivity.answersAdapter.update(arrayList);
+                pollsNewActivity.answersAdapter.setAnswers(arrayList);
                 return unit;
             case 3:
                 onPollSaved((Poll) obj);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import intrinsics.Intrinsics;
-import navmenu.CustomInputAdapter;
+import navmenu.NavigationMenuAdapter;
 import ef.u_2;
 import kotlinx.coroutines.CoroutineScope;
 import nl.lornevio.pollie.activities.PollsEmailListMainActivity;
@@ -172,7 +172,7 @@ public final class PollsNewCustomInputsCoroutine extends SuspendLambda implement
                 // announced as inserted.
                 CustomInput customInput = PollsNewCustomInputsActivity.createCustomInput(activity);
                 activity.customInputs.add(customInput);
-                CustomInputAdapter inputAdapter = activity.inputAdapter;
+                NavigationMenuAdapter inputAdapter = activity.inputAdapter;
                 inputAdapter.getClass();
                 // The adapter's updating flag is set before the insert is announced.
                 inputAdapter.updating = true;
@@ -182,13 +182,12 @@ public final class PollsNewCustomInputsCoroutine extends SuspendLambda implement
             default:
                 u_2.L(obj);
                 Intent intent2 = new Intent();
-                int i = PollsNewCustomInputsActivity.DEFAULT_INDEX;
                 // savePoll runs before App.currentPoll is set from poll. Result code 20 must match
                 // what the caller checks, and setResult comes before finish so the result is
                 // delivered.
                 activity.savePoll();
                 AppPreferences preferences2 = App.preferences;
-                App.currentPoll = activity.poll;
+                App.currentPoll = activity.currentPoll;
                 activity.setResult(20, intent2);
                 activity.finish();
                 return Unit.INSTANCE;

@@ -38,7 +38,6 @@ public final class PollsNewOptionsCallback extends Lambda implements Function1 {
                 {
                     List list = (List) obj;
                     Intrinsics.f("result", list);
-                    int i = PollsNewOptionsActivity.DEFAULT_CODE;
                     activity.getClass();
                     AppPreferences preferences = App.preferences;
                     // The cast requires an ArrayList; any other List implementation throws. The

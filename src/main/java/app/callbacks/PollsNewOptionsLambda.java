@@ -40,55 +40,55 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
             case 0:
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
                 View view = (View) obj2;
-                return create(coroutineScope, (kotlin.coroutines.Continuation) obj3);
+                return start(coroutineScope, (kotlin.coroutines.Continuation) obj3);
             case 1:
                 kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view2 = (View) obj2;
-                return create(coroutineScope2, (kotlin.coroutines.Continuation) obj3);
+                return start(coroutineScope2, (kotlin.coroutines.Continuation) obj3);
             case 2:
                 kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view3 = (View) obj2;
-                return create(coroutineScope3, (kotlin.coroutines.Continuation) obj3);
+                return start(coroutineScope3, (kotlin.coroutines.Continuation) obj3);
             case 3:
                 kotlinx.coroutines.CoroutineScope coroutineScope4 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view4 = (View) obj2;
-                return create(coroutineScope4, (kotlin.coroutines.Continuation) obj3);
+                return start(coroutineScope4, (kotlin.coroutines.Continuation) obj3);
             case 4:
                 kotlinx.coroutines.CoroutineScope coroutineScope5 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view5 = (View) obj2;
-                return create(coroutineScope5, (kotlin.coroutines.Continuation) obj3);
+                return start(coroutineScope5, (kotlin.coroutines.Continuation) obj3);
             case 5:
                 kotlinx.coroutines.CoroutineScope coroutineScope6 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view6 = (View) obj2;
-                return create(coroutineScope6, (kotlin.coroutines.Continuation) obj3);
+                return start(coroutineScope6, (kotlin.coroutines.Continuation) obj3);
             case 6:
                 kotlinx.coroutines.CoroutineScope coroutineScope7 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view7 = (View) obj2;
-                return create(coroutineScope7, (kotlin.coroutines.Continuation) obj3);
+                return start(coroutineScope7, (kotlin.coroutines.Continuation) obj3);
             case 7:
                 kotlinx.coroutines.CoroutineScope coroutineScope8 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view8 = (View) obj2;
-                return create(coroutineScope8, (kotlin.coroutines.Continuation) obj3);
+                return start(coroutineScope8, (kotlin.coroutines.Continuation) obj3);
             case 8:
                 kotlinx.coroutines.CoroutineScope coroutineScope9 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view9 = (View) obj2;
-                return create(coroutineScope9, (kotlin.coroutines.Continuation) obj3);
+                return start(coroutineScope9, (kotlin.coroutines.Continuation) obj3);
             case 9:
                 kotlinx.coroutines.CoroutineScope coroutineScope10 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view10 = (View) obj2;
-                return create(coroutineScope10, (kotlin.coroutines.Continuation) obj3);
+                return start(coroutineScope10, (kotlin.coroutines.Continuation) obj3);
             case 10:
                 kotlinx.coroutines.CoroutineScope coroutineScope11 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view11 = (View) obj2;
-                return create(coroutineScope11, (kotlin.coroutines.Continuation) obj3);
+                return start(coroutineScope11, (kotlin.coroutines.Continuation) obj3);
             case 11:
                 kotlinx.coroutines.CoroutineScope coroutineScope12 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view12 = (View) obj2;
-                return create(coroutineScope12, (kotlin.coroutines.Continuation) obj3);
+                return start(coroutineScope12, (kotlin.coroutines.Continuation) obj3);
             default:
                 kotlinx.coroutines.CoroutineScope coroutineScope13 = (kotlinx.coroutines.CoroutineScope) obj;
                 View view13 = (View) obj2;
-                return create(coroutineScope13, (kotlin.coroutines.Continuation) obj3);
+                return start(coroutineScope13, (kotlin.coroutines.Continuation) obj3);
         }
     }
 
@@ -216,7 +216,6 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
             case 5:
                 ef.u_2.L(obj);
                 Intent intent = new Intent();
-                int i3 = PollsNewOptionsActivity.DEFAULT_CODE;
                 // The options are saved before activity.poll is stored in App.currentPoll, so the
                 // stored poll reflects the saved state. Result code 12 comes with an empty Intent.
                 // Anything reading the result gets only the code; the poll itself goes through
@@ -443,7 +442,7 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
      * kotlin.Unit.INSTANCE. The scope argument is not used. Any index above 11 becomes 12 here, and k treats
      * 12 like any other value past 11.
      */
-    public final kotlin.Unit create(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.Unit start(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation continuation) {
         kotlin.Unit suspendResult = kotlin.Unit.INSTANCE;
         PollsNewOptionsActivity activity = this.activity;
         switch (this.index) {

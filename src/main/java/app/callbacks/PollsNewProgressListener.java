@@ -21,7 +21,6 @@ public final class PollsNewProgressListener implements ImageLoadListener {
 
     @Override
     public final void onLoadFailed() {
-        int index = this.defaultIndex;
         PollsNewActivity pollsNewActivity = this.activity;
         switch (index) {
             case 0:
@@ -56,7 +55,6 @@ public final class PollsNewProgressListener implements ImageLoadListener {
 
     @Override
     public final void onLoadSuccess() {
-        int index = this.defaultIndex;
         PollsNewActivity pollsNewActivity = this.activity;
         switch (index) {
             case 0:

@@ -39,23 +39,23 @@ public final class PollsVisibilityLambda extends SuspendLambda implements Functi
             case 0:
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
                 View view = (View) obj2;
-                return create(coroutineScope, (Continuation) obj3);
+                return start(coroutineScope, (Continuation) obj3);
             case 1:
                 CoroutineScope coroutineScope2 = (CoroutineScope) obj;
                 View view2 = (View) obj2;
-                return create(coroutineScope2, (Continuation) obj3);
+                return start(coroutineScope2, (Continuation) obj3);
             case 2:
                 CoroutineScope coroutineScope3 = (CoroutineScope) obj;
                 View view3 = (View) obj2;
-                return create(coroutineScope3, (Continuation) obj3);
+                return start(coroutineScope3, (Continuation) obj3);
             case 3:
                 CoroutineScope coroutineScope4 = (CoroutineScope) obj;
                 View view4 = (View) obj2;
-                return create(coroutineScope4, (Continuation) obj3);
+                return start(coroutineScope4, (Continuation) obj3);
             default:
                 CoroutineScope coroutineScope5 = (CoroutineScope) obj;
                 View view5 = (View) obj2;
-                return create(coroutineScope5, (Continuation) obj3);
+                return start(coroutineScope5, (Continuation) obj3);
         }
     }
 
@@ -159,7 +159,7 @@ public final class PollsVisibilityLambda extends SuspendLambda implements Functi
     /**
      * Any index above 3 is normalised to 4, which is the save-and-close branch.
      */
-    public final Unit create(CoroutineScope coroutineScope, Continuation continuation) {
+    public final Unit start(CoroutineScope coroutineScope, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int i = this.index;
         PollsNewVisibilityActivity pollsNewVisibilityActivity = this.activity;

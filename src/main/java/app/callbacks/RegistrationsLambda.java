@@ -40,16 +40,16 @@ public final class RegistrationsLambda extends SuspendLambda implements Function
 
     @Override
     public final Unit invoke(Object obj, Object obj2, Object obj3) {
-        // The clicked view is ignored in both branches; create runs the body for this index.
+        // The clicked view is ignored in both branches; start runs the body for this index.
         switch (this.index) {
             case 0:
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
                 View view = (View) obj2;
-                return create(coroutineScope, (Continuation) obj3);
+                return start(coroutineScope, (Continuation) obj3);
             default:
                 CoroutineScope coroutineScope2 = (CoroutineScope) obj;
                 View view2 = (View) obj2;
-                return create(coroutineScope2, (Continuation) obj3);
+                return start(coroutineScope2, (Continuation) obj3);
         }
     }
 
@@ -149,7 +149,7 @@ public final class RegistrationsLambda extends SuspendLambda implements Function
                             }
                             // The overlay is shown before the request is sent.
                             com.bumptech.glide.e_2.R(frameLayout);
-                            yc.d_2 request = ((UsersApiClient) registrationsActivity.holder.a()).signUp(new UserWrapper(user)).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                            io.reactivex.Single request = ((UsersApiClient) registrationsActivity.holder$delegate.getValue()).signUp(new UserWrapper(user)).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                             // SignUpResultHandler index 0 and index 1 receive the request's two
                             // outcomes.
                             request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new ActivityEventConsumer(26, new SignUpResultHandler(registrationsActivity, 0)), new ActivityEventConsumer(27, new SignUpResultHandler(registrationsActivity, 1))));
@@ -176,7 +176,7 @@ public final class RegistrationsLambda extends SuspendLambda implements Function
     /**
      * Any index other than 0 is normalised to 1, the open-sign-in branch.
      */
-    public final Unit create(CoroutineScope coroutineScope, Continuation continuation) {
+    public final Unit start(CoroutineScope coroutineScope, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int i = this.index;
         RegistrationsActivity registrationsActivity = this.activity;

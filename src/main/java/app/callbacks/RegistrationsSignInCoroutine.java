@@ -80,8 +80,8 @@ public final class RegistrationsSignInCoroutine extends ud.i_2 implements zd.q_2
                         // The overlay is shown before the request starts and is not hidden on this
                         // path.
                         com.bumptech.glide.e_2.R(progressOverlay);
-                        final UsersApiClient api = (UsersApiClient) activity.usersApiClient.a();
-                        final yc.d_2 request = api.signIn(new UserWrapper(user)).subscribeOn(app.ui.defaults.RequestQueues.tertiary)
+                        final UsersApiClient api = (UsersApiClient) activity.holder$delegate.getValue();
+                        final io.reactivex.Single request = api.signIn(new UserWrapper(user)).subscribeOn(app.ui.defaults.RequestQueues.tertiary)
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         // 28 and 29 are the sign-in kinds of ActivityEventConsumer for success and
                         // error.

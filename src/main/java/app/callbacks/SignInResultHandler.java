@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import analytics.AnalyticsHolder;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,10 +10,10 @@ import android.widget.FrameLayout;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import analytics.AnalyticsBundles;
+import analytics.BundleUtils;
 import app.ui.AnalyticsLogger;
 import app.ui.AppDependencies;
-import errors.ErrorMessage;
+import errors.ApiError;
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.activities.RegistrationsSignInActivity;
 import nl.lornevio.pollie.data.NewsletterSubscription;
@@ -60,15 +62,15 @@ public final class SignInResultHandler extends ae.i_2 implements zd.l_2 {
                     }
                     NewsletterSubscription newsletterSubscriptionAttributes = user.getNewsletterSubscriptionAttributes();
                     if (newsletterSubscriptionAttributes != null) {
-                        AppDependencies.getComponent().setReceiveEmails(newsletterSubscriptionAttributes.getReceiveEmails());
+                        AppDependencies.getComponent().setReceiveEmailUpdates(newsletterSubscriptionAttributes.getReceiveEmails());
                     }
-                    AppDependencies.getComponent().setEmail(user.getEmail());
+                    AppDependencies.getComponent().setUserEmail(user.getEmail());
                     AnalyticsLogger settings = AppDependencies.getSettings();
                     String str3 = user.getId();
-                    FirebaseAnalytics firebaseAnalytics = analytics.AnalyticsHolder.firebaseAnalytics;
+                    FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     // The sign-in event carries the user id and is logged only when the analytics
                     // instance exists.
-                    Bundle bundle = AnalyticsBundles.create(settings, "user_id", str3);
+                    Bundle bundle = BundleUtils.createBundle(settings, "user_id", str3);
                     if (firebaseAnalytics != null) {
                         firebaseAnalytics.logEvent("sign_in", bundle);
                     }
@@ -86,11 +88,11 @@ public final class SignInResultHandler extends ae.i_2 implements zd.l_2 {
                 FrameLayout frameLayout2 = activity.progressOverlay;
                 if (frameLayout2 != null) {
                     com.bumptech.glide.e_2.w(frameLayout2);
-                    String localizedMessage = new ErrorMessage(th).message;
+                    String localizedMessage = new ApiError(th).message;
                     // A dialog on a finishing activity cannot attach to its window, so it is
                     // skipped. It is also skipped when e_2.g returns true for this error.
                     if (!com.bumptech.glide.e_2.g(th, activity) && !activity.isFinishing()) {
-                        AlertDialog alertDialog = ae.h_2.a(activity, localizedMessage, activity.getString(R.string.something_went_wrong), PollsDialogAction.DISMISS).show();
+                        AlertDialog alertDialog = ae.h_2.a(activity, localizedMessage, activity.getString(R.string.something_went_wrong), PollsDialogAction.ALERT_10).show();
                         // getButton returns the buttons only after show(). -1 is the positive
                         // button and -2 the negative one.
                         Button button = alertDialog.getButton(-1);
@@ -101,8 +103,8 @@ public final class SignInResultHandler extends ae.i_2 implements zd.l_2 {
                     // The failure event is logged whether or not the dialog appeared, using the
                     // same localized message.
                     AnalyticsLogger settings2 = AppDependencies.getSettings();
-                    FirebaseAnalytics firebaseAnalytics2 = analytics.AnalyticsHolder.firebaseAnalytics;
-                    Bundle bundle2 = AnalyticsBundles.create(settings2, "error", localizedMessage);
+                    FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
+                    Bundle bundle2 = BundleUtils.createBundle(settings2, "error", localizedMessage);
                     if (firebaseAnalytics2 != null) {
                         firebaseAnalytics2.logEvent("sign_in_failure", bundle2);
                     }

@@ -55,12 +55,12 @@ public final class SignUpResultHandler extends ae.i_2 implements zd.l_2 {
 
                 String authToken = user.getAuthenticationToken();
                 if (authToken != null) {
-                    AppDependencies.getComponent().setAuthToken(authToken);
+                    AppDependencies.getComponent().setAuthenticationToken(authToken);
                 }
 
                 NewsletterSubscription subscription = user.getNewsletterSubscriptionAttributes();
                 if (subscription != null) {
-                    AppDependencies.getComponent().setReceiveEmails(subscription.getReceiveEmails());
+                    AppDependencies.getComponent().setReceiveEmailUpdates(subscription.getReceiveEmails());
                 }
 
                 // The email is stored unconditionally, including null.
@@ -95,7 +95,7 @@ public final class SignUpResultHandler extends ae.i_2 implements zd.l_2 {
                 // No dialog is shown on a finishing activity, or when the check on the error
                 // returns true.
                 if (!com.bumptech.glide.e_2.g(error, activity) && !activity.isFinishing()) {
-                    AlertDialog dialog = ae.h_2.a(activity, message, activity.getString(R.string.something_went_wrong), DialogCallbacks.SIGN_UP_ERROR).b();
+                    AlertDialog dialog = ae.h_2.a(activity, message, activity.getString(R.string.something_went_wrong), PollsDialogAction.ALERT_17).show();
                     // -1 and -2 are BUTTON_POSITIVE and BUTTON_NEGATIVE.
                     Button positiveButton = dialog.getButton(-1);
                     ae.h_2.f("getButton(AlertDialog.BUTTON_POSITIVE)", positiveButton);

@@ -4,9 +4,7 @@ import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.recyclerview.widget.ItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.State;
 
 import java.util.Locale;
 
@@ -16,7 +14,7 @@ import intrinsics.Intrinsics;
  * Adds fixed spacing to every item, and the first item also gets an edge inset on its leading
  * side.
  */
-public final class SpacingItemDecoration extends ItemDecoration {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int bottom;
     public final int edge;
     public final int side;
@@ -30,7 +28,7 @@ public final class SpacingItemDecoration extends ItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, State state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter("outRect", rect);
         Intrinsics.checkNotNullParameter("view", view);
         Intrinsics.checkNotNullParameter("parent", recyclerView);
@@ -39,7 +37,7 @@ public final class SpacingItemDecoration extends ItemDecoration {
         int parseInt = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1 ? 1 : 0;
         // Only adapter position 0 gets the edge inset, on the right in right-to-left locales and
         // on the left otherwise.
-        int position = RecyclerView.getChildAdapterPosition(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         if (parseInt != 0) {
             if (position == 0) {
                 rect.right = this.edge;

@@ -1,16 +1,17 @@
 package app.polls.email;
 
-import analytics.EventPayloads;
+import analytics.AnalyticsHolder;
+
+import analytics.BundleUtils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.measurement.r3_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import errors.ErrorMessage;
+import errors.ApiError;
 
 import kotlin.jvm.functions.Function1;
 import app.callbacks.PollsDialogAction;
@@ -69,15 +70,15 @@ public final class AccountUpdateCallback extends Lambda implements Function1 {
                 }
                 NewsletterSubscription newsletterSubscriptionAttributes = user.getNewsletterSubscriptionAttributes();
                 if (newsletterSubscriptionAttributes != null) {
-                    AppDependencies.getComponent().setReceiveEmails(newsletterSubscriptionAttributes.getReceiveEmails());
+                    AppDependencies.getComponent().setReceiveEmailUpdates(newsletterSubscriptionAttributes.getReceiveEmails());
                 }
-                AppDependencies.getComponent().setEmail(user.getEmail());
+                AppDependencies.getComponent().setUserEmail(user.getEmail());
                 Activity activity = this.fragment.getActivity();
                 // The dialog is skipped when the fragment has no activity or the activity is
                 // finishing.
                 if (activity != null && !activity.isFinishing()) {
                     String message = this.fragment.requireContext().getString(R.string.update_account_success);
-                    AlertDialog dialog = CoreUtils.buildAlert(this.fragment.requireContext(), message, (String) null, PollsDialogAction.AFTER_SUCCESS).show();
+                    AlertDialog dialog = CoreUtils.buildAlert(this.fragment.requireContext(), message, (String) null, PollsDialogAction.ALERT_1).show();
                     // Button -1 is BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.
                     ButtonStyler.stylePositive(dialog.getButton(-1), activity);
                     ButtonStyler.styleNegative(dialog.getButton(-2), activity);
@@ -86,8 +87,8 @@ public final class AccountUpdateCallback extends Lambda implements Function1 {
                 this.fragment.setupForm();
                 AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
                 String id2 = user.getId();
-                FirebaseAnalytics firebaseAnalytics = analytics.AnalyticsHolder.firebaseAnalytics;
-                Bundle payload = EventPayloads.build(analyticsLogger, "user_id", id2);
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+                Bundle payload = BundleUtils.createBundle(analyticsLogger, "user_id", id2);
                 // Analytics is skipped while r3_2.c is null.
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent("update_user", payload);
@@ -100,22 +101,22 @@ public final class AccountUpdateCallback extends Lambda implements Function1 {
                 com.bumptech.glide.e_2.w(frameLayout);
 
                 // msg serves as both the dialog text and the logged error value.
-                String msg = new ErrorMessage(error).text;
+                String msg = new ApiError(error).message;
                 Activity currentActivity = this.fragment.getActivity();
                 if (currentActivity != null) {
                     // The error dialog appears only when e_2.g returns false for this error and
                     // the activity is not finishing.
                     if (!com.bumptech.glide.e_2.g(error, this.fragment.getActivity()) && !currentActivity.isFinishing()) {
                         String string = this.fragment.requireContext().getString(R.string.something_went_wrong);
-                        AlertDialog errorDialog = CoreUtils.buildAlert(this.fragment.requireContext(), msg, string, PollsDialogAction.AFTER_FAILURE).show();
+                        AlertDialog errorDialog = CoreUtils.buildAlert(this.fragment.requireContext(), msg, string, PollsDialogAction.ALERT_3).show();
                         ButtonStyler.stylePositive(errorDialog.getButton(-1), currentActivity);
                         ButtonStyler.styleNegative(errorDialog.getButton(-2), currentActivity);
                     }
                 }
                 this.fragment.setupForm();
                 AnalyticsLogger failureLogger = AppDependencies.getSettings();
-                FirebaseAnalytics firebaseAnalytics2 = analytics.AnalyticsHolder.firebaseAnalytics;
-                Bundle payload2 = EventPayloads.build(failureLogger, "error", msg);
+                FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
+                Bundle payload2 = BundleUtils.createBundle(failureLogger, "error", msg);
                 if (firebaseAnalytics2 != null) {
                     firebaseAnalytics2.logEvent("update_user_failure", payload2);
                 }

@@ -1,5 +1,12 @@
 package app.polls.email;
 
+import kotlin.base.SynchronizedLazyImpl;
+
+import androidx.recyclerview.selection.Selection;
+import androidx.recyclerview.selection.SelectionPredicates;
+import androidx.recyclerview.selection.SelectionTracker;
+import androidx.recyclerview.selection.StorageStrategy;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -14,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -22,7 +30,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k1.c0_2;
 import k1.y_2;
 
 import adapter.AttributeAdapter;
@@ -30,10 +37,8 @@ import adapter.RecyclerViewKeyProvider;
 import adapter.SelectionTouchDetector;
 import app.callbacks.ActionCoroutine;
 import app.callbacks.ActivityEventConsumer;
-import app.callbacks.PollDialogCancelListener;
+import callbacks.CancelClickListener;
 import app.callbacks.PollDialogClickListener;
-import app.compat.ResourceSource;
-import app.compat.StubHelper;
 import styling.ButtonStyler;
 
 import nl.lornevio.pollie.api.AttributeVerifierPatternApiClient;
@@ -53,9 +58,9 @@ public final class PollsEmailListFragment extends androidx.fragment.app.Fragment
     public boolean loading;
     public int page;
     public Poll poll;
-    public final qd.g_2 providers$delegate;
+    public final SynchronizedLazyImpl providers$delegate;
     public final AttributeAdapter adapter;
-    public k1.g_2 selectionTracker;
+    public SelectionTracker selectionTracker;
     public final ArrayList selectedItems;
 
     static {
@@ -64,7 +69,7 @@ public final class PollsEmailListFragment extends androidx.fragment.app.Fragment
 
     public PollsEmailListFragment() {
         AttributeVerifierPatternClientProvider provider = AttributeVerifierPatternClientProvider.INSTANCE;
-        this.providers$delegate = new qd.g_2(provider);
+        this.providers$delegate = new SynchronizedLazyImpl(provider);
         this.adapter = new AttributeAdapter(0);
         this.items = new ArrayList<>();
         this.selectedItems = new ArrayList<>();
@@ -73,9 +78,9 @@ public final class PollsEmailListFragment extends androidx.fragment.app.Fragment
     }
 
     @Override
-    public final void L(View view2, Bundle bundle) {
+    public final void onViewCreated(View view2, Bundle bundle) {
         ae.h_2.g("view", view2);
-        Context context = l();
+        Context context = getContext();
         if (context != null) {
             FirebaseAnalytics.getInstance(context);
         }
@@ -84,18 +89,17 @@ public final class PollsEmailListFragment extends androidx.fragment.app.Fragment
         RecyclerView recyclerView = binding1.recyclerView;
         AttributeAdapter attributeAdapter = this.adapter;
         recyclerView.setAdapter(attributeAdapter);
-        Context context2 = l();
+        Context context2 = getContext();
         if (context2 != null) {
             context2.getApplicationContext();
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         FragmentPollsEmailListDomainBinding binding2 = this.binding;
         ae.h_2.d(binding2);
         binding2.recyclerView.setLayoutManager(linearLayoutManager);
-        Object dividerAttrs = androidx.recyclerview.widget.s_2.d;
-        Context context3 = l();
-        androidx.recyclerview.widget.s_2 divider = new androidx.recyclerview.widget.s_2(context3);
-        Context context4 = l();
+        Context context3 = getContext();
+        DividerItemDecoration divider = new DividerItemDecoration(context3, DividerItemDecoration.VERTICAL);
+        Context context4 = getContext();
         Drawable drawable;
         if (context4 != null) {
             drawable = context4.getDrawable(nl.lornevio.pollie.R.drawable.divider);
@@ -104,7 +108,7 @@ public final class PollsEmailListFragment extends androidx.fragment.app.Fragment
         }
         // The divider drawable is replaced only when a context is available and returns one.
         if (drawable != null) {
-            divider.a = drawable;
+            divider.setDrawable(drawable);
         }
         FragmentPollsEmailListDomainBinding binding3 = this.binding;
         ae.h_2.d(binding3);
@@ -126,13 +130,12 @@ public final class PollsEmailListFragment extends androidx.fragment.app.Fragment
         RecyclerView recyclerView4 = binding7.recyclerView;
         ae.h_2.f("binding.recyclerView", recyclerView4);
         SelectionTouchDetector selectionTouchDetector = new SelectionTouchDetector(0, recyclerView4);
-        StubHelper stubHelper = new StubHelper();
-        c0_2 trackerBuilder = new c0_2(recyclerView2, recyclerViewKeyProvider, selectionTouchDetector, stubHelper);
-        trackerBuilder.f = new ResourceSource(null);
-        k1.g_2 tracker = trackerBuilder.a();
+        SelectionTracker.Builder trackerBuilder = new SelectionTracker.Builder("selection", recyclerView2, recyclerViewKeyProvider, selectionTouchDetector, StorageStrategy.createLongStorage());
+        trackerBuilder.withSelectionPredicate(SelectionPredicates.createSelectAnything());
+        SelectionTracker tracker = trackerBuilder.build();
         // The fragment and the adapter hold the same tracker, and both adapter modes receive it.
         this.selectionTracker = tracker;
-        switch (attributeAdapter.mode) {
+        switch (attributeAdapter.kind) {
             case 0:
                 attributeAdapter.selectionTracker = tracker;
                 break;
@@ -140,7 +143,7 @@ public final class PollsEmailListFragment extends androidx.fragment.app.Fragment
                 attributeAdapter.selectionTracker = tracker;
                 break;
         }
-        tracker.a(new y_2(this, 1));
+        tracker.addObserver(new y_2(this, 1));
         // items is replaced by the poll's pattern list, and later page results are appended to
         // that list. If no verifier checks "email", items stays empty.
         Poll poll = this.poll;
@@ -187,19 +190,19 @@ public final class PollsEmailListFragment extends androidx.fragment.app.Fragment
     }
 
     public final void showAddDomainDialog() {
-        androidx.fragment.app.FragmentActivity activity = i();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         // No dialog is built once the activity is gone or finishing.
         if (activity != null && !activity.isFinishing()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(l());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle(nl.lornevio.pollie.R.string.email_domain_button);
             builder.setMessage(nl.lornevio.pollie.R.string.add_email_domain_text);
-            EditText editText = new EditText(l());
+            EditText editText = new EditText(getContext());
             builder.setPositiveButton(nl.lornevio.pollie.R.string.submit, new PollDialogClickListener(editText, this, 2));
-            builder.setNegativeButton(nl.lornevio.pollie.R.string.cancel, new PollDialogCancelListener(2));
-            LinearLayout linearLayout = new LinearLayout(l());
+            builder.setNegativeButton(nl.lornevio.pollie.R.string.cancel, new CancelClickListener(2));
+            LinearLayout linearLayout = new LinearLayout(getContext());
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-            layoutParams.leftMargin = o().getDimensionPixelSize(nl.lornevio.pollie.R.dimen.alert_margin);
-            layoutParams.rightMargin = o().getDimensionPixelSize(nl.lornevio.pollie.R.dimen.alert_margin);
+            layoutParams.leftMargin = getResources().getDimensionPixelSize(nl.lornevio.pollie.R.dimen.alert_margin);
+            layoutParams.rightMargin = getResources().getDimensionPixelSize(nl.lornevio.pollie.R.dimen.alert_margin);
             editText.setLayoutParams(layoutParams);
             editText.setHint(nl.lornevio.pollie.R.string.email_domain_placeholder);
             // 32 is the e-mail address input variation. Up to three lines let long domains wrap.
@@ -255,7 +258,7 @@ public final class PollsEmailListFragment extends androidx.fragment.app.Fragment
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         ae.h_2.g("inflater", layoutInflater);
         FragmentPollsEmailListDomainBinding inflate = FragmentPollsEmailListDomainBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = inflate;
@@ -278,7 +281,7 @@ public final class PollsEmailListFragment extends androidx.fragment.app.Fragment
                 RecyclerView recyclerView = binding1.recyclerView;
                 this.adapter.setFooterVisible(recyclerView, true);
                 // Requests the current page; only the success path advances it.
-                yc.d_2 request = ((AttributeVerifierPatternApiClient) this.providers$delegate.a()).index(id, this.page).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.Single request = ((AttributeVerifierPatternApiClient) this.providers$delegate.getValue()).index(id, this.page).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 PollsEmailDomainListCallback onResult = new PollsEmailDomainListCallback(this, 0);
                 ActivityEventConsumer successAction = new ActivityEventConsumer(16, onResult);
                 PollsEmailDomainListCallback onError = new PollsEmailDomainListCallback(this, 1);

@@ -1,5 +1,12 @@
 package app.polls.email;
 
+import kotlin.base.SynchronizedLazyImpl;
+
+import androidx.recyclerview.selection.Selection;
+import androidx.recyclerview.selection.SelectionPredicates;
+import androidx.recyclerview.selection.SelectionTracker;
+import androidx.recyclerview.selection.StorageStrategy;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -17,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -29,15 +36,11 @@ import ae.h_2;
 import app.callbacks.ActionCoroutine;
 import app.callbacks.ActivityEventConsumer;
 import app.callbacks.PollDialogClickListener;
-import app.callbacks.PollDialogDismissListener;
-import app.compat.ResourceSource;
-import app.compat.StubHelper;
+import callbacks.CancelClickListener;
 import styling.ButtonStyler;
 import adapter.AttributeAdapter;
 import adapter.RecyclerViewKeyProvider;
 import adapter.SelectionTouchDetector;
-import k1.c0_2;
-import k1.g_2;
 import k1.y_2;
 
 import nl.lornevio.pollie.R;
@@ -58,9 +61,9 @@ public final class PollsEmailListFragment2 extends Fragment {
      * Set to true before each index request is sent.
      */
     public boolean loading;
-    public g_2 loader;
+    public SelectionTracker loader;
     public Poll poll;
-    public final qd.g_2 apiClient = new qd.g_2(AttributeVerifierValueClientProvider.INSTANCE);
+    public final SynchronizedLazyImpl apiClient = new SynchronizedLazyImpl(AttributeVerifierValueClientProvider.INSTANCE);
     public final AttributeAdapter adapter = new AttributeAdapter(1);
     public List verifierValues = new ArrayList();
     public final ArrayList items = new ArrayList();
@@ -84,7 +87,7 @@ public final class PollsEmailListFragment2 extends Fragment {
             RecyclerView recyclerView = fragmentPollsEmailListEmailBinding.recyclerView;
             // The adapter footer stays visible while the page is being fetched.
             this.adapter.setFooterVisible(recyclerView, true);
-            yc.d_2 request = ((AttributeVerifierValueApiClient) this.apiClient.a()).index(str, this.pageIndex).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            io.reactivex.Single request = ((AttributeVerifierValueApiClient) this.apiClient.getValue()).index(str, this.pageIndex).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             // Kind 0 is wrapped and passed first to the subscriber, and kind 1 second. Both hold
             // this fragment.
             PollsEmailAddressListCallback pollsEmailAddressListCallback = new PollsEmailAddressListCallback(this, 0);
@@ -112,7 +115,7 @@ public final class PollsEmailListFragment2 extends Fragment {
             builder.setMessage(R.string.add_email_domain_text);
             EditText editText = new EditText(getContext());
             builder.setPositiveButton(R.string.submit, new PollDialogClickListener(editText, this, 3));
-            builder.setNegativeButton(R.string.cancel, new PollDialogDismissListener(3));
+            builder.setNegativeButton(R.string.cancel, new CancelClickListener(3));
             LinearLayout linearLayout = new LinearLayout(getContext());
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the field spans the dialog width and
             // wraps its height.
@@ -200,17 +203,16 @@ public final class PollsEmailListFragment2 extends Fragment {
         recyclerView.setAdapter(this.adapter);
         Context context2 = getContext();
         Context applicationContext = context2 != null ? context2.getApplicationContext() : null;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding2 = this.binding;
         h_2.d(fragmentPollsEmailListEmailBinding2);
         fragmentPollsEmailListEmailBinding2.recyclerView.setLayoutManager(layoutManager);
-        Object obj = s_2.d;
         Context context3 = getContext();
-        s_2 dividerDecoration = new s_2(context3);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(context3, DividerItemDecoration.VERTICAL);
         Context context4 = getContext();
         Drawable drawable2 = context4 != null ? context4.getDrawable(R.drawable.divider) : null;
         if (drawable2 != null) {
-            dividerDecoration.a = drawable2;
+            dividerDecoration.setDrawable(drawable2);
         }
         FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding3 = this.binding;
         h_2.d(fragmentPollsEmailListEmailBinding3);
@@ -233,11 +235,10 @@ public final class PollsEmailListFragment2 extends Fragment {
         RecyclerView touchDetectorRecyclerView = touchDetectorBinding.recyclerView;
         h_2.f("binding.recyclerView", touchDetectorRecyclerView);
         SelectionTouchDetector touchDetector = new SelectionTouchDetector(1, touchDetectorRecyclerView);
-        StubHelper stubHelper = new StubHelper();
         // Built from the same recycler view as the key provider and the touch detector.
-        c0_2 trackerBuilder = new c0_2(trackedRecyclerView, keyProvider, touchDetector, stubHelper);
-        trackerBuilder.f = new ResourceSource(null);
-        g_2 tracker = trackerBuilder.a();
+        SelectionTracker.Builder trackerBuilder = new SelectionTracker.Builder("selection", trackedRecyclerView, keyProvider, touchDetector, StorageStrategy.createLongStorage());
+        trackerBuilder.withSelectionPredicate(SelectionPredicates.createSelectAnything());
+        SelectionTracker tracker = trackerBuilder.build();
         // The same tracker instance is kept in loader and given to the adapter.
         this.loader = tracker;
         AttributeAdapter attributeAdapter = this.adapter;
@@ -250,7 +251,7 @@ public final class PollsEmailListFragment2 extends Fragment {
                 attributeAdapter.selectionTracker = tracker;
                 break;
         }
-        tracker.a(new y_2(this, 2));
+        tracker.addObserver(new y_2(this, 2));
         // Seeds the list from the first verifier whose attribute is "email". Any later matching
         // verifiers are ignored.
         Poll poll = this.poll;

@@ -87,7 +87,7 @@ import styling.ButtonStyler;
 import strings.Check;
 import htmlcompat.HtmlFormatter;
 import analytics.AnalyticsHolder;
-import bundles.BundleHelper;
+import analytics.BundleUtils;
 
 /**
  * Shows one poll with a header (image, title, description, closing date, link, vote counts), a
@@ -370,7 +370,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
             }
 
             FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
-            Bundle params = BundleHelper.create(preferences, "poll_id", id);
+            Bundle params = BundleUtils.createBundle(preferences, "poll_id", id);
             // The event is only logged if onCreate has stored an analytics instance.
             if (analytics != null) {
                 analytics.logEvent("duplicate_poll", params);

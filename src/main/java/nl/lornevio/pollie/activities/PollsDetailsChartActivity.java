@@ -533,7 +533,7 @@ public final class PollsDetailsChartActivity
         // This guards against overlapping refreshes. The request result is handled by the two
         // PollsChartLambda callbacks.
         this.loading = true;
-        TimeSeriesApiClient timeSeriesApiClient = (TimeSeriesApiClient) this.clientLazy.a();
+        TimeSeriesApiClient timeSeriesApiClient = (TimeSeriesApiClient) this.clientLazy.getValue();
         Poll poll = this.selectedPoll;
         // The time series is requested by the selected poll's id, so selectedPoll is expected to
         // be set by the time this runs.

@@ -9,7 +9,8 @@ import android.view.ActionMode;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.polls.email.PollsEmailListFragment;
 import app.polls.email.PollsEmailListFragment2;
@@ -72,14 +73,14 @@ public final class PollsEmailListMainActivity extends AppCompatActivity implemen
         PollsEmailListFragment pollsEmailListFragment = this.emailsFragment;
         pollsEmailListFragment.poll = this.currentPoll;
         pollsEmailListFragment.page = this.domainsPage;
-        s0_2 fragmentManager = t();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.e(R.id.firstView, pollsEmailListFragment2, (String) null, 2);
-        transaction.d(false);
-        s0_2 fragmentManager2 = t();
-        androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(fragmentManager2);
-        transaction2.e(R.id.secondView, pollsEmailListFragment, (String) null, 2);
-        transaction2.d(false);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.firstView, pollsEmailListFragment2, (String) null);
+        transaction.commit();
+        FragmentManager fragmentManager2 = getSupportFragmentManager();
+        FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+        transaction2.replace(R.id.secondView, pollsEmailListFragment, (String) null);
+        transaction2.commit();
         ActivityPollsEmailListMainBinding activityPollsEmailListMainBinding = this.binding;
         if (activityPollsEmailListMainBinding != null) {
             // secondView starts hidden, so only the firstView list is visible on entry.
@@ -87,7 +88,7 @@ public final class PollsEmailListMainActivity extends AppCompatActivity implemen
 
             ActivityPollsEmailListMainBinding activityPollsEmailListMainBinding2 = this.binding;
             if (activityPollsEmailListMainBinding2 != null) {
-                activityPollsEmailListMainBinding2.filterButtons.t.add(new PollsCheckedListener(this, 1));
+                activityPollsEmailListMainBinding2.filterButtons.addOnButtonCheckedListener(new PollsCheckedListener(this, 1));
                 ActivityPollsEmailListMainBinding activityPollsEmailListMainBinding3 = this.binding;
                 if (activityPollsEmailListMainBinding3 != null) {
                     FloatingActionButton floatingActionButton = activityPollsEmailListMainBinding3.fab;
@@ -146,7 +147,7 @@ public final class PollsEmailListMainActivity extends AppCompatActivity implemen
         ArrayList arrayList = pollsEmailListFragment2.items;
         PollsEmailListFragment pollsEmailListFragment = this.emailsFragment;
         List list2 = pollsEmailListFragment.items;
-        ArrayList arrayList2 = pollsEmailListFragment.entries;
+        ArrayList arrayList2 = pollsEmailListFragment.selectedItems;
         AttributeVerifier[] attributeVerifierArr = new AttributeVerifier[1];
         String value = "email";
         List plus = rd.h_2.L(arrayList2, list2);

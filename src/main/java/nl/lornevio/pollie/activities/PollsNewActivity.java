@@ -46,7 +46,7 @@ import callbacks.AnswerItemClickAction;
 import callbacks.ApiClientInitializer;
 import app.callbacks.ActionCoroutine;
 import app.callbacks.ActivityEventConsumer;
-import callbacks.DialogCancelListener;
+import app.callbacks.VotingClosesAtCancelListener;
 import callbacks.DragStartedAction;
 import callbacks.GifLoadListener;
 import callbacks.ImageLoadCallback;
@@ -142,7 +142,7 @@ public final class PollsNewActivity extends AppCompatActivity implements Seriali
         DatePickerDialog dialog = new DatePickerDialog(activity, new VotingClosesDateSetListener(activity),
                 votingClosesCalendar.get(Calendar.YEAR), votingClosesCalendar.get(Calendar.MONTH),
                 votingClosesCalendar.get(Calendar.DAY_OF_MONTH));
-        dialog.setOnCancelListener(new DialogCancelListener(activity, 0));
+        dialog.setOnCancelListener(new VotingClosesAtCancelListener(activity, 0));
         dialog.show();
         ButtonStyler.styleNegative(dialog.getButton(DialogInterface.BUTTON_NEGATIVE), activity);
         ButtonStyler.stylePositive(dialog.getButton(DialogInterface.BUTTON_POSITIVE), activity);

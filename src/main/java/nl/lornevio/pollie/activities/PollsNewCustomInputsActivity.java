@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.d4_2;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
@@ -72,7 +72,7 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
     public static final CustomInput createCustomInput(PollsNewCustomInputsActivity pollsNewCustomInputsActivity) {
         int i = pollsNewCustomInputsActivity.positionCounter + 1;
         pollsNewCustomInputsActivity.positionCounter = i;
-        return new CustomInput("", "", null, i, null, 4, null);
+        return new CustomInput("", "", "string", i, null);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
                     activityPollsNewCustomInputsBinding2.pollsEmailRequired.setChecked(poll.getEmailRequired());
                     ActivityPollsNewCustomInputsBinding activityPollsNewCustomInputsBinding3 = this.binding;
                     if (activityPollsNewCustomInputsBinding3 != null) {
-                        d4_2 allowAllEmailsToVote = activityPollsNewCustomInputsBinding3.allowAllEmailsToVote;
+                        SwitchCompat allowAllEmailsToVote = activityPollsNewCustomInputsBinding3.allowAllEmailsToVote;
 
                         Iterable<? extends AttributeVerifier> attributeVerifiersAttributes = poll.getAttributeVerifiersAttributes();
                         // The toggle turns on only when the verifier list is non-null and has no
@@ -233,7 +233,7 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
                 ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new AdapterObserver(navigationMenuAdapter));
                 ActivityPollsNewCustomInputsBinding activityPollsNewCustomInputsBinding12 = this.binding;
                 if (activityPollsNewCustomInputsBinding12 != null) {
-                    itemTouchHelper.i(activityPollsNewCustomInputsBinding12.recyclerView);
+                    itemTouchHelper.attachToRecyclerView(activityPollsNewCustomInputsBinding12.recyclerView);
                     // A new poll starts with one blank input so the list is not empty on first
                     // show.
                     if (this.currentPoll == null) {

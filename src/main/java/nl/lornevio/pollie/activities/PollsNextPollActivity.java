@@ -24,7 +24,6 @@ import nl.lornevio.pollie.api.PollsApiClient;
 import nl.lornevio.pollie.databinding.ActivityPollsNextPollBinding;
 import nl.lornevio.pollie.helper.App;
 
-import app.ui.defaults.e_2;
 
 import kotlin.base.SynchronizedLazyImpl;
 import io.reactivex.Single;
@@ -78,7 +77,7 @@ public final class PollsNextPollActivity extends AppCompatActivity implements Se
     public final void loadRedirectPolls() {
         // Each call sends a new request. Its outcome reaches callback 0 wrapped with code 24, or
         // callback 1 wrapped with code 25.
-        Single request = ((PollsApiClient) this.apiClientProvider$delegate.a()).getRedirectPolls().subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Single request = ((PollsApiClient) this.apiClientProvider$delegate.getValue()).getRedirectPolls().subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         PollsNextPollCallback onSuccess = new PollsNextPollCallback(this, 0);
         ActivityEventConsumer successConsumer = new ActivityEventConsumer(24, onSuccess);
         PollsNextPollCallback onError = new PollsNextPollCallback(this, 1);

@@ -1,5 +1,7 @@
 package nl.lornevio.pollie.activities;
 
+import analytics.AnalyticsHolder;
+
 import ae.h_2;
 
 import android.os.Bundle;
@@ -45,7 +47,7 @@ public final class RegistrationsSignInActivity extends AppCompatActivity {
         }
 
         // The analytics instance is kept in the static field h_2.b, not in a local.
-        analytics.AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         MaterialButton registerButton = this.binding.registerButton;
         // The button bound here is named registerButton, yet it starts callback 0 of the sign-in
         // callbacks. Callback 1 serves the forgot-password text.

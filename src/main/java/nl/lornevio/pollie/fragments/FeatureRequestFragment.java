@@ -36,8 +36,6 @@ public final class FeatureRequestFragment extends Fragment implements Serializab
     public final void onViewCreated(final View view, final Bundle bundle) {
         h_2.g("view", view);
 
-        x(bundle);
-
         App.stateFlag = false;
 
         // Focus the e-mail field if no e-mail is known yet, otherwise the feature text

@@ -1,0 +1,119 @@
+package nl.lornevio.pollie.activities;
+
+import android.os.Bundle;
+import android.widget.AbsListView;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapter.MultiTypeAdapter;
+import analytics.AnalyticsHolder;
+import app.callbacks.ActionCoroutine;
+import app.callbacks.ActivityEventConsumer;
+import app.callbacks.PollsDetailsVotesActionModeListener;
+import app.callbacks.PollsDetailsVotesCallback;
+import app.callbacks.VotesApiFactory;
+import app.ui.defaults.RequestQueues;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import kotlin.base.SynchronizedLazyImpl;
+import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.api.VotesApiClient;
+import nl.lornevio.pollie.data.Answer;
+import nl.lornevio.pollie.data.Poll;
+import nl.lornevio.pollie.databinding.ActivityPollsDetailsVotesBinding;
+import nl.lornevio.pollie.databinding.HeaderDetailsVoteBinding;
+import nl.lornevio.pollie.helper.App;
+
+/**
+ * The votes of one answer, page by page, under a header with the answer. Votes can be selected and
+ * deleted; the answer's image opens in the viewer.
+ */
+public final class PollsDetailsVotesActivity extends AppCompatActivity {
+    public ActivityPollsDetailsVotesBinding binding;
+    public HeaderDetailsVoteBinding headerDetailsVoteBinding;
+    public FrameLayout progressOverlay;
+    public Poll poll;
+    public final SynchronizedLazyImpl lifecycleHelper = new SynchronizedLazyImpl(VotesApiFactory.INSTANCE);
+    public MultiTypeAdapter votesAdapter;
+    /** The next page of votes to load. */
+    public int mode = 1;
+    public boolean isLoading;
+    /** The running delete request. */
+    public Object adapter;
+    private Answer answer;
+    private final List votes = new ArrayList();
+    private int votesBeforeLastPage = -1;
+
+    public Answer getAnswer() {
+        return answer;
+    }
+
+    public List getVotes() {
+        return votes;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityPollsDetailsVotesBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+        AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        poll = App.currentPoll;
+        answer = (Answer) getIntent().getSerializableExtra("answer");
+        progressOverlay = binding.progressOverlayInclude.progressOverlay;
+        setTitle(answer.getTitle());
+
+        headerDetailsVoteBinding = HeaderDetailsVoteBinding.inflate(getLayoutInflater(), binding.listView, false);
+        headerDetailsVoteBinding.answerTitle.setText(answer.getTitle());
+        int count = answer.getNumberOfVotes() == null ? 0 : answer.getNumberOfVotes().intValue();
+        headerDetailsVoteBinding.answerResult.setText(getResources().getQuantityString(R.plurals.votes, count, count));
+        com.bumptech.glide.c_2.z(headerDetailsVoteBinding.imageView, new ActionCoroutine(this, null, 1));
+        binding.listView.addHeaderView(headerDetailsVoteBinding.getRoot(), null, false);
+
+        votesAdapter = new MultiTypeAdapter(poll, new ArrayList<>());
+        binding.listView.setAdapter(votesAdapter);
+        binding.listView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE_MODAL);
+        binding.listView.setMultiChoiceModeListener(new PollsDetailsVotesActionModeListener(this));
+        binding.listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {}
+
+            @Override
+            public void onScroll(AbsListView view, int firstVisible, int visibleCount, int totalCount) {
+                if (firstVisible + visibleCount >= totalCount - 5) {
+                    loadVotes();
+                }
+            }
+        });
+        loadVotes();
+    }
+
+    /** Loads the next page, unless one is on its way or the last one added nothing. */
+    public void loadVotes() {
+        if (isLoading || votesBeforeLastPage == votes.size() || answer.getId() == null) {
+            return;
+        }
+        isLoading = true;
+        votesBeforeLastPage = votes.size();
+        ((VotesApiClient) lifecycleHelper.getValue()).getVotes(answer.getId(), mode)
+                .subscribeOn(RequestQueues.tertiary)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ConsumerSingleObserver(new ActivityEventConsumer(14, new PollsDetailsVotesCallback(this, 1)),
+                        new ActivityEventConsumer(15, new PollsDetailsVotesCallback(this, 2))));
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+}
