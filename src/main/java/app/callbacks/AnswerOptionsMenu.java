@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import android.content.Context;
 
 import nl.lornevio.pollie.R;
@@ -27,11 +29,11 @@ public final class AnswerOptionsMenu extends ae.i_2 implements zd.q_2 {
         ae.h_2.g("answer", answer);
         ae.h_2.g("imageView", imageView);
         PollsNewActivity context = this.activity;
-        ja.b_2 popupMenu = new ja.b_2(context, imageView);
+        PopupMenu popupMenu = new PopupMenu(context, imageView);
         // The full menu, with clear, is used when the answer has a bitmap path, base64 data, an
         // image, or a Tenor, Giphy or Unsplash attachment whose _destroy is not true. Only when
         // none of these apply is the menu without clear used.
-        new i.k_2((Context) popupMenu.a).inflate(
+        popupMenu.getMenuInflater().inflate(
                 ((answer.getImageBitmapPath() != null ? 1 : 0) | (answer.getImageBase64() != null ? 1 : 0) | (answer.getImage() != null ? 1 : 0)) != 0 ?
                         R.menu.menu_answer_options :
                         (answer.getTenorAttributes() == null || (answer.getTenorAttributes() != null ? ae.h_2.b(answer.getTenorAttributes().get_destroy(), Boolean.TRUE) : false)) ? ((answer.getGiphyAttributes() == null || (answer.getGiphyAttributes() != null ? ae.h_2.b(answer.getGiphyAttributes().get_destroy(), Boolean.TRUE) : false)) ?
@@ -40,17 +42,10 @@ public final class AnswerOptionsMenu extends ae.i_2 implements zd.q_2 {
                                         R.menu.menu_answer_options :
                                 R.menu.menu_answer_options) :
                                 R.menu.menu_answer_options,
-                (j.o_2) popupMenu.b);
+                popupMenu.getMenu());
         // The item handler receives the answer's position so it can act on that answer.
-        popupMenu.e = new i9.a_2(context, i);
-        j.a0_2 popupHelper = (j.a0_2) popupMenu.d;
-        if (!popupHelper.b()) {
-            // The popup can only be shown when it has an anchor view
-            if (popupHelper.f == null) {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
-            popupHelper.d(0, 0, false, false);
-        }
+        popupMenu.setOnMenuItemClickListener(new i9.a_2(context, i));
+        popupMenu.show();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,13 @@ import com.google.android.material.button.MaterialButton;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.activities.PollsDetailsActivity;
@@ -23,7 +29,7 @@ import app.ui.AppDependencies;
  * files dir and opens a share chooser. Whatever the outcome, it then restores the button icon and
  * clears loadingMore.
  */
-public final class ExportCsvCallback implements kf.f_2 {
+public final class ExportCsvCallback implements Callback<ResponseBody> {
     public final MaterialButton button;
     public final Drawable icon;
     public final PollsDetailsActivity activity;
@@ -36,13 +42,13 @@ public final class ExportCsvCallback implements kf.f_2 {
     }
 
     @Override
-    public void b(kf.b0_2 response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         ae.h_2.g("response", response);
-        if (response.b()) {
+        if (response.isSuccessful()) {
             AppDependencies.getPreferences();
-            te.t0_2 body = (te.t0_2) response.b;
+            ResponseBody body = response.body();
             if (body != null) {
-                ef.e_2 input = null;
+                InputStream input = null;
                 OutputStream output = null;
 
                 try {
@@ -62,7 +68,7 @@ public final class ExportCsvCallback implements kf.f_2 {
                             throw new IOException("Export file is not inside the export folder");
                         }
                         byte[] buf = new byte[4096];
-                        input = body.m().R();
+                        input = body.byteStream();
                         output = new FileOutputStream(folder);
                         // Copies in 4096-byte chunks until read returns -1.
                         for (int len; (len = input.read(buf)) != -1; ) {
@@ -119,7 +125,7 @@ public final class ExportCsvCallback implements kf.f_2 {
     }
 
     @Override
-    public void a(kf.c_2 call, Throwable throwable) {
+    public void onFailure(Call<ResponseBody> call, Throwable throwable) {
         AppDependencies.getPreferences();
         MaterialButton materialButton = this.button;
         if (materialButton != null) {

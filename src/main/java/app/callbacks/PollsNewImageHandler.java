@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.widget.z2_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import nl.lornevio.pollie.databinding.ActivityPollsNewBinding;
  * Serves as both the image-pick result callback and the click listener for the poll image menu.
  * The type field picks the result branch; the menu path ignores it.
  */
-public final class PollsNewImageHandler implements z2_2, ActivityResultCallback {
+public final class PollsNewImageHandler implements PopupMenu.OnMenuItemClickListener, ActivityResultCallback {
     // 1 handles the poll image result, any other value an answer image result
     public final int type;
     public final PollsNewActivity activity;
@@ -91,7 +91,7 @@ public final class PollsNewImageHandler implements z2_2, ActivityResultCallback 
                         arrayList.get(i2).setRemoveImage(Boolean.valueOf(false));
                         activity.clearGiphyAttributes(i2);
                         activity.clearUnsplashAttributes(i2);
-                        activity.answersAdapter.k(i2);
+                        activity.answersAdapter.notifyItemChanged(i2);
                     }
                 }
                 return;
@@ -104,14 +104,13 @@ public final class PollsNewImageHandler implements z2_2, ActivityResultCallback 
         PollsNewActivity activity = this.activity;
         int id = item.getItemId();
         if (id == R.id.actionPhotoLibrary) {
-            androidx.activity.result.k_2 input = com.facebook.imagepipeline.nativecode.c_2.f();
-            activity.pollResultLauncher.h0(input);
+            activity.pickImageFromGallery.launch("image/*");
             return true;
         } else if (id == R.id.actionUnsplash) {
             // -1 marks that no answer is selected, so the search result is not tied to an answer
             // row.
             activity.selectedAnswerIndex = -1;
-            activity.openUnsplashSearch();
+            activity.openUnsplashPicker();
             return true;
         } else if (id == R.id.actionTenor) {
             activity.selectedAnswerIndex = -1;

@@ -2,6 +2,12 @@ package app.callbacks;
 
 import android.view.View;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import nl.lornevio.pollie.activities.PollsNewActivity;
 import nl.lornevio.pollie.databinding.ActivityPollsNewBinding;
 
@@ -9,7 +15,7 @@ import nl.lornevio.pollie.databinding.ActivityPollsNewBinding;
  * Hides the image progress bar on the new-poll screen once an image request finishes. Every kind
  * value, 0, 1 or any other, behaves the same.
  */
-public final class PollsNewProgressCallback implements f3.e_2 {
+public final class PollsNewProgressCallback implements RequestListener<GifDrawable> {
     public final int kind;
     public final PollsNewActivity activity;
 
@@ -25,7 +31,7 @@ public final class PollsNewProgressCallback implements f3.e_2 {
      * "binding", and if it returns, throw null raises a NullPointerException.
      */
     @Override
-    public void a() {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         int i = this.kind;
         PollsNewActivity activity = this.activity;
         switch (i) {
@@ -33,7 +39,7 @@ public final class PollsNewProgressCallback implements f3.e_2 {
                 ActivityPollsNewBinding activityPollsNewBinding = activity.binding;
                 if (activityPollsNewBinding != null) {
                     activityPollsNewBinding.imageProgressBar.setVisibility(View.INVISIBLE);
-                    return;
+                    return false;
                 } else {
                     ae.h_2.x("binding");
                     throw null;
@@ -42,7 +48,7 @@ public final class PollsNewProgressCallback implements f3.e_2 {
                 ActivityPollsNewBinding activityPollsNewBinding2 = activity.binding;
                 if (activityPollsNewBinding2 != null) {
                     activityPollsNewBinding2.imageProgressBar.setVisibility(View.INVISIBLE);
-                    return;
+                    return false;
                 } else {
                     ae.h_2.x("binding");
                     throw null;
@@ -51,7 +57,7 @@ public final class PollsNewProgressCallback implements f3.e_2 {
                 ActivityPollsNewBinding activityPollsNewBinding3 = activity.binding;
                 if (activityPollsNewBinding3 != null) {
                     activityPollsNewBinding3.imageProgressBar.setVisibility(View.INVISIBLE);
-                    return;
+                    return false;
                 } else {
                     ae.h_2.x("binding");
                     throw null;
@@ -98,20 +104,20 @@ public final class PollsNewProgressCallback implements f3.e_2 {
     }
 
     @Override
-    public void b(Object resource, Object model, g3.e_2 target, r2.a_2 dataSource, boolean z) {
+    public boolean onResourceReady(GifDrawable resource, Object model, Target target, DataSource dataSource, boolean z) {
         switch (this.kind) {
             case 0:
-                c3.c_2 resource2 = (c3.c_2) resource;
+                GifDrawable resource2 = resource;
                 hideImageProgress();
-                return;
+                return false;
             case 1:
-                c3.c_2 resource3 = (c3.c_2) resource;
+                GifDrawable resource3 = resource;
                 hideImageProgress();
-                return;
+                return false;
             default:
-                c3.c_2 resource4 = (c3.c_2) resource;
+                GifDrawable resource4 = resource;
                 hideImageProgress();
-                return;
+                return false;
         }
     }
 }

@@ -3,24 +3,24 @@ package app.callbacks;
 import nl.lornevio.pollie.activities.PollsNewActivity;
 import nl.lornevio.pollie.databinding.ActivityPollsNewBinding;
 
-import images.ImageLoadListener;
+import com.squareup.picasso.Callback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image load listener for the new-poll screen. Every index and both outcomes hide the image
  * progress bar.
  */
-public final class PollsNewProgressListener implements ImageLoadListener {
-    public final int defaultIndex;
+public final class PollsNewProgressListener implements Callback {
+    public final int index;
     public final PollsNewActivity activity;
 
     public PollsNewProgressListener(PollsNewActivity pollsNewActivity, int index) {
-        this.defaultIndex = index;
+        this.index = index;
         this.activity = pollsNewActivity;
     }
 
     @Override
-    public final void onLoadFailed() {
+    public final void onError(Exception e) {
         PollsNewActivity pollsNewActivity = this.activity;
         switch (index) {
             case 0:
@@ -54,7 +54,7 @@ public final class PollsNewProgressListener implements ImageLoadListener {
     }
 
     @Override
-    public final void onLoadSuccess() {
+    public final void onSuccess() {
         PollsNewActivity pollsNewActivity = this.activity;
         switch (index) {
             case 0:

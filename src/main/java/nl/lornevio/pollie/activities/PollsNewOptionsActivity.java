@@ -7,14 +7,14 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import contracts.MediaPickContract;
 
 import com.bumptech.glide.e_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import imageloading.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -41,7 +41,7 @@ import nl.lornevio.pollie.data.Theme;
 import nl.lornevio.pollie.databinding.ActivityPollsNewOptionsBinding;
 import nl.lornevio.pollie.helper.App;
 
-import colorpicker.ColorSheet;
+import dev.sasikanth.colorsheet.ColorSheet;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import watchers.TextChangeWatcher;
@@ -62,14 +62,14 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
 
     public String primaryColor;
 
-    public final c_2 activityLauncher;
+    public final ActivityResultLauncher activityLauncher;
 
     public static final int DEFAULT_CODE = 0;
 
     public final SynchronizedLazyImpl apiClientProvider;
 
     public PollsNewOptionsActivity() {
-        activityLauncher = n(new ActivityResultHandler(this, 20), new MediaPickContract());
+        activityLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActivityResultHandler(this, 20));
         apiClientProvider = new SynchronizedLazyImpl(PollsClientProvider3.INSTANCE);
     }
 
@@ -78,9 +78,7 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
         var context = activity.getApplication();
 
         if (e_2.z(context)) {
-            final var builder = com.facebook.imagepipeline.nativecode.c_2.f();
-
-            activity.activityLauncher.h0(builder);
+            activity.activityLauncher.launch("image/*");
         } else {
             // The theme switch is turned off before SubscriptionActivity is launched, and it stays
             // off after the result. A result of OK under code 16 only reruns updateTextColors.
@@ -254,7 +252,7 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
         if (binding.pollsTheme.isChecked()) {
             if (this.brandImagePath != null) {
                 // Drop the cached remote brand image so the newly picked one is shown
-                ImageLoader.get().invalidate(poll.getId() + "ThemeBrandImage");
+                Picasso.get().invalidate(poll.getId() + "ThemeBrandImage");
 
                 if (poll != null) {
                     var themeAttributes = poll.getThemeAttributes();
@@ -309,7 +307,7 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
         binding = ActivityPollsNewOptionsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        final var actionBar = w();
+        final var actionBar = getSupportActionBar();
         if (actionBar != null) { actionBar.setDisplayHomeAsUpEnabled(true); }
 
         FirebaseAnalytics.getInstance(this);
@@ -373,12 +371,12 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
                 binding.pollsThemeBrandImage.setImageBitmap(bitmap);
                 this.brandImagePath = themeBrandImagePath;
             } else if (themeBrandImage != null && !Intrinsics.areEqual(themeBrandImage, "")) {
-                var request = ImageLoader.get().load(themeBrandImage);
+                var request = Picasso.get().load(themeBrandImage);
                 String id = poll.getId();
                 // This cache key must stay the same as the one invalidated in savePollOptions
                 // (poll id plus "ThemeBrandImage"), or a newly picked brand image would be hidden
                 // behind the cached remote one.
-                request.spec.cacheKey = id.concat("ThemeBrandImage");
+                request.stableKey(id.concat("ThemeBrandImage"));
                 request.into(binding.pollsThemeBrandImage, null);
             }
 
@@ -452,7 +450,7 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
         com.bumptech.glide.c_2.z(pollsTheme, new PollsNewOptionsLambda(this, null, 0));
 
         final var colorSheet = new ColorSheet();
-        colorSheet.cornerRadius = 4.0F;
+        colorSheet.cornerRadius(4.0F);
 
         var getArray = getResources().getIntArray(R.array.colors);
 
