@@ -70,6 +70,21 @@ public final class BillingManager {
         return future;
     }
 
+    /**
+     * Starts the purchase of one subscription. The store's answer comes back as the result and is
+     * also handed to the purchases-updated listener.
+     */
+    public BillingResult launchBillingFlow(android.app.Activity activity, com.android.billingclient.api.SkuDetails skuDetails) {
+        if (!isReady()) {
+            notifyResult(BillingResponses.SERVICE_DISCONNECTED);
+            return BillingResponses.SERVICE_DISCONNECTED;
+        }
+        android.os.Bundle answer = service.getBuyIntent(skuDetails.getSku(), skuDetails.getType());
+        BillingResult result = BillingResponses.fromResponseCode(answer.getInt("RESPONSE_CODE"), answer.getString("DEBUG_MESSAGE"));
+        notifyResult(result);
+        return result;
+    }
+
     /** Answers the purchases-updated listener, as the library does for a flow that did not start. */
     public void notifyResult(BillingResult result) {
         handler.post(() -> listener.e(result, null));

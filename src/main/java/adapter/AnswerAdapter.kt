@@ -20,7 +20,7 @@ import nl.lornevio.pollie.data.Answer
 class AnswerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField val answers: MutableList<Answer> = mutableListOf()
     @JvmField var pollSettings: Function2<Any?, Any?, Any?>? = null
-    var focusLast = false
+    @JvmField var focusLast = false
     @JvmField var listener: Function1<Any?, Any?>? = null
     @JvmField var pollListener: Function3<Any?, Any?, Any?, Any?>? = null
 

@@ -38,7 +38,7 @@ public final class AnswerResultAdapter extends BaseAdapter {
      * May be null; then no voter names are shown.
      */
     public Poll poll;
-    public zd.l_2 listener;
+    public kotlin.jvm.functions.Function1 listener;
 
     public AnswerResultAdapter() {
 

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 */
 public final class ChartMenuItemClick extends ud.i_2 implements zd.q_2 {
     /**
-     * A ChartMenuAdapter when kind is 0, otherwise an ChartMenuAdapter; the casts below rely on
-     * that.
+     * A ChartMenuAdapter when kind is 0, otherwise a MenuAdapter; the casts below rely on that.
      */
     public final RecyclerView.Adapter adapter;
 
@@ -42,9 +41,9 @@ public final class ChartMenuItemClick extends ud.i_2 implements zd.q_2 {
 
             default : {
                 ef.u_2.L(obj);
-                zd.l_2 listener = ((ChartMenuAdapter) this.adapter).onItemClick;
+                kotlin.jvm.functions.Function1 listener = ((adapters.MenuAdapter) this.adapter).listener;
                 if (listener != null) {
-                    listener.j(new Integer(this.position));
+                    listener.invoke(new Integer(this.position));
                 }
                 return unit;
             }
@@ -76,7 +75,7 @@ public final class ChartMenuItemClick extends ud.i_2 implements zd.q_2 {
                 return unit;
 
             default :
-                new ChartMenuItemClick((ChartMenuAdapter) this.adapter, this.position, continuation, 1).k(unit);
+                new ChartMenuItemClick(this.adapter, this.position, continuation, 1).k(unit);
                 return unit;
 
         }

@@ -87,7 +87,7 @@ public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
                 // shown in the header. Otherwise a Tenor URL is used, then a Giphy GIF. With none
                 // of these, nothing is shown.
                 if (str != null || unsplashAttributes != null) {
-                    HeaderDetailsBinding headerDetailsBinding = activity.headerDetailsBinding;
+                    HeaderDetailsBinding headerDetailsBinding = activity.headerBinding;
                     if (headerDetailsBinding != null) {
                         ImageView imageView = headerDetailsBinding.imageView;
                         ae.h_2.f("headerDetailsBinding.imageView", imageView);
@@ -147,7 +147,7 @@ public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
                 // answer.
                 if ((activity.poll != null ? activity.poll.getAnswersAttributes() : null).size() > 0) {
                     shareText += activity.getString(R.string.click_to_vote) + "\n\n";
-                    shareText += rd.h_2.I((activity.poll != null ? activity.poll.getAnswersAttributes() : null), "\n", androidx.lifecycle.l0_2.R, 30);
+                    shareText += rd.h_2.I((activity.poll != null ? activity.poll.getAnswersAttributes() : null), "\n", (kotlin.jvm.functions.Function1<Object, CharSequence>) answer -> "\u2022 " + ((nl.lornevio.pollie.data.Answer) answer).getTitle(), 30);
                     shareText += "\n";
                 }
 

@@ -28,7 +28,7 @@ import java.util.WeakHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import nl.lornevio.pollie.activities.PollsDetailsActivity;
@@ -50,27 +50,25 @@ import app.ui.CrashLogger;
 import app.ui.AppPreferences;
 import adapter.AnswerResultAdapter;
 import analytics.AnalyticsHolder;
-import calls.Call;
+import retrofit2.Call;
 import org.jetbrains.anko.AlertBuilder;
-import dialogs.DialogClickListener;
-import errors.ErrorInfo;
+import errors.ApiError;
 import analytics.BundleUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
-import progress.ProgressDrawable;
-import progress.ProgressDrawableState;
+import com.github.razir.progressbutton.DrawableButton;
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import io.reactivex.Single;
-import responses.ExportResponse;
-import schedulers.SchedulerPool;
-import text.AllCapsTransformation;
-import views.ButtonCallback;
+import okhttp3.ResponseBody;
+import app.ui.defaults.RequestQueues;
+import com.github.razir.progressbutton.ProgressButtonHolderKt;
 
 /**
  * Callback for the poll details screen; the index passed to the constructor selects which
  * of the screen's callbacks this instance acts as.
  */
 public final class PollsDetailsCallback extends Lambda implements Function1 {
-    public final int defaultIndex;
+    public final int index;
     public final PollsDetailsActivity activity;
 
     /**
@@ -81,7 +79,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
     public PollsDetailsCallback(PollsDetailsActivity pollsDetailsActivity, int index) {
         // Arity 1 matches Function1, whose single argument is delivered to invoke.
         super(1);
-        this.defaultIndex = index;
+        this.index = index;
         this.activity = pollsDetailsActivity;
     }
 
@@ -98,7 +96,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
             case 1:
                 AnalyticsLogger settings = AppDependencies.getSettings();
                 Intrinsics.f("error", error);
-                String errorMessage = new ErrorInfo(error).message;
+                String errorMessage = new ApiError(error).message;
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 Bundle createBundle = BundleUtils.createBundle(settings, "error", errorMessage);
                 // A null analytics instance skips the event but still runs the rest of the branch.
@@ -141,7 +139,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 // menu is enabled again. invalidateOptionsMenu makes it rebuild with menuEnabled
                 // set.
                 binding.pullToRefresh.setRefreshing(false);
-                FooterLoaderBinding footerLoaderBinding = pollsDetailsActivity.footerLoaderBinding;
+                FooterLoaderBinding footerLoaderBinding = pollsDetailsActivity.footerBinding;
                 if (footerLoaderBinding != null) {
                     // Visibility 0 is View.VISIBLE.
                     footerLoaderBinding.progressBar.setVisibility(0);
@@ -176,7 +174,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                         throw null;
                     }
                     ListView listView = binding2.listView;
-                    FooterLoaderBinding footerLoaderBinding2 = pollsDetailsActivity.footerLoaderBinding;
+                    FooterLoaderBinding footerLoaderBinding2 = pollsDetailsActivity.footerBinding;
                     if (footerLoaderBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("footerLoaderBinding");
                         throw null;
@@ -247,7 +245,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                     throw null;
                 }
                 binding.pullToRefresh.setRefreshing(false);
-                FooterLoaderBinding footerLoaderBinding = pollsDetailsActivity.footerLoaderBinding;
+                FooterLoaderBinding footerLoaderBinding = pollsDetailsActivity.footerBinding;
                 if (footerLoaderBinding != null) {
                     // Refresh succeeded. Unlike the default branch, only the adapter's poll is
                     // replaced and its answer list is left as it was.
@@ -317,7 +315,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                     throw null;
                 }
                 com.bumptech.glide.e_2.R(frameLayout);
-                PollsApiClient pollsApiClient = (PollsApiClient) pollsDetailsActivity.pollsApiProvider.get();
+                PollsApiClient pollsApiClient = (PollsApiClient) pollsDetailsActivity.pollsApiProvider.getValue();
                 Poll poll = pollsDetailsActivity.poll;
                 // When no poll is loaded, the id stays null and is passed to deletePoll as it is.
                 if (poll != null) {
@@ -325,11 +323,11 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 }
                 // The request runs on the io pool, and results are observed on the main thread.
                 // That lets indices 0 and 1 touch views.
-                Single observeOn = pollsApiClient.deletePoll(str).subscribeOn(SchedulerPool.io).observeOn(AndroidSchedulers.mainThread());
+                Single observeOn = pollsApiClient.deletePoll(str).subscribeOn(RequestQueues.tertiary).observeOn(AndroidSchedulers.mainThread());
                 PollsDetailsCallback onDeleted = new PollsDetailsCallback(pollsDetailsActivity, 0);
-                ConsumerAdapter successConsumer = new ConsumerAdapter(10, onDeleted);
+                ActivityEventConsumer successConsumer = new ActivityEventConsumer(10, onDeleted);
                 PollsDetailsCallback onDeleteFailed = new PollsDetailsCallback(pollsDetailsActivity, 1);
-                ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver(successConsumer, new ConsumerAdapter(11, onDeleteFailed));
+                ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver(successConsumer, new ActivityEventConsumer(11, onDeleteFailed));
                 observeOn.subscribe(callbackObserver);
                 // Replaces any earlier observer held in pollDisposable.
                 pollsDetailsActivity.pollDisposable = callbackObserver;
@@ -338,9 +336,8 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 AlertBuilder alertBuilder = (AlertBuilder) obj;
                 Intrinsics.g("$this$alert", alertBuilder);
                 // Tapping the positive button runs index 2, which performs the delete.
-                alertBuilder.onPositive(new PollsDetailsCallback(pollsDetailsActivity, 2));
-                androidx.lifecycle.l0_2 noAction = androidx.lifecycle.l0_2.P;
-                alertBuilder.builder.setNegativeButton(android.R.string.no, new DialogClickListener(0, noAction));
+                alertBuilder.positiveButton(alertBuilder.getCtx().getString(android.R.string.yes), new PollsDetailsCallback(pollsDetailsActivity, 2));
+                alertBuilder.negativeButton(alertBuilder.getCtx().getString(android.R.string.no), PollsDialogAction.NO_OP_DIALOG_0);
                 return unit;
             case 4:
                 onPollLoaded((Poll) obj);
@@ -413,7 +410,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                     // When this check fails, the subscription screen opens with request code 16
                     // instead of exporting.
                     if (com.bumptech.glide.e_2.z(application)) {
-                        HeaderDetailsBinding headerDetailsBinding = pollsDetailsActivity.headerDetailsBinding;
+                        HeaderDetailsBinding headerDetailsBinding = pollsDetailsActivity.headerBinding;
                         if (headerDetailsBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("headerDetailsBinding");
                             throw null;
@@ -421,8 +418,8 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                         // The button is looked up at the same position that was tapped. If no
                         // holder exists there, or its view is not a MaterialButton, the export
                         // still runs with no progress indicator.
-                        RecyclerView.ViewHolder viewHolder = headerDetailsBinding.menu.J(intValue);
-                        View view = viewHolder == null ? null : viewHolder.g;
+                        RecyclerView.ViewHolder viewHolder = headerDetailsBinding.menu.findViewHolderForAdapterPosition(intValue);
+                        View view = viewHolder == null ? null : viewHolder.itemView;
                         MaterialButton materialButton = null;
                         if (view instanceof MaterialButton) {
                             materialButton = (MaterialButton) view;
@@ -445,116 +442,14 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                         Drawable drawable = materialButton == null ? null : materialButton.getIcon();
                         if (materialButton != null) {
                             materialButton.setIcon(null);
-                            com.github.razir.progressbutton.e_2.a(pollsDetailsActivity, materialButton);
-                            androidx.lifecycle.l0_2 progressSetup = androidx.lifecycle.l0_2.Q;
-                            com.github.razir.progressbutton.f_2 progressParams = new com.github.razir.progressbutton.f_2();
-                            progressSetup.j(progressParams);
-                            Context context = materialButton.getContext();
-                            Intrinsics.c("context", context);
-                            context.getResources();
-                            int progressRadius = progressParams.b;
-                            Integer progressColor = progressParams.c;
-                            int[] colors;
-                            // With no colour configured, the array stays empty and the drawable
-                            // keeps its own colours.
-                            if (progressColor != null) {
-                                colors = new int[]{progressColor};
-                            } else {
-                                colors = new int[0];
-                            }
-                            Context context2 = materialButton.getContext();
-                            Intrinsics.c("context", context2);
-                            ProgressDrawable progressDrawable = new ProgressDrawable(context2);
-                            progressDrawable.setStyle(1);
-                            int hasColors = (colors.length == 0 ? 1 : 0) ^ 1;
-                            ProgressDrawableState progressDrawableState = progressDrawable.state;
-                            if (hasColors != 0) {
-                                progressDrawableState.colors = Arrays.copyOf(colors, colors.length);
-                                progressDrawableState.setColorIndex(0);
-                                progressDrawableState.setColorIndex(0);
-                                progressDrawable.invalidateSelf();
-                            }
-                            // A radius of -1 keeps the drawable's default radius.
-                            if (progressRadius != -1) {
-                                progressDrawableState.radius = progressRadius;
-                                progressDrawable.invalidateSelf();
-                            }
-                            // The cast applies to the sum before doubling. With radius 7 and
-                            // stroke width 2.5, the size is (int) 9.5 * 2 = 18.
-                            int size = (int) (progressDrawableState.radius + progressDrawableState.strokeWidth) * 2;
-                            progressDrawable.setBounds(0, 0, size, size);
-                            Context context3 = materialButton.getContext();
-                            Intrinsics.c("context", context3);
-                            context3.getResources();
-                            int gravity = progressParams.a;
-                            // Weak keys, so an entry does not keep a detached button alive.
-                            WeakHashMap attachedViews = com.github.razir.progressbutton.e_2.c;
-                            if (attachedViews.containsKey(materialButton)) {
-                                com.github.razir.progressbutton.e_2.b(materialButton);
-                            }
-                            TransformationMethod transformationMethod = materialButton.getTransformationMethod();
-                            // The platform all-caps method is matched by class name.
-                            // AllCapsTransformation is matched by type. Either one is swapped out
-                            // before the spannable text is set.
-                            if (Intrinsics.areEqual(transformationMethod != null ? transformationMethod.getClass().getName() : null,
-                                    "android.text.method.AllCapsTransformationMethod")
-                                    || materialButton.getTransformationMethod() instanceof AllCapsTransformation) {
-                                Context context4 = materialButton.getContext();
-                                Intrinsics.c("context", context4);
-                                materialButton.setTransformationMethod(new com.github.razir.progressbutton.a_2(context4));
-                            }
-                            Context context5 = materialButton.getContext();
-                            Intrinsics.c("context", context5);
-                            Resources resources = context5.getResources();
-                            Intrinsics.c("resources", resources);
-                            // Unit 1 is COMPLEX_UNIT_DIP, so this is 10dp in pixels, e.g. 30 px at
-                            // density 3.0.
-                            int padding = (int) TypedValue.applyDimension(1, 10.0F, resources.getDisplayMetrics());
-                            boolean containsKey = com.github.razir.progressbutton.e_2.a.containsKey(materialButton);
-                            com.github.razir.progressbutton.b_2 progressSpan = new com.github.razir.progressbutton.b_2(progressDrawable, containsKey);
-                            SpannableString spannableString;
-                            int spanStart;
-                            int spanEnd;
-                            // Gravity 0 sets the span's r padding, 1 sets its g padding, and 2
-                            // sets no padding. Each case spans the one space character, and any
-                            // other value throws.
-                            if (gravity != 0) {
-                                if (gravity == 1) {
-                                    progressSpan.g = padding;
-                                    String text = "".concat(" ");
-                                    spannableString = new SpannableString(text);
-                                    spanStart = spannableString.length() - 1;
-                                    spanEnd = spannableString.length();
-                                } else {
-                                    if (gravity != 2) {
-                                        throw new IllegalArgumentException("Please set the correct gravity");
-                                    }
-                                    spannableString = new SpannableString(" ");
-                                    spanStart = 0;
-                                    spanEnd = 1;
-                                }
-                            } else {
-                                progressSpan.r = padding;
-                                String text = " ".concat("");
-                                spannableString = new SpannableString(text);
-                                spanStart = 0;
-                                spanEnd = 1;
-                            }
-                            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-                            spannableString.setSpan(progressSpan, spanStart, spanEnd, 33);
-                            if (containsKey) {
-                                com.bumptech.glide.d_2.b(materialButton);
-                                throw null;
-                            }
-                            materialButton.setText(spannableString);
-                            materialButton.addOnAttachStateChangeListener(com.github.razir.progressbutton.e_2.e);
-                            ButtonCallback buttonCallback = new ButtonCallback(materialButton, 2);
-                            attachedViews.put(materialButton, new com.github.razir.progressbutton.c_2(progressDrawable, buttonCallback));
-                            // The drawable's invalidations go to this callback, which holds the
-                            // button.
-                            progressDrawable.setCallback(buttonCallback);
-                            progressDrawable.start();
-                            progressDrawable.start();
+                            ProgressButtonHolderKt.bindProgressButton(pollsDetailsActivity, materialButton);
+                            // A spinner alone, centred, in the button's text colour.
+                            int progressColor = materialButton.getCurrentTextColor();
+                            DrawableButtonExtensionsKt.showProgress(materialButton, progressParams -> {
+                                progressParams.setProgressColor(progressColor);
+                                progressParams.setGravity(DrawableButton.GRAVITY_CENTER);
+                                return Unit.INSTANCE;
+                            });
                         }
                         // Set before the call is made. It is reset below only when no call was
                         // enqueued.
@@ -564,11 +459,11 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                         if (poll6 != null) {
                             String id4 = poll6.getId();
                             if (id4 != null) {
-                                Call<ExportResponse> call = ((ExportsApiClient) pollsDetailsActivity.jsonProvider.get()).get(id4);
+                                Call<ResponseBody> call = ((ExportsApiClient) pollsDetailsActivity.jsonProvider.getValue()).get(id4);
                                 // The call is kept in pollSubscription even when it is null.
                                 pollsDetailsActivity.pollSubscription = call;
                                 if (call != null) {
-                                    call.enqueue(new ExportCallback(materialButton, drawable, pollsDetailsActivity));
+                                    call.enqueue(new ExportCsvCallback(materialButton, drawable, pollsDetailsActivity));
                                     enqueued = true;
                                 }
                             }

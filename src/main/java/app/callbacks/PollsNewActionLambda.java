@@ -12,6 +12,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.PopupMenu;
+import com.squareup.picasso.Picasso;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -224,8 +227,7 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                 Object obj_3 = this.activity;
                 // imagePreview is the view the popup is built against, with the activity as
                 // context.
-                ja.b_2 popupHelper = new ja.b_2((Context) obj_3, imagePreview);
-                // The "clear image" entry is only offered when the poll has an image that is not marked for removal
+                PopupMenu popupHelper = new PopupMenu((Context) obj_3, imagePreview);
                 if (this.activity.previewBitmap != null || this.activity.imagePath != null || (this.activity.poll != null && this.activity.poll.getImage() != null)) {
                     imageDrawable = R.menu.menu_poll_image_options;
                 } else if (this.activity.poll != null && this.activity.poll.getTenorAttributes() != null && !(this.activity.poll != null && this.activity.poll.getTenorAttributes() != null && ae.h_2.b(this.activity.poll.getTenorAttributes().get_destroy(), Boolean.TRUE))) {
@@ -237,40 +239,23 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                 } else {
                     imageDrawable = R.menu.menu_poll_image_options_without_clear_image;
                 }
-                new i.k_2((Context) popupHelper.a).inflate(imageDrawable, (j.o_2) popupHelper.b);
-                popupHelper.e = new PollsNewImageHandler((PollsNewActivity) obj_3, 0);
-                j.a0_2 popup = (j.a0_2) popupHelper.d;
-                int result;
-                // result ends up 0 only when popup.b() is false and popup.f is null. popup.d(0, 0,
-                // false, false) is called only in the other not-b() branch. A 0 result throws
-                // IllegalStateException whose message names the missing anchor.
-                if (!popup.b()) {
-                    if (popup.f == null) {
-                        result = 0;
-                    } else {
-                        popup.d(0, 0, false, false);
-                        result = 1;
-                    }
-                } else {
-                    result = 1;
-                }
-                if (result == 0) {
-                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                }
+                popupHelper.getMenuInflater().inflate(imageDrawable, popupHelper.getMenu());
+                popupHelper.setOnMenuItemClickListener(new PollsNewImageHandler((PollsNewActivity) obj_3, 0));
+                popupHelper.show();
                 break;
             }
             case 7: {
                 ef.u_2.L(obj);
                 // The new answer takes quiz mode from the quiz switch as it is at the time of
                 // adding; switching quiz later does not change this answer here.
-                Answer newAnswer = this.activity.createAnswer(null, null, null);
+                Answer newAnswer = this.activity.newAnswer(null, null, null);
                 Object obj_3 = this.activity.binding;
                 if (obj_3 == null) {
                     ae.h_2.x("binding");
                     throw null;
                 }
                 newAnswer.setQuizModeEnabled(((ActivityPollsNewBinding) obj_3).quiz.isChecked());
-                this.activity.addedAnswers.add(newAnswer);
+                this.activity.answers.add(newAnswer);
                 AnswerAdapter answersAdapter = this.activity.answersAdapter;
                 answersAdapter.getClass();
                 answersAdapter.focusLast = true;
@@ -279,7 +264,7 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                 // lastIndex is taken after the add. With three answers already listed, the new one
                 // is at 3, and the notification covers one item from there.
                 int lastIndex = answersList.size() - 1;
-                answersAdapter.a.e(lastIndex, 1);
+                answersAdapter.notifyItemRangeInserted(lastIndex, 1);
                 break;
             }
             case 8: {
@@ -391,11 +376,11 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                             }
                             this.activity.poll.setTitle(String.valueOf(((ActivityPollsNewBinding) obj_13).pollTitle.getText()));
                         }
-                        ArrayList localANswers = this.activity.addedAnswers;
+                        ArrayList localANswers = this.activity.answers;
                         if (localANswers.size() > 0) {
                             Iterator obj_18 = localANswers.iterator();
                             // i is the position given to the current answer and index the next
-                            // one, so answers in addedAnswers order get positions 0, 1, 2 and so
+                            // one, so answers in answers order get positions 0, 1, 2 and so
                             // on. An answer that fails the title check returns before its own
                             // setPosition, leaving earlier answers already renumbered.
                             int i = 0;
@@ -442,7 +427,7 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                                 i = index;
                             }
                             // The answers list set on the poll is built from removedAnswers and
-                            // addedAnswers together. It is set only when addedAnswers holds at
+                            // answers together. It is set only when answers holds at
                             // least one answer; otherwise the poll keeps its earlier answers
                             // attributes.
                             if (this.activity.poll != null) {
@@ -462,8 +447,7 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                         while (answersLst.hasNext()) {
                             Answer answer = (Answer) answersLst.next();
                             if (answer.getImageBitmapPath() != null) {
-                                gc.x_2 cache = gc.x_2.d();
-                                cache.e(answer.getId());
+                                Picasso.get().invalidate(answer.getId());
                                 String bitmapPath = answer.getImageBitmapPath();
                                 ae.h_2.d(bitmapPath);
                                 Bitmap bitmap = com.bumptech.glide.e_2.l(1280, 800, bitmapPath);
@@ -474,8 +458,7 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                         // id passed to cache.e is null for a poll that has not been created yet.
                         String obj_22 = this.activity.imagePath;
                         if (obj_22 != null) {
-                            gc.x_2 cache = gc.x_2.d();
-                            cache.e(this.activity.poll != null ? this.activity.poll.getId() : null);
+                            Picasso.get().invalidate(this.activity.poll != null ? this.activity.poll.getId() : null);
                             Bitmap bitmap = com.bumptech.glide.e_2.l(1280, 800, obj_22);
                             if (this.activity.poll != null) {
                                 this.activity.poll.setImageBase64(com.bumptech.glide.e_2.e(bitmap));
@@ -576,7 +559,7 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                             // A poll without an id is new and is only created once the terms are accepted
                             Poll obj_28 = this.activity.poll;
                             ae.h_2.d(obj_28);
-                            AppPreferences preferences = AppDependencies.getPreferences();
+                            AppPreferences preferences = AppDependencies.getComponent();
                             String termsKey = preferences.termsAcceptedKey;
                             // Until the terms-accepted preference is true, a new poll is not
                             // created here; the dialog's OK listener receives the poll instead. If
@@ -634,7 +617,7 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                             }
                             // Terms are already accepted, so the new poll is created without
                             // asking again.
-                            this.activity.createPoll(obj_28);
+                            this.activity.createPoll2(obj_28);
                             return kotlin.Unit.INSTANCE;
                         }
                         Poll obj_25 = this.activity.poll;
@@ -646,7 +629,7 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                             answer.setRecentVotes(new ArrayList<>());
                             answer.setVotes(new ArrayList<>());
                         }
-                        PollsApiClient apiClient = (PollsApiClient) this.activity.apiClientProvider.a();
+                        PollsApiClient apiClient = (PollsApiClient) this.activity.apiClient.getValue();
                         PollWrapper pollWrapper = new PollWrapper(obj_25);
                         String pollId = obj_25.getId();
                         ae.h_2.d(pollId);
@@ -654,9 +637,9 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                         // the second. The save button is not re-enabled on this path.
                         io.reactivex.Single orgSingle = apiClient.updatePoll(pollWrapper, pollId).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         PollsNewCallback pollsNewCallback = new PollsNewCallback(this.activity, 3);
-                        ConsumerWrapper consumerWrap = new ConsumerWrapper(0x12, pollsNewCallback);
+                        ActivityEventConsumer consumerWrap = new ActivityEventConsumer(0x12, pollsNewCallback);
                         PollsNewCallback updatePollsCallback = new PollsNewCallback(this.activity, 4);
-                        ConsumerWrapper wrapperConsumer_2 = new ConsumerWrapper(0x13, updatePollsCallback);
+                        ActivityEventConsumer wrapperConsumer_2 = new ActivityEventConsumer(0x13, updatePollsCallback);
                         orgSingle.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(consumerWrap, wrapperConsumer_2));
                         return kotlin.Unit.INSTANCE;
                     }

@@ -209,11 +209,11 @@ public final class PollsNewCallback extends Lambda implements Function1 {
             case 2:
                 Answer answer = (Answer) obj;
                 Intrinsics.g("answer", answer);
-                // The answer is flagged with _destroy and kept in addedAnswers rather than
+                // The answer is flagged with _destroy and kept in removedAnswers rather than
                 // discarded.
                 answer.set_destroy(Boolean.TRUE);
                 PollsNewActivity pollsNewActivity = this.activity;
-                pollsNewActivity.addedAnswers.add(answer);
+                pollsNewActivity.removedAnswers.add(answer);
                 // remove matches by equals. The adapter then gets the shortened list, so the
                 // removed answer is no longer listed.
                 pollsNewActivity.answers.remove(answer);

@@ -29,15 +29,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Objects;
 
-import subscriptions.Subscription;
+import retrofit2.Call;
 
 import app.callbacks.ActivityEventConsumer;
 import callbacks.CancelClickListener;
@@ -45,8 +45,7 @@ import callbacks.ConfirmClickListener;
 import app.callbacks.ConfirmTextWatcher;
 import app.callbacks.ExportsApiClientFactory;
 import app.callbacks.KeyedValue;
-import callbacks.PollsApiProvider;
-import callbacks.AnswersApiProvider;
+import app.callbacks.AnswersApiProvider;
 import app.callbacks.PollsClientProvider;
 import app.callbacks.PollsClientProvider2;
 import app.callbacks.PollsDetailsActions;
@@ -68,10 +67,9 @@ import nl.lornevio.pollie.helper.App;
 import adapter.AnswerResultAdapter;
 import adapters.MenuAdapter;
 
-import dialogs.AlertDialogs;
 
 import app.ui.AppDependencies;
-import app.ui.AppPreferences;
+import app.ui.AnalyticsLogger;
 import app.ui.DateTimeFormats;
 import app.ui.SpacingItemDecoration;
 
@@ -82,10 +80,7 @@ import kotlin.base.SynchronizedLazyImpl;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
-import disposal.DisposeHelper;
 import styling.ButtonStyler;
-import strings.Check;
-import htmlcompat.HtmlFormatter;
 import analytics.AnalyticsHolder;
 import analytics.BundleUtils;
 
@@ -100,7 +95,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
     public final AnswerResultAdapter answersAdapter;
     public MenuAdapter menuAdapter;
     public boolean loadingMore;
-    public Subscription pollSubscription;
+    public Call pollSubscription;
     public int pageNumber;
     public Integer nextCursor;
     public ArrayList answers;
@@ -113,9 +108,9 @@ public final class PollsDetailsActivity extends AppCompatActivity {
     public boolean pollEdited;
     public boolean menuEnabled;
     public boolean initialized;
-    public final SynchronizedLazyImpl pollsApiProvider = new SynchronizedLazyImpl(PollsApiProvider.INSTANCE);
+    public final SynchronizedLazyImpl pollsApiProvider = new SynchronizedLazyImpl(PollsClientProvider.INSTANCE);
     public final SynchronizedLazyImpl answersApiProvider = new SynchronizedLazyImpl(AnswersApiProvider.INSTANCE);
-    public final SynchronizedLazyImpl jsonProvider = new SynchronizedLazyImpl(ExportsApiClientFactory.INSTANCE);
+    public final SynchronizedLazyImpl jsonProvider = new SynchronizedLazyImpl(ExportsApiClientFactory.instance);
     public final SynchronizedLazyImpl cacheProvider = new SynchronizedLazyImpl(PollsClientProvider2.INSTANCE);
     public final SynchronizedLazyImpl duplicateApiProvider = new SynchronizedLazyImpl(PollsClientProvider.INSTANCE);
 
@@ -129,7 +124,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
         AppDependencies.getContext();
         ConsumerSingleObserver observer = this.answersDisposable;
         if (observer != null) {
-            DisposeHelper.dispose(observer);
+            observer.dispose();
         }
 
         Poll currentPoll = this.poll;
@@ -360,7 +355,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
             overlay = this.progressOverlay;
             com.bumptech.glide.e_2.R(overlay);
 
-            AppPreferences preferences = AppDependencies.getPreferences();
+            AnalyticsLogger preferences = AppDependencies.getSettings();
 
             String id;
             if (this.poll != null) {
@@ -417,7 +412,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
 
                     // On API 24 and later the flagged variant is used with flag 0. Older versions
                     // only have the one-argument Html.fromHtml.
-                    Spanned message = Build.VERSION.SDK_INT >= 24 ? HtmlFormatter.fromHtml(formatted, 0) : Html.fromHtml(formatted);
+                    Spanned message = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(formatted, 0) : Html.fromHtml(formatted);
                     builder.setMessage(message);
 
                     builder.setPositiveButton(android.R.string.ok, new ConfirmClickListener(this, 0));
@@ -469,7 +464,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
                     PollsDetailsCallback onConfirm = new PollsDetailsCallback(this, 3);
 
                     String deleteTitle = this.getString(R.string.polls_delete_title);
-                    AlertDialog deleteDialog = AlertDialogs.confirm(this, deleteMessage, deleteTitle, onConfirm).show();
+                    AlertDialog deleteDialog = ae.h_2.a(this, deleteMessage, deleteTitle, onConfirm).show();
 
                     Button positiveButton = deleteDialog.getButton(-1);
 
@@ -556,11 +551,11 @@ public final class PollsDetailsActivity extends AppCompatActivity {
 
         UnsplashData unsplashAttributes = this.poll != null ? this.poll.getUnsplashAttributes() : null;
 
-        ImageRequest request;
+        RequestCreator request;
         // Image priority: the poll's own image, then Tenor, then Giphy, then Unsplash. With none
         // of them the image view is GONE (8); otherwise it is VISIBLE (0).
         if ((this.poll != null ? this.poll.getImage() : null) == null) {
-            com.bumptech.glide.n_2 gifRequest;
+            com.bumptech.glide.RequestBuilder gifRequest;
             if (tenorAttributes != null) {
                 HeaderDetailsBinding header = this.headerBinding;
 
@@ -572,7 +567,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
 
                 header = this.headerBinding;
 
-                gifRequest.y(header.imageView);
+                gifRequest.into(header.imageView);
             } else if (giphyAttributes != null) {
                 HeaderDetailsBinding header = this.headerBinding;
 
@@ -591,19 +586,19 @@ public final class PollsDetailsActivity extends AppCompatActivity {
 
                 header = this.headerBinding;
 
-                gifRequest.y(header.imageView);
+                gifRequest.into(header.imageView);
             } else if (unsplashAttributes != null) {
                 HeaderDetailsBinding header = this.headerBinding;
 
                 header.imageView.setVisibility(0);
 
-                ImageLoader imageLoader = ImageLoader.get();
+                Picasso imageLoader = Picasso.get();
 
                 request = imageLoader.load(unsplashAttributes.biglUrl());
                 String bigCacheKey = unsplashAttributes.getBigCacheKey();
                 // Uses the Unsplash-supplied key, so the cached large image is tied to that key
                 // and not to the URL.
-                request.requestOptions.cacheKey = bigCacheKey;
+                request.stableKey(bigCacheKey);
 
                 header = this.headerBinding;
 
@@ -618,7 +613,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
 
             header.imageView.setVisibility(0);
 
-            ImageLoader imageLoader = ImageLoader.get();
+            Picasso imageLoader = Picasso.get();
 
             request = imageLoader.load(this.poll != null ? this.poll.getImage() : null);
             String cacheKey;
@@ -632,7 +627,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
             // throws here.
             Objects.requireNonNull(cacheKey);
 
-            request.requestOptions.cacheKey = cacheKey;
+            request.stableKey(cacheKey);
 
             header = this.headerBinding;
 
@@ -731,7 +726,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
                 Number numberOfPeopleVoted = this.poll.getNumberOfPeopleVoted();
                 if (numberOfPeopleVoted != null) {
                     int usersVoted = numberOfPeopleVoted.intValue();
-                    statsBuilder = Check.builderOf(stats);
+                    statsBuilder = new StringBuilder(stats);
                     statsBuilder.append(com.bumptech.glide.e_2.D());
                     String peopleVotedText = this.getResources().getQuantityString(R.plurals.people_voted, usersVoted, new Object[]{usersVoted});
                     statsBuilder.append(peopleVotedText);
@@ -755,7 +750,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
         super.onStop();
         // Cancels pollSubscription on stop. Pending requests held in pollDisposable and
         // answersDisposable are not touched here.
-        Subscription subscription = this.pollSubscription;
+        Call subscription = this.pollSubscription;
         if (subscription != null) {
             subscription.cancel();
         }

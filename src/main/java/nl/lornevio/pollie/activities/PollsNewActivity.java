@@ -36,40 +36,40 @@ import adapter.AnswerAdapter;
 
 import analytics.AnalyticsHolder;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import styling.ButtonStyler;
 
-import callbacks.ActivityAction;
-import callbacks.AnswerDateSetListener;
-import callbacks.AnswerItemClickAction;
-import callbacks.ApiClientInitializer;
+import app.callbacks.PollsNewCallback;
+import app.callbacks.DateSetListener;
+import app.callbacks.AnswerOptionsMenu;
+import app.callbacks.PollsClientProvider;
 import app.callbacks.ActionCoroutine;
 import app.callbacks.ActivityEventConsumer;
 import app.callbacks.VotingClosesAtCancelListener;
-import callbacks.DragStartedAction;
-import callbacks.GifLoadListener;
-import callbacks.ImageLoadCallback;
-import callbacks.QuizToggleAction;
-import callbacks.ResultCallback;
-import callbacks.TagTransform;
-import callbacks.VotingClosesDateSetListener;
+import app.callbacks.AnswerReorderCallback;
+import app.callbacks.PollsNewProgressCallback;
+import app.callbacks.PollsNewProgressListener;
+import app.callbacks.ActionContinuation;
+import app.callbacks.PollsNewImageHandler;
+import app.callbacks.PollsDialogAction;
+import app.callbacks.PollsNewDateSetListener;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import config.BuildConfig;
+import nl.lornevio.pollie.BuildConfig;
 
-import contract.LauncherContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.ui.DateTimeFormats;
 
 import kotlin.base.SynchronizedLazyImpl;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
-import picasso.Picasso;
-import picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import ref.ObjectRef;
+import kotlin.jvm.internal.Ref;
 
 import app.ui.defaults.RequestQueues;
 
@@ -105,7 +105,7 @@ public final class PollsNewActivity extends AppCompatActivity implements Seriali
     public final SynchronizedLazyImpl apiClient;
     public final int unlimitedVotes;
     public final ArrayList<Answer> answers;
-    public final ArrayList<Answer> addedAnswers;
+    public final ArrayList<Answer> removedAnswers;
     public final AnswerAdapter answersAdapter;
     public final Calendar votingClosesCalendar;
     public Date selectedDate;
@@ -114,22 +114,22 @@ public final class PollsNewActivity extends AppCompatActivity implements Seriali
     public final ActivityResultLauncher activityResultLauncher;
 
     public PollsNewActivity() {
-        apiClient = new SynchronizedLazyImpl(ApiClientInitializer.INSTANCE);
+        apiClient = new SynchronizedLazyImpl(PollsClientProvider.INSTANCE);
         // Sentinel for "no vote limit". A loaded poll whose maximum equals it shows an empty
         // vote-limit field.
         unlimitedVotes = 999999;
         answers = new ArrayList<>();
-        addedAnswers = new ArrayList<>();
+        removedAnswers = new ArrayList<>();
         answersAdapter = new AnswerAdapter();
         votingClosesCalendar = Calendar.getInstance();
         selectedDate = new Date();
         // -1 means the media pickers act on the poll itself. Any other value is an index into
         // answers.
         selectedAnswerIndex = -1;
-        LauncherContract imageContract = new LauncherContract();
-        pickImageFromGallery = n(new ResultCallback(this, 1), imageContract);
-        LauncherContract resultContract = new LauncherContract();
-        activityResultLauncher = n(new ResultCallback(this, 2), resultContract);
+        ActivityResultContracts.GetContent imageContract = new ActivityResultContracts.GetContent();
+        pickImageFromGallery = registerForActivityResult(imageContract, new PollsNewImageHandler(this, 1));
+        ActivityResultContracts.GetContent resultContract = new ActivityResultContracts.GetContent();
+        activityResultLauncher = registerForActivityResult(resultContract, new PollsNewImageHandler(this, 2));
     }
 
     /**
@@ -139,7 +139,7 @@ public final class PollsNewActivity extends AppCompatActivity implements Seriali
      */
     public static final void showVotingClosesAtPicker(PollsNewActivity activity) {
         Calendar votingClosesCalendar = activity.votingClosesCalendar;
-        DatePickerDialog dialog = new DatePickerDialog(activity, new VotingClosesDateSetListener(activity),
+        DatePickerDialog dialog = new DatePickerDialog(activity, new PollsNewDateSetListener(activity),
                 votingClosesCalendar.get(Calendar.YEAR), votingClosesCalendar.get(Calendar.MONTH),
                 votingClosesCalendar.get(Calendar.DAY_OF_MONTH));
         dialog.setOnCancelListener(new VotingClosesAtCancelListener(activity, 0));
@@ -154,7 +154,7 @@ public final class PollsNewActivity extends AppCompatActivity implements Seriali
      * value stays.
      */
     public static final void showAnswerDatePicker(PollsNewActivity activity, int position, boolean choseTime) {
-        ObjectRef calendarRef = new ObjectRef();
+        Ref.ObjectRef calendarRef = new Ref.ObjectRef();
         Calendar calendar = Calendar.getInstance();
         // The calendar is held in a ref so the listener works on the same instance that seeded the
         // dialog.
@@ -170,7 +170,7 @@ public final class PollsNewActivity extends AppCompatActivity implements Seriali
                 calendar.setTime(parsedDate);
             }
         }
-        AnswerDateSetListener onDateSetListener = new AnswerDateSetListener(calendarRef, choseTime, activity, position);
+        DateSetListener onDateSetListener = new DateSetListener(calendarRef, choseTime, activity, position);
         DatePickerDialog dialog = new DatePickerDialog(activity, onDateSetListener, calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         dialog.show();
@@ -195,8 +195,8 @@ public final class PollsNewActivity extends AppCompatActivity implements Seriali
     public final void createPoll2(Poll poll) {
         Single request = ((PollsApiClient) apiClient.getValue()).createPoll(new PollWrapper(poll))
                 .subscribeOn(RequestQueues.tertiary).observeOn(AndroidSchedulers.mainThread());
-        ActivityEventConsumer onSuccess = new ActivityEventConsumer(20, new ActivityAction(this, 0));
-        ActivityEventConsumer onError = new ActivityEventConsumer(21, new ActivityAction(this, 1));
+        ActivityEventConsumer onSuccess = new ActivityEventConsumer(20, new PollsNewCallback(this, 0));
+        ActivityEventConsumer onError = new ActivityEventConsumer(21, new PollsNewCallback(this, 1));
         request.subscribe(new ConsumerSingleObserver(onSuccess, onError));
     }
 
@@ -430,7 +430,7 @@ public final class PollsNewActivity extends AppCompatActivity implements Seriali
                         List<UnsplashPhotoTag> tags = unsplashPhoto.getTags();
                         UnsplashData pollUnsplashData = new UnsplashData("", unsplashPhoto.getId(), rawUrl,
                                 unsplashPhoto.getDescription(),
-                                tags != null ? CollectionUtils.joinToString(tags, null, TagTransform.INSTANCE, 31) : null,
+                                tags != null ? CollectionsKt.joinToString(tags, ", ", "", "", -1, "...", PollsDialogAction.TAG_TITLE) : null,
                                 unsplashPhoto.getUser().getName(), unsplashPhoto.getUser().getLinks().getHtml(), null);
                         // selectedAnswerIndex -1 targets the poll. An index at or past the answer
                         // count is ignored, so a stale selection never throws.
@@ -447,15 +447,15 @@ public final class PollsNewActivity extends AppCompatActivity implements Seriali
                             // The progress bar is shown before loading starts, and the load
                             // callback is handed this activity.
                             binding.imageProgressBar.setVisibility(View.VISIBLE);
-                            RequestCreator requestCreator = Picasso.get().f(pollUnsplashData.smallUrl());
-                            requestCreator.b.c = pollUnsplashData.getSmallCacheKey();
-                            requestCreator.into(binding.imagePreview, new ImageLoadCallback(this, 2));
+                            RequestCreator requestCreator = Picasso.get().load(pollUnsplashData.smallUrl());
+                            requestCreator.stableKey(pollUnsplashData.getSmallCacheKey());
+                            requestCreator.into(binding.imagePreview, new PollsNewProgressListener(this, 2));
                         } else if (index < answers.size()) {
                             clearImage(selectedAnswerIndex);
                             clearTenorAttributes(selectedAnswerIndex);
                             clearGiphyAttributes(selectedAnswerIndex);
                             answers.get(selectedAnswerIndex).setUnsplashAttributes(pollUnsplashData);
-                            answersAdapter.updateAnswer(selectedAnswerIndex);
+                            answersAdapter.notifyAnswerChanged(selectedAnswerIndex);
                         }
                     }
                 }
@@ -491,15 +491,15 @@ public final class PollsNewActivity extends AppCompatActivity implements Seriali
                         poll.setTenorAttributes(pollTenorData);
                     }
                     binding.imageProgressBar.setVisibility(View.VISIBLE);
-                    RequestBuilder requestBuilder = Glide.d(getApplicationContext()).l()
+                    RequestBuilder requestBuilder = Glide.with(getApplicationContext()).asGif()
                             .load(selectedTenorData.getMediaFormats().getGif().getUrl())
-                            .A(new GifLoadListener(this, 2));
+                            .listener(new PollsNewProgressCallback(this, 2));
                     requestBuilder.into(binding.imagePreview);
                 } else if (index < answers.size()) {
                     clearImage(selectedAnswerIndex);
                     clearUnsplashAttributes(selectedAnswerIndex);
                     answers.get(selectedAnswerIndex).setTenorAttributes(pollTenorData);
-                    answersAdapter.updateAnswer(selectedAnswerIndex);
+                    answersAdapter.notifyAnswerChanged(selectedAnswerIndex);
                 }
             }
         }
@@ -537,7 +537,7 @@ public final class PollsNewActivity extends AppCompatActivity implements Seriali
 
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(answersAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         ItemTouchHelper touchHelper = new ItemTouchHelper(new AdapterObserver(answersAdapter));
         touchHelper.attachToRecyclerView(binding.recyclerView);
@@ -557,9 +557,9 @@ public final class PollsNewActivity extends AppCompatActivity implements Seriali
             }
         }
         answersAdapter.setAnswers(answers);
-        answersAdapter.addAnswerItemClickCallback = new ActivityAction(this, 2);
-        answersAdapter.pollItemClickCallback = new AnswerItemClickAction(this);
-        answersAdapter.dragStartedCallback = new DragStartedAction(this, 0);
+        answersAdapter.listener = new PollsNewCallback(this, 2);
+        answersAdapter.pollListener = new AnswerOptionsMenu(this);
+        answersAdapter.pollSettings = new AnswerReorderCallback(this, 0);
         if (BuildConfig.CREATE_SCREENSHOTS) {
             binding.pollTitle.setText(R.string.screenshot_question);
             binding.allowMultipleVotes.setChecked(true);
@@ -577,7 +577,7 @@ public final class PollsNewActivity extends AppCompatActivity implements Seriali
         com.bumptech.glide.c_2.z(binding.votingClosesAtContainer, new ActionCoroutine(this, null, 15));
         com.bumptech.glide.c_2.z(binding.votingClosesAtText, new ActionCoroutine(this, null, 2));
         com.bumptech.glide.c_2.z(binding.votingClosesAt, new ActionCoroutine(this, null, 3));
-        com.bumptech.glide.c_2.z(binding.quiz, new QuizToggleAction(this, null, 0));
+        com.bumptech.glide.c_2.z(binding.quiz, new ActionContinuation(this, null, 0));
         com.bumptech.glide.c_2.z(binding.visibilityButton, new ActionCoroutine(this, null, 4));
         com.bumptech.glide.c_2.z(binding.moreOptionsButton, new ActionCoroutine(this, null, 5));
         com.bumptech.glide.c_2.z(binding.imagePreview, new ActionCoroutine(this, null, 6));
@@ -649,28 +649,28 @@ public final class PollsNewActivity extends AppCompatActivity implements Seriali
             // its poll field for later clearing.
             if (editedPoll.getImage() != null) {
                 binding.imageProgressBar.setVisibility(View.VISIBLE);
-                RequestCreator requestCreator = Picasso.get().f(editedPoll.getImage());
-                requestCreator.b.c = editedPoll.getId();
-                requestCreator.into(binding.imagePreview, new ImageLoadCallback(this, 0));
+                RequestCreator requestCreator = Picasso.get().load(editedPoll.getImage());
+                requestCreator.stableKey(editedPoll.getId());
+                requestCreator.into(binding.imagePreview, new PollsNewProgressListener(this, 0));
             } else if (tenorData != null && !Boolean.TRUE.equals(tenorData.get_destroy())) {
                 binding.imageProgressBar.setVisibility(View.VISIBLE);
                 pollTenorData = editedPoll.getTenorAttributes();
-                RequestBuilder requestBuilder = Glide.d(getApplicationContext()).l().load(tenorData.getUrl())
-                        .A(new GifLoadListener(this, 0));
+                RequestBuilder requestBuilder = Glide.with(getApplicationContext()).asGif().load(tenorData.getUrl())
+                            .listener(new PollsNewProgressCallback(this, 0));
                 requestBuilder.into(binding.imagePreview);
             } else if (giphyData != null && !Boolean.TRUE.equals(giphyData.get_destroy())) {
                 binding.imageProgressBar.setVisibility(View.VISIBLE);
                 pollGiphyData = editedPoll.getGiphyAttributes();
-                RequestBuilder requestBuilder = Glide.d(getApplicationContext()).l()
+                RequestBuilder requestBuilder = Glide.with(getApplicationContext()).asGif()
                         .load("https://media1.giphy.com/media/" + giphyData.getGiphyId() + "/giphy.gif")
-                        .A(new GifLoadListener(this, 1));
+                            .listener(new PollsNewProgressCallback(this, 1));
                 requestBuilder.into(binding.imagePreview);
             } else if (unsplashData != null && !Boolean.TRUE.equals(unsplashData.get_destroy())) {
                 binding.imageProgressBar.setVisibility(View.VISIBLE);
                 pollUnsplashData = editedPoll.getUnsplashAttributes();
-                RequestCreator requestCreator = Picasso.get().f(unsplashData.biglUrl());
-                requestCreator.b.c = unsplashData.getBigCacheKey();
-                requestCreator.into(binding.imagePreview, new ImageLoadCallback(this, 1));
+                RequestCreator requestCreator = Picasso.get().load(unsplashData.biglUrl());
+                requestCreator.stableKey(unsplashData.getBigCacheKey());
+                requestCreator.into(binding.imagePreview, new PollsNewProgressListener(this, 1));
             }
         } else {
             // With no poll handed in, a fresh one is made, and focus goes to the title.
