@@ -1,7 +1,10 @@
 package app.callbacks;
 
 import adapter.ChartMenuAdapter;
-import android.graphics.DashPathEffect;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import kotlin.collections.CollectionsKt;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AppDependencies;
 import app.ui.SpacingItemDecoration;
 
-import com.google.android.gms.internal.measurement.e2_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -51,19 +53,19 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                 // The position indexes the adapter's holders, which can be fewer than the answers
                 // in the result because holders are only created for matched answers.
                 final int position = ((java.lang.Number) p).intValue();
-                ChartMenuAdapter mAdapter = activity.chartMenuAdapter;
+                ChartMenuAdapter mAdapter = activity.menuAdapter;
                 ae.h_2.d(mAdapter);
-                LineChartDataHolder lineChartDataHolder = (LineChartDataHolder) mAdapter.holders.get(position);
-                Iterator<o6.g_2> dataSetIterator = lineChartDataHolder.getLineDataSets().iterator();
+                LineChartDataHolder lineChartDataHolder = (LineChartDataHolder) mAdapter.lineChartDataHolders.get(position);
+                Iterator<LineDataSet> dataSetIterator = lineChartDataHolder.getLineDataSets().iterator();
 
                 // Toggle the data sets of the clicked answer
                 boolean b8;
                 while (dataSetIterator.hasNext()) {
-                    o6.d_2 lineDataSet = (o6.g_2) dataSetIterator.next();
+                    LineDataSet lineDataSet = dataSetIterator.next();
                     // Both flags are flipped rather than set, so a second click on the same item
                     // restores the first state.
-                    lineDataSet.n ^= true;
-                    lineDataSet.e ^= true;
+                    lineDataSet.setVisible(!lineDataSet.isVisible());
+                    lineDataSet.setHighlightEnabled(!lineDataSet.isHighlightEnabled());
                 }
                 // The holder's enabled flag flips along with the data-set flags. They stay in step
                 // because holders are created enabled.
@@ -75,36 +77,36 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
 
                 lineChartDataHolder.setEnabled(b8);
 
-                androidx.recyclerview.widget.RecyclerView.Adapter mAdapter2 = activity.chartMenuAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter mAdapter2 = activity.menuAdapter;
                 if (mAdapter2 != null) {
-                    mAdapter2.d();
+                    mAdapter2.notifyDataSetChanged();
                 }
 
                 // If the highlighted entry belongs to the toggled answer, the highlight is
                 // cleared. The break only leaves the entry loop, so the remaining day, week and
                 // month sets are still checked.
-                o6.d_2 set = activity.highlightedDataSet;
+                LineDataSet set = activity.dataSet;
                 if (set != null) {
-                    Iterator<o6.g_2> highlightIterator = lineChartDataHolder.getLineDataSets().iterator();
+                    Iterator<LineDataSet> highlightIterator = lineChartDataHolder.getLineDataSets().iterator();
 
-                    o6.d_2 dataSet;
+                    LineDataSet dataSet;
                     while (highlightIterator.hasNext()) {
                         dataSet = highlightIterator.next();
-                        o6.e_2 highlightedEntry = set.d(0);
+                        Entry highlightedEntry = set.getEntryForIndex(0);
 
-                        for (int index = 0; index < dataSet.c(); ++index) {
+                        for (int index = 0; index < dataSet.getEntryCount(); ++index) {
 
-                            final o6.e_2 entry = dataSet.d(index);
+                            final Entry entry = dataSet.getEntryForIndex(index);
 
                             if (entry.equals(highlightedEntry)) {
-                                activity.clearHighlight();
+                                activity.clearDataSet();
                                 ActivityPollsDetailsChartBinding binding = activity.binding;
                                 if (binding == null) {
                                     ae.h_2.x("binding");
                                     throw null;
                                 }
 
-                                binding.chartView.c(null, false);
+                                binding.chartView.highlightValue(null, false);
                                 break;
                             }
                         }
@@ -133,7 +135,7 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
 
                 AppDependencies.getContext().getClass();
 
-                activity.isLoading = false;
+                activity.loading = false;
 
                 FrameLayout frameLayout = activity.progressOverlay;
                 if (frameLayout == null) {
@@ -156,7 +158,7 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                 List result = (List) p;
 
                 ae.h_2.f("result", result);
-                activity.isLoading = false;
+                activity.loading = false;
 
                 FrameLayout frameLayout2 = activity.progressOverlay;
                 if (frameLayout2 == null) {
@@ -168,12 +170,12 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
 
                 // Everything is rebuilt from scratch, so a repeated result replaces the earlier
                 // lines and holders instead of adding to them.
-                activity.lineChartDataHolders = new ArrayList();
-                activity.dayLineData = new o6.f_2();
-                activity.weekLineData = new o6.f_2();
-                activity.monthLineData = new o6.f_2();
+                activity.selectedValues = new ArrayList();
+                activity.dayData = new LineData();
+                activity.weekData = new LineData();
+                activity.monthData = new LineData();
 
-                ArrayList addedResults = new ArrayList(rd.e_2.A(result));
+                ArrayList addedResults = new ArrayList(result.size());
                 int answerIndex = 0;
 
                 for (Object item : result) {
@@ -181,24 +183,24 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
 
                     // The counter only goes negative if it overflows past Integer.MAX_VALUE items.
                     if (answerIndex < 0) {
-                        e2_2.u();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 
                     TimeSeriesAnswer answer = (TimeSeriesAnswer) item;
-                    DataPoint lastDataPoint = (DataPoint) rd.h_2.J(answer.getDataPoints());
+                    DataPoint lastDataPoint = (DataPoint) CollectionsKt.last(answer.getDataPoints());
                     List<DataPoint> allDataPoints = answer.getDataPoints();
 
                     Locale locale = Locale.getDefault();
 
                     // The "H" pattern gives the hour of the first point as 0 to 23.
-                    String timeStamp = new SimpleDateFormat("H", locale).format(((DataPoint) rd.h_2.G(allDataPoints)).getTimestamp());
+                    String timeStamp = new SimpleDateFormat("H", locale).format(((DataPoint) CollectionsKt.first(allDataPoints)).getTimestamp());
 
                     ae.h_2.f("SimpleDateFormat(\"H\", Lo\u2026Points.first().timestamp)", timeStamp);
                     int startHour = Integer.parseInt(timeStamp);
 
                     // Keep every 24th data point and append the last one
-                    Iterable weekSource = rd.h_2.E(rd.h_2.D(answer.getDataPoints(), 24 - startHour - 1));
+                    Iterable weekSource = CollectionsKt.drop(answer.getDataPoints(), 24 - startHour - 1);
                     ArrayList weekFiltered = new ArrayList();
                     int weekFilterIndex = 0;
 
@@ -206,7 +208,7 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                         int nextWeekFilterIndex = weekFilterIndex + 1;
 
                         if (weekFilterIndex < 0) {
-                            e2_2.u();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
 
@@ -216,11 +218,11 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                         weekFilterIndex = nextWeekFilterIndex;
                     }
 
-                    ArrayList weekDataPoints = rd.h_2.M(weekFiltered, lastDataPoint);
+                    ArrayList weekDataPoints = (ArrayList) CollectionsKt.plus((java.util.Collection) weekFiltered, lastDataPoint);
 
                     // Month points use the same offset and stride of 24 as week points, so both
                     // series are built from the same points.
-                    Iterable monthSource = rd.h_2.E(rd.h_2.D(answer.getDataPoints(), 24 - startHour - 1));
+                    Iterable monthSource = CollectionsKt.drop(answer.getDataPoints(), 24 - startHour - 1);
                     ArrayList monthFiltered = new ArrayList();
                     int monthFilterIndex = 0;
 
@@ -228,7 +230,7 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                         int nextMonthFilterIndex = monthFilterIndex + 1;
 
                         if (monthFilterIndex < 0) {
-                            e2_2.u();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
 
@@ -238,37 +240,37 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                         monthFilterIndex = nextMonthFilterIndex;
                     }
 
-                    ArrayList monthDataPoints = rd.h_2.M(monthFiltered, lastDataPoint);
+                    ArrayList monthDataPoints = (ArrayList) CollectionsKt.plus((java.util.Collection) monthFiltered, lastDataPoint);
 
                     // Axis timestamps come from the first answer only. Entries use their position
                     // as x, so every answer's points must line up with the first answer's for the
                     // labels to match.
                     if (answerIndex == 0) {
-                        ArrayList dayTimestamps = new ArrayList(rd.e_2.A(allDataPoints));
+                        ArrayList dayTimestamps = new ArrayList(allDataPoints.size());
                         Iterator<DataPoint> timestampIterator = allDataPoints.iterator();
 
                         while (timestampIterator.hasNext()) {
                             dayTimestamps.add(timestampIterator.next().getTimestamp());
                         }
 
-                        activity.dayTimestamps = dayTimestamps;
+                        activity.dayDates = dayTimestamps;
 
-                        ArrayList weekTimestamps = new ArrayList(rd.e_2.A(weekDataPoints));
+                        ArrayList weekTimestamps = new ArrayList(weekDataPoints.size());
                         for (DataPoint dataPoint : (ArrayList<DataPoint>) weekDataPoints) {
                             weekTimestamps.add(dataPoint.getTimestamp());
                         }
 
-                        activity.weekTimestamps = weekTimestamps;
+                        activity.weekDates = weekTimestamps;
 
-                        ArrayList monthTimestamps = new ArrayList(rd.e_2.A(monthDataPoints));
+                        ArrayList monthTimestamps = new ArrayList(monthDataPoints.size());
                         for (DataPoint dataPoint : (ArrayList<DataPoint>) monthDataPoints) {
                             monthTimestamps.add(dataPoint.getTimestamp());
                         }
 
-                        activity.monthTimestamps = monthTimestamps;
+                        activity.monthDates = monthTimestamps;
                     }
 
-                    ArrayList dayEntries = new ArrayList(rd.e_2.A(allDataPoints));
+                    ArrayList dayEntries = new ArrayList(allDataPoints.size());
                     Iterator<DataPoint> dayIterator = allDataPoints.iterator();
                     int dayEntryIndex = 0;
 
@@ -277,82 +279,77 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                         int nextDayEntryIndex = dayEntryIndex + 1;
 
                         if (dayEntryIndex < 0) {
-                            e2_2.u();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
 
                         float dayVotes = ((DataPoint) dayItem).getNumberOfVotes();
                         // x is the position in the list, not the timestamp. The timestamp lists
                         // map positions back to times.
-                        dayEntries.add(new o6.e_2(dayEntryIndex, dayVotes));
+                        dayEntries.add(new Entry(dayEntryIndex, dayVotes));
                         dayEntryIndex = nextDayEntryIndex;
                     }
 
-                    ArrayList weekEntries = new ArrayList(rd.e_2.A(weekDataPoints));
+                    ArrayList weekEntries = new ArrayList(weekDataPoints.size());
                     int weekEntryIndex = 0;
 
                     for (Object weekItem : weekDataPoints) {
                         int nextWeekEntryIndex = weekEntryIndex + 1;
 
                         if (weekEntryIndex < 0) {
-                            e2_2.u();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
 
                         float weekVotes = ((DataPoint) weekItem).getNumberOfVotes();
-                        weekEntries.add(new o6.e_2(weekEntryIndex, weekVotes));
+                        weekEntries.add(new Entry(weekEntryIndex, weekVotes));
                         weekEntryIndex = nextWeekEntryIndex;
                     }
 
-                    ArrayList monthEntries = new ArrayList(rd.e_2.A(monthDataPoints));
+                    ArrayList monthEntries = new ArrayList(monthDataPoints.size());
                     int monthEntryIndex = 0;
 
                     for (Object monthItem : monthDataPoints) {
                         int nextMonthEntryIndex = monthEntryIndex + 1;
 
                         if (monthEntryIndex < 0) {
-                            e2_2.u();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
 
                         float monthVotes = ((DataPoint) monthItem).getNumberOfVotes();
-                        monthEntries.add(new o6.e_2(monthEntryIndex, monthVotes));
+                        monthEntries.add(new Entry(monthEntryIndex, monthVotes));
                         monthEntryIndex = nextMonthEntryIndex;
                     }
 
-                    o6.g_2 dayDataSet = new o6.g_2(answer.getAnswerId(), dayEntries);
-                    o6.g_2 weekDataSet = new o6.g_2(answer.getAnswerId(), weekEntries);
-                    o6.g_2 monthDataSet = new o6.g_2(answer.getAnswerId(), monthEntries);
+                    LineDataSet dayDataSet = new LineDataSet(dayEntries, answer.getAnswerId());
+                    LineDataSet weekDataSet = new LineDataSet(weekEntries, answer.getAnswerId());
+                    LineDataSet monthDataSet = new LineDataSet(monthEntries, answer.getAnswerId());
 
-                    for (o6.g_2 lineDataSet : (List<o6.g_2>) e2_2.n(new o6.g_2[]{dayDataSet, weekDataSet, monthDataSet})) {
+                    for (LineDataSet lineDataSet : CollectionsKt.listOf(dayDataSet, weekDataSet, monthDataSet)) {
                         List colorList = activity.colors;
 
                         // Colors cycle by answer index. With 5 colors, the sixth answer (index 5)
                         // gets colors[0]. An empty color list throws ArithmeticException.
                         int color = ((java.lang.Number) colorList.get(answerIndex % colorList.size())).intValue();
                         // Each data set ends up with exactly one color.
-                        if (lineDataSet.a == null) {
-                            lineDataSet.a = new ArrayList();
-                        }
-
-                        lineDataSet.a.clear();
-                        lineDataSet.a.add(Integer.valueOf(color));
-                        lineDataSet.t = R.color.colorAxis;
+                        lineDataSet.setColor(color);
+                        lineDataSet.setHighLightColor(activity.getColor(R.color.colorAxis));
                         // Dash pattern of 10 px drawn and 5 px skipped.
-                        lineDataSet.x = new DashPathEffect(new float[]{10.0f, 5.0f}, 0.0f);
-                        lineDataSet.F = false;
-                        lineDataSet.v = false;
-                        lineDataSet.y = w6.g_2.c(2.0f);
-                        lineDataSet.j = false;
+                        lineDataSet.enableDashedHighlightLine(10.0f, 5.0f, 0.0f);
+                        lineDataSet.setDrawCircles(false);
+                        lineDataSet.setDrawHorizontalHighlightIndicator(false);
+                        lineDataSet.setHighlightLineWidth(2.0f);
+                        lineDataSet.setDrawValues(false);
                     }
 
                     // Data sets are added for every answer, including ones with no matching poll
                     // answer. Those still draw but get no menu entry.
-                    activity.dayLineData.a(dayDataSet);
-                    activity.weekLineData.a(weekDataSet);
-                    activity.monthLineData.a(monthDataSet);
+                    activity.dayData.addDataSet(dayDataSet);
+                    activity.weekData.addDataSet(weekDataSet);
+                    activity.monthData.addDataSet(monthDataSet);
 
-                    Poll poll = activity.poll;
+                    Poll poll = activity.selectedPoll;
                     Answer matchingAnswer = null;
                     if (poll != null) {
                         Iterable answersAttributes = poll.getAnswersAttributes();
@@ -374,8 +371,8 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                     // Without a poll or a matching answer no holder is added, and null is recorded
                     // in addedResults.
                     if (matchingAnswer != null) {
-                        ArrayList holders = activity.lineChartDataHolders;
-                        List dataSets = e2_2.n(new o6.g_2[]{dayDataSet, weekDataSet, monthDataSet});
+                        ArrayList holders = activity.selectedValues;
+                        List dataSets = CollectionsKt.listOf(dayDataSet, weekDataSet, monthDataSet);
                         b4 = holders.add(new LineChartDataHolder(matchingAnswer, true, dataSets));
                     }
 
@@ -393,29 +390,29 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                     case 99228:
                         // The equals checks guard against other strings that share the same hash.
                         if (str.equals("day")) {
-                            activity.showDay();
+                            activity.showDayChart();
                         } break;
 
                     case 3645428:
                         if (str.equals("week")) {
-                            activity.showWeek();
+                            activity.showWeekChart();
                         }
                         break;
 
                     case 104080000:
                         if (str.equals("month")) {
-                            activity.showMonth();
+                            activity.showMonthChart();
                         }
                 }
 
                 // The chart is updated after the period view has been chosen.
-                activity.updateChart(null, null);
-                ArrayList lineChartDataHolders = activity.lineChartDataHolders;
+                activity.updateDateLabel(null, null);
+                ArrayList lineChartDataHolders = activity.selectedValues;
                 List colors = activity.colors;
 
                 ChartMenuAdapter menuAdapter = new ChartMenuAdapter(lineChartDataHolders, colors, activity);
 
-                activity.chartMenuAdapter = menuAdapter;
+                activity.menuAdapter = menuAdapter;
                 ActivityPollsDetailsChartBinding binding3 = activity.binding;
                 if (binding3 == null) {
                     ae.h_2.x("binding");
@@ -430,10 +427,9 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                 }
 
                 RecyclerView chartMenu = binding4.chartMenu;
-                activity.getApplicationContext();
-                chartMenu.setLayoutManager(new LinearLayoutManager(0));
+                chartMenu.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext(), 0, false));
 
-                ChartMenuAdapter clickAdapter = activity.chartMenuAdapter;
+                ChartMenuAdapter clickAdapter = activity.menuAdapter;
                 if (clickAdapter != null) {
                     // Menu clicks come back into this class through the default branch, with the
                     // clicked position as argument.
@@ -470,11 +466,11 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                                 // Throws if the count drops to zero before the planned removals
                                 // are done.
                                 if (0 >= item) {
-                                    String message2 = g2.e_2.i("0 is an invalid index for size ", item);
+                                    String message2 = "0 is an invalid index for size " + item;
                                     throw new IndexOutOfBoundsException((String) message2);
                                 }
 
-                                recyclerView.g0((androidx.recyclerview.widget.z0_2) recyclerView.G.get(0));
+                                recyclerView.removeItemDecorationAt(0);
 
                                 if (i3 == itemDecorationCount - 1) {
                                     break;
@@ -507,11 +503,11 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                         recyclerView2.addItemDecoration(spacingItemDecoration);
 
 
-                        androidx.recyclerview.widget.RecyclerView.Adapter mAdapter3 = activity.chartMenuAdapter;
+                        androidx.recyclerview.widget.RecyclerView.Adapter mAdapter3 = activity.menuAdapter;
                         if (mAdapter3 != null) {
                             // Rebinds the menu now that the adapter and decoration are both in
                             // place.
-                            mAdapter3.d();
+                            mAdapter3.notifyDataSetChanged();
                         }
 
                         ActivityPollsDetailsChartBinding binding8 = activity.binding;

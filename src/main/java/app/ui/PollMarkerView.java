@@ -9,16 +9,16 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import chart.ChartMarkerView;
-import collections.EmptyList;
-import geometry.ChartPoint;
+import com.github.mikephil.charting.components.MarkerView;
+import kotlin.collections.CollectionsKt;
+import com.github.mikephil.charting.utils.MPPointF;
 import intrinsics.Intrinsics;
 import nl.lornevio.pollie.R;
 
 /**
  * A chart marker that holds the date and vote-count text views.
  */
-public final class PollMarkerView extends ChartMarkerView {
+public final class PollMarkerView extends MarkerView {
     public List xValues;
     /**
      * Gives text like "Mar 5, 3 PM", and the month name follows the default locale at creation.
@@ -28,10 +28,10 @@ public final class PollMarkerView extends ChartMarkerView {
     public TextView numberOfVotes;
 
     public PollMarkerView(Context context) {
-        super(context);
+        super(context, R.layout.custom_marker);
         Intrinsics.checkNotNullParameter("context", context);
         // Starts as an empty list rather than null, so readers need no null check.
-        this.xValues = EmptyList.INSTANCE;
+        this.xValues = CollectionsKt.emptyList();
         // The marker layout must contain both ids, because a missing view throws here during
         // construction.
         View dateView = findViewById(R.id.date);
@@ -55,10 +55,10 @@ public final class PollMarkerView extends ChartMarkerView {
     }
 
     @Override
-    public ChartPoint getOffset() {
+    public MPPointF getOffset() {
         // Centers the marker horizontally and raises it 70 above the point's center. For example,
         // a 200 by 100 marker gets (-100, -120).
-        return new ChartPoint(-(getWidth() / 2.0f), (-(getHeight() / 2.0f)) - 70);
+        return new MPPointF(-(getWidth() / 2.0f), (-(getHeight() / 2.0f)) - 70);
     }
 
     public final List<Date> getXValues() {

@@ -23,7 +23,6 @@ import app.ui.PollMarkerView;
 import adapter.ChartMenuAdapter;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.google.android.gms.internal.measurement.e2_2;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -37,7 +36,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import n6.i_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import android.view.MotionEvent;
 
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.api.TimeSeriesApiClient;
@@ -45,16 +48,16 @@ import nl.lornevio.pollie.data.Poll;
 import nl.lornevio.pollie.databinding.ActivityPollsDetailsChartBinding;
 import nl.lornevio.pollie.helper.App;
 
-import o6.f_2;
-import o6.g_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import p6.b_2;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 
-import rd.e_2;
-import rd.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.base.SynchronizedLazyImpl;
 
-import u6.c_2;
-import u6.d_2;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Shows a poll's time series as a line chart with day, week and month periods and a date label for
@@ -62,43 +65,43 @@ import u6.d_2;
  */
 public final class PollsDetailsChartActivity
         extends AppCompatActivity
-        implements c_2, Serializable, d_2 {
+        implements OnChartGestureListener, Serializable, OnChartValueSelectedListener {
     public static final int DEFAULT_VALUE = 0;
     public ActivityPollsDetailsChartBinding binding;
-    public g_2 dataSet;
+    public LineDataSet dataSet;
     public boolean loading, pending;
     public float xAxisMax;
     public Poll selectedPoll;
     public List<Integer> colors;
     public List<Date> dates, dayDates, weekDates, monthDates;
-    public f_2 dayData, weekData, monthData;
+    public LineData dayData, weekData, monthData;
     public FrameLayout progressOverlay;
     public ChartMenuAdapter menuAdapter;
     public String period;
     public ArrayList selectedValues;
-    public final qd.g_2 clientLazy;
+    public final SynchronizedLazyImpl clientLazy;
 
     public PollsDetailsChartActivity() {
-        this.colors = j_2.g;
-        this.dates = j_2.g;
-        this.dayDates = j_2.g;
-        this.weekDates = j_2.g;
-        this.monthDates = j_2.g;
-        this.dayData = new f_2();
-        this.weekData = new f_2();
-        this.monthData = new f_2();
+        this.colors = CollectionsKt.emptyList();
+        this.dates = CollectionsKt.emptyList();
+        this.dayDates = CollectionsKt.emptyList();
+        this.weekDates = CollectionsKt.emptyList();
+        this.monthDates = CollectionsKt.emptyList();
+        this.dayData = new LineData();
+        this.weekData = new LineData();
+        this.monthData = new LineData();
         // "day" matches one of the periods updateDateLabel knows; any other value leaves the date
         // label untouched.
         this.period = "day";
         this.selectedValues = new ArrayList<>();
         // The time series client is created lazily on first use.
-        this.clientLazy = new qd.g_2(
+        this.clientLazy = new SynchronizedLazyImpl(
                 TimeSeriesClientProvider.INSTANCE
         );
     }
 
     public final void clearDataSet() {
-        g_2 dataSet = this.dataSet;
+        LineDataSet dataSet = this.dataSet;
         if (dataSet != null) {
             ActivityPollsDetailsChartBinding binding = this.binding;
             if (binding == null) {
@@ -111,10 +114,7 @@ public final class PollsDetailsChartActivity
                     h_2.x("binding");
                     throw null;
                 }
-                o6.c_2 data = (f_2) binding2.chartView.getData();
-                if (data.i.remove(dataSet)) {
-                    data.b();
-                }
+                binding2.chartView.getData().removeDataSet(dataSet);
             }
         }
     }
@@ -131,7 +131,7 @@ public final class PollsDetailsChartActivity
      * Shows one period. The first format labels x-axis entries, the second is used by the marker;
      * f is the number of entries visible at once (24, 7 or 30).
      */
-    public final void showChart(String string, List<Date> list, SimpleDateFormat simpleDateFormat, f_2 data, float f, SimpleDateFormat simpleDateFormat2) {
+    public final void showChart(String string, List<Date> list, SimpleDateFormat simpleDateFormat, LineData data, float f, SimpleDateFormat simpleDateFormat2) {
         // Remove the separately tracked data set from whatever data is still attached before new
         // data replaces it. If either is missing, this does nothing.
         clearDataSet();
@@ -140,12 +140,12 @@ public final class PollsDetailsChartActivity
             h_2.x("binding");
             throw null;
         }
-        binding.chartView.c(null, false);
+        binding.chartView.highlightValue(null, false);
         // period and dates must be set before updateDateLabel runs further down, because it reads
         // both fields instead of taking them as arguments.
         this.period = string;
         this.dates = list;
-        ArrayList arrayList = new ArrayList(e_2.A(list));
+        ArrayList arrayList = new ArrayList(list.size());
         Iterator<Date> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(simpleDateFormat.format(it.next()));
@@ -155,7 +155,7 @@ public final class PollsDetailsChartActivity
             h_2.x("binding");
             throw null;
         }
-        binding2.chartView.getXAxis().f = new b_2(arrayList);
+        binding2.chartView.getXAxis().setValueFormatter(new IndexAxisValueFormatter(arrayList));
         ActivityPollsDetailsChartBinding binding3 = this.binding;
         if (binding3 == null) {
             h_2.x("binding");
@@ -169,7 +169,7 @@ public final class PollsDetailsChartActivity
         }
         // Read only after setData, so the axis maximum reflects the newly attached data rather
         // than the previous period's.
-        this.xAxisMax = binding4.chartView.getXAxis().w;
+        this.xAxisMax = binding4.chartView.getXAxis().getAxisMaximum();
         ActivityPollsDetailsChartBinding binding5 = this.binding;
         if (binding5 == null) {
             h_2.x("binding");
@@ -183,7 +183,7 @@ public final class PollsDetailsChartActivity
         }
         // With zero or one date there is nothing to draw a line between, so the chart is left
         // without data and shows the no-data text set in onCreate.
-        if (((f_2) binding6.chartView.getData()).a == 0.0f || list.size() <= 1) {
+        if (binding6.chartView.getData().getYMax() == 0.0f || list.size() <= 1) {
             ActivityPollsDetailsChartBinding binding7 = this.binding;
             if (binding7 == null) {
                 h_2.x("binding");
@@ -196,7 +196,7 @@ public final class PollsDetailsChartActivity
             h_2.x("binding");
             throw null;
         }
-        binding8.chartView.d();
+        binding8.chartView.notifyDataSetChanged();
         ActivityPollsDetailsChartBinding binding9 = this.binding;
         if (binding9 == null) {
             h_2.x("binding");
@@ -209,27 +209,7 @@ public final class PollsDetailsChartActivity
             throw null;
         }
         // Reset the viewport's zoom and translation.
-        LineChart fitScreen = binding10.chartView;
-        Matrix matrix = fitScreen.A0;
-        w6.h_2 viewPort = fitScreen.K;
-        viewPort.g = 1.0f;
-        viewPort.e = 1.0f;
-        matrix.set(viewPort.a);
-        float[] n = viewPort.n;
-        for (int i = 0; i < 9; i++) {
-            n[i] = 0.0f;
-        }
-        matrix.getValues(n);
-        // Android Matrix slots 2 and 5 are the x and y translation, and 0 and 4 are the x and y
-        // scale. Setting them to 0 and 1 leaves an unscaled, unshifted viewport.
-        n[2] = 0.0f;
-        n[5] = 0.0f;
-        n[0] = 1.0f;
-        n[4] = 1.0f;
-        matrix.setValues(n);
-        viewPort.e(matrix, fitScreen, false);
-        fitScreen.a();
-        fitScreen.postInvalidate();
+        binding10.chartView.fitScreen();
         // The window can't be wider than the data. A month view with xAxisMax 9 shrinks f from 30
         // to 9, so f10 below becomes 0 and the view starts at the first date.
         if (f > this.xAxisMax) {
@@ -241,17 +221,7 @@ public final class PollsDetailsChartActivity
             throw null;
         }
         // Scale the x axis so that at most f entries are visible at once.
-        m6.c_2 zoomIn = binding11.chartView;
-        float scale = zoomIn.z.y / f;
-        w6.h_2 viewPortHandler = zoomIn.K;
-        viewPortHandler.getClass();
-        // A zero scale leaves the upper zoom bound at Float.MAX_VALUE, and a scale below 1 is
-        // raised to 1 for the lower bound, so the chart can never zoom out past the full data
-        // range.
-        float f18 = scale == 0.0f ? Float.MAX_VALUE : scale;
-        viewPortHandler.g = !(scale < 1.0f) ? scale : 1.0f;
-        viewPortHandler.h = f18;
-        viewPortHandler.d(viewPortHandler.a, viewPortHandler.b);
+        binding11.chartView.setVisibleXRangeMaximum(f);
         // Scrolling and the date label both index into dates, so both are skipped when the period
         // has no dates.
         if (!this.dates.isEmpty()) {
@@ -262,7 +232,7 @@ public final class PollsDetailsChartActivity
                     h_2.x("binding");
                     throw null;
                 }
-                binding12.chartView.g(f10);
+                binding12.chartView.moveViewToX(f10);
                 // Chart x values are treated as indexes into dates, so this assumes xAxisMax is at
                 // most dates.size() - 1. The float start is truncated: with xAxisMax 20 and f 7,
                 // f10 is 13 and the label runs from dates[13] to dates[20].
@@ -273,7 +243,7 @@ public final class PollsDetailsChartActivity
                     h_2.x("binding");
                     throw null;
                 }
-                binding13.chartView.g(0.0f);
+                binding13.chartView.moveViewToX(0.0f);
                 updateDateLabel(this.dates.get(0), this.dates.get((int) this.xAxisMax));
             }
         }
@@ -340,10 +310,10 @@ public final class PollsDetailsChartActivity
                     arrayList.add(Integer.valueOf(n));
                 }
             } else {
-                list = e2_2.m(intArray[0]);
+                list = CollectionsKt.listOf(intArray[0]);
             }
         } else {
-            list = j_2.g;
+            list = CollectionsKt.emptyList();
         }
         this.colors = list;
         FrameLayout alpha = this.progressOverlay;
@@ -371,15 +341,12 @@ public final class PollsDetailsChartActivity
             h_2.x("binding");
             throw null;
         }
-        n6.h_2 xAxis = binding3.chartView.getXAxis();
-        xAxis.a();
-        xAxis.r = true;
-        xAxis.q = false;
-        xAxis.i = R.color.colorAxis;
-        xAxis.A = 2;
-        xAxis.v = true;
-        xAxis.x = -0.0001f;
-        xAxis.y = Math.abs(xAxis.w - -0.0001f);
+        XAxis xAxis = binding3.chartView.getXAxis();
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAxisLineColor(getColor(R.color.colorAxis));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisMinimum(-0.0001f);
         // The value axis goes on the start side of the layout direction; the other one is hidden.
         if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
             ActivityPollsDetailsChartBinding binding4 = this.binding;
@@ -387,55 +354,47 @@ public final class PollsDetailsChartActivity
                 h_2.x("binding");
                 throw null;
             }
-            i_2 axisRight = binding4.chartView.getAxisRight();
-            axisRight.a();
-            axisRight.r = false;
-            axisRight.q = true;
-            axisRight.i = R.color.colorAxis;
-            axisRight.g = R.color.colorAxis;
-            axisRight.D = 2;
-            axisRight.v = true;
-            axisRight.x = 1.0E-4f;
-            axisRight.y = Math.abs(axisRight.w - 1.0E-4f);
-            axisRight.o = 1.0f;
-            axisRight.p = true;
+            YAxis axisRight = binding4.chartView.getAxisRight();
+            axisRight.setDrawAxisLine(false);
+            axisRight.setDrawGridLines(true);
+            axisRight.setAxisLineColor(getColor(R.color.colorAxis));
+            axisRight.setGridColor(getColor(R.color.colorAxis));
+            axisRight.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+            axisRight.setAxisMinimum(1.0E-4f);
+            axisRight.setGranularity(1.0f);
             ActivityPollsDetailsChartBinding binding5 = this.binding;
             if (binding5 == null) {
                 h_2.x("binding");
                 throw null;
             }
-            binding5.chartView.getAxisLeft().a = false;
+            binding5.chartView.getAxisLeft().setEnabled(false);
         } else {
             ActivityPollsDetailsChartBinding binding6 = this.binding;
             if (binding6 == null) {
                 h_2.x("binding");
                 throw null;
             }
-            i_2 axisLeft = binding6.chartView.getAxisLeft();
-            axisLeft.a();
-            axisLeft.r = false;
-            axisLeft.q = true;
-            axisLeft.i = R.color.colorAxis;
-            axisLeft.g = R.color.colorAxis;
-            axisLeft.D = 2;
-            axisLeft.v = true;
-            axisLeft.x = 1.0E-4f;
-            axisLeft.y = Math.abs(axisLeft.w - 1.0E-4f);
-            axisLeft.o = 1.0f;
-            axisLeft.p = true;
+            YAxis axisLeft = binding6.chartView.getAxisLeft();
+            axisLeft.setDrawAxisLine(false);
+            axisLeft.setDrawGridLines(true);
+            axisLeft.setAxisLineColor(getColor(R.color.colorAxis));
+            axisLeft.setGridColor(getColor(R.color.colorAxis));
+            axisLeft.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+            axisLeft.setAxisMinimum(1.0E-4f);
+            axisLeft.setGranularity(1.0f);
             ActivityPollsDetailsChartBinding binding7 = this.binding;
             if (binding7 == null) {
                 h_2.x("binding");
                 throw null;
             }
-            binding7.chartView.getAxisRight().a = false;
+            binding7.chartView.getAxisRight().setEnabled(false);
         }
         ActivityPollsDetailsChartBinding binding8 = this.binding;
         if (binding8 == null) {
             h_2.x("binding");
             throw null;
         }
-        binding8.chartView.getLegend().a = false;
+        binding8.chartView.getLegend().setEnabled(false);
         ActivityPollsDetailsChartBinding binding9 = this.binding;
         if (binding9 == null) {
             h_2.x("binding");
@@ -453,13 +412,13 @@ public final class PollsDetailsChartActivity
             h_2.x("binding");
             throw null;
         }
-        m6.c_2 body = binding11.chartView;
-        Paint y = body.y;
+        LineChart body = binding11.chartView;
+        Paint y = body.getPaint(LineChart.PAINT_INFO);
         if (y == null) {
             y = null;
         }
         if (y != null) {
-            y.setTextSize(w6.g_2.c(16.0f));
+            y.setTextSize(com.github.mikephil.charting.utils.Utils.convertDpToPixel(16.0f));
         }
         ActivityPollsDetailsChartBinding binding12 = this.binding;
         if (binding12 == null) {
@@ -472,7 +431,7 @@ public final class PollsDetailsChartActivity
             h_2.x("binding");
             throw null;
         }
-        binding13.chartView.getDescription().a = false;
+        binding13.chartView.getDescription().setEnabled(false);
         ActivityPollsDetailsChartBinding binding14 = this.binding;
         if (binding14 == null) {
             h_2.x("binding");
@@ -513,7 +472,7 @@ public final class PollsDetailsChartActivity
             throw null;
         }
         MaterialButtonToggleGroup filterButtons = binding19.filterButtons;
-        filterButtons.t.add(new PollsCheckedListener(this, 0));
+        filterButtons.addOnButtonCheckedListener(new PollsCheckedListener(this, 0));
     }
 
     @Override
@@ -555,7 +514,7 @@ public final class PollsDetailsChartActivity
         if (date == null) {
             Collection collection = this.dates;
             h_2.g("<this>", collection);
-            ee.c_2 intRange = new ee.c_2(0, collection.size() - 1);
+            kotlin.ranges.IntRange intRange = new kotlin.ranges.IntRange(0, collection.size() - 1);
             ActivityPollsDetailsChartBinding binding = this.binding;
             if (binding == null) {
                 h_2.x("binding");
@@ -564,7 +523,7 @@ public final class PollsDetailsChartActivity
             Object first;
             // If the lowest visible x is outside 0..size-1, a value taken from the dates list
             // itself is used instead, so the get() below never goes out of range.
-            if (intRange.c((int) binding.chartView.getLowestVisibleX())) {
+            if (intRange.contains((int) binding.chartView.getLowestVisibleX())) {
                 List<Date> dates = this.dates;
                 ActivityPollsDetailsChartBinding binding2 = this.binding;
                 if (binding2 == null) {
@@ -573,14 +532,14 @@ public final class PollsDetailsChartActivity
                 }
                 first = dates.get((int) binding2.chartView.getLowestVisibleX());
             } else {
-                first = rd.h_2.G(this.dates);
+                first = CollectionsKt.first(this.dates);
             }
             date = (Date) first;
         }
         if (date2 == null) {
             Collection collection2 = this.dates;
             h_2.g("<this>", collection2);
-            ee.c_2 intRange2 = new ee.c_2(0, collection2.size() - 1);
+            kotlin.ranges.IntRange intRange2 = new kotlin.ranges.IntRange(0, collection2.size() - 1);
             ActivityPollsDetailsChartBinding binding3 = this.binding;
             if (binding3 == null) {
                 h_2.x("binding");
@@ -589,7 +548,7 @@ public final class PollsDetailsChartActivity
             Object last;
             // Same bounds check for the highest visible x. The chart can report a visible x past
             // the last entry.
-            if (intRange2.c((int) binding3.chartView.getHighestVisibleX())) {
+            if (intRange2.contains((int) binding3.chartView.getHighestVisibleX())) {
                 List<Date> dates2 = this.dates;
                 ActivityPollsDetailsChartBinding binding4 = this.binding;
                 if (binding4 == null) {
@@ -598,7 +557,7 @@ public final class PollsDetailsChartActivity
                 }
                 last = dates2.get((int) binding4.chartView.getHighestVisibleX());
             } else {
-                last = rd.h_2.J(this.dates);
+                last = CollectionsKt.last(this.dates);
             }
             date2 = (Date) last;
         }
@@ -722,7 +681,7 @@ public final class PollsDetailsChartActivity
                 h_2.x("binding");
                 throw null;
             }
-            binding3.chartView.d();
+            binding3.chartView.notifyDataSetChanged();
             ActivityPollsDetailsChartBinding binding4 = this.binding;
             if (binding4 == null) {
                 h_2.x("binding");
@@ -732,5 +691,36 @@ public final class PollsDetailsChartActivity
             return true;
         }
         return super.onOptionsItemSelected(menuItem);
+    }
+
+    /** Dragging the chart sideways moves the date label with the visible range. */
+    @Override
+    public final void onChartTranslate(MotionEvent event, float dX, float dY) {
+        updateDateLabel(null, null);
+    }
+
+    /**
+     * The tapped point is drawn again as its own one-point data set with a circle, which replaces
+     * any earlier one.
+     */
+    @Override
+    public final void onValueSelected(Entry entry, Highlight highlight) {
+        clearDataSet();
+        ArrayList<Entry> entries = new ArrayList<>();
+        entries.add(entry);
+        LineDataSet highlighted = new LineDataSet(entries, null);
+        highlighted.setColor(getColor(R.color.colorAxis));
+        highlighted.setHighlightEnabled(false);
+        highlighted.setDrawValues(false);
+        this.dataSet = highlighted;
+        binding.chartView.getData().addDataSet(highlighted);
+        binding.chartView.invalidate();
+    }
+
+    @Override
+    public final void onNothingSelected() {
+        clearDataSet();
+        this.dataSet = null;
+        binding.chartView.invalidate();
     }
 }
