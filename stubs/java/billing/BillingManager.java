@@ -70,19 +70,9 @@ public final class BillingManager {
         return future;
     }
 
-    /**
-     * Starts the purchase of one subscription. The store's answer comes back as the result and is
-     * also handed to the purchases-updated listener.
-     */
-    public BillingResult launchBillingFlow(android.app.Activity activity, com.android.billingclient.api.SkuDetails skuDetails) {
-        if (!isReady()) {
-            notifyResult(BillingResponses.SERVICE_DISCONNECTED);
-            return BillingResponses.SERVICE_DISCONNECTED;
-        }
-        android.os.Bundle answer = service.getBuyIntent(skuDetails.getSku(), skuDetails.getType());
-        BillingResult result = BillingResponses.fromResponseCode(answer.getInt("RESPONSE_CODE"), answer.getString("DEBUG_MESSAGE"));
-        notifyResult(result);
-        return result;
+    /** The same, with the answers posted on the main thread. */
+    public Future executeWithTimeout(Callable request, long timeoutMillis, Runnable onTimeout, ExecutorService unused) {
+        return executeWithTimeout(request, timeoutMillis, onTimeout, handler);
     }
 
     /** Answers the purchases-updated listener, as the library does for a flow that did not start. */

@@ -31,6 +31,11 @@ import app.ui.AnalyticsLogger;
 import app.ui.AppDependencies;
 
 import billing.BillingEventFactory;
+import billing.StandardPurchaseRequest;
+import billing.SkuDetailsRequest;
+import billing.BillingFlowParamsBuilder;
+import billing.BillingFlowParams;
+import billing.BillingFlowOptions;
 import billing.BillingLogger;
 import billing.BillingManager;
 import billing.BillingResponses;
@@ -82,6 +87,8 @@ import nl.lornevio.pollie.helper.billing.BillingClientLifecycle;
 
 import org.json.JSONObject;
 
+
+import preconditions.Check;
 
 import styling.ButtonStyler;
 
@@ -347,6 +354,130 @@ public final class ActionContinuation extends SuspendLambda implements Function3
 
                     } else {
                         // Build the billing flow parameters for the "pro" subscription and launch the purchase.
+                        BillingFlowParamsBuilder paramsBuilder = new BillingFlowParamsBuilder();
+                        ArrayList skuDetailsList = new ArrayList<>();
+                        skuDetailsList.add(skuDetails);
+                        paramsBuilder.skuDetailsList = skuDetailsList;
+                        boolean hasSkuDetails = !skuDetailsList.isEmpty();
+                        List productDetailsParams = (List) paramsBuilder.productDetailsParams;
+                        boolean hasProductDetails = false;
+                        if (productDetailsParams != null && !productDetailsParams.isEmpty()) {
+                            hasProductDetails = true;
+                        }
+
+                        // Exactly one of skuDetailsList and productDetailsParams must be
+                        // non-empty; both empty or both set is rejected. Here the list always
+                        // holds one SKU, so hasSkuDetails is true.
+                        if (!hasSkuDetails && !hasProductDetails) {
+                            throw new IllegalArgumentException("Details of the products must be provided.");
+                        }
+                        if (hasSkuDetails && hasProductDetails) {
+                            throw new IllegalArgumentException("Set SkuDetails or ProductDetailsParams, not both.");
+                        }
+                        if (!hasSkuDetails) {
+                            Check.checkNotNull(((List) paramsBuilder.productDetailsParams).get(0));
+                            if (((List) paramsBuilder.productDetailsParams).size() > 0) {
+                                Check.checkNotNull(((List) paramsBuilder.productDetailsParams).get(0));
+                                throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
+                            }
+                            throw null;
+                        }
+                        // A null entry anywhere in the SKU list is rejected before any per-SKU
+                        // field is read.
+                        if (((ArrayList) paramsBuilder.skuDetailsList).contains(null)) {
+                            throw new IllegalArgumentException("SKU cannot be null.");
+                        }
+                        // These checks run only for more than one SKU. All SKUs must share a type
+                        // and a package name, unless either side of a comparison is a
+                        // "play_pass_subs" SKU. With the single "pro" SKU used here, neither loop
+                        // runs.
+                        if (((ArrayList) paramsBuilder.skuDetailsList).size() > 1) {
+                            SkuDetails firstDetails = (SkuDetails) ((ArrayList) paramsBuilder.skuDetailsList).get(0);
+                            String firstType = firstDetails.getType();
+                            List typeCheckList = (ArrayList) paramsBuilder.skuDetailsList;
+                            int typeCheckCount = typeCheckList.size();
+                            for (int i = 0; i < typeCheckCount; i++) {
+                                SkuDetails otherDetails = (SkuDetails) typeCheckList.get(i);
+                                if (!firstType.equals("play_pass_subs") && !otherDetails.getType().equals("play_pass_subs")
+                                        && !firstType.equals(otherDetails.getType())) {
+                                    throw new IllegalArgumentException("SKUs should have the same type.");
+                                }
+                            }
+
+                            String firstPackageName = firstDetails.b.optString("packageName");
+                            List packageCheckList = (ArrayList) paramsBuilder.skuDetailsList;
+                            int packageCheckCount = packageCheckList.size();
+                            for (int i = 0; i < packageCheckCount; i++) {
+                                SkuDetails otherDetails = (SkuDetails) packageCheckList.get(i);
+                                if (!firstType.equals("play_pass_subs") && !otherDetails.getType().equals("play_pass_subs")
+                                        && !firstPackageName.equals(otherDetails.b.optString("packageName"))) {
+                                    throw new IllegalArgumentException("All SKUs must have the same package name.");
+                                }
+                            }
+                        }
+                        BillingFlowParams flowParams = new BillingFlowParams();
+
+                        boolean hasPackageName;
+                        // hasPackageName is true only when the first SKU's JSON has a non-empty
+                        // packageName.
+                        if (hasSkuDetails && !((SkuDetails) ((ArrayList) paramsBuilder.skuDetailsList).get(0)).b.optString("packageName").isEmpty()) {
+                            hasPackageName = true;
+                        } else {
+                            if (hasProductDetails) {
+                                Check.checkNotNull(((List) paramsBuilder.productDetailsParams).get(0));
+                                throw null;
+                            }
+                            hasPackageName = false;
+                        }
+
+                        flowParams.hasPackageName = hasPackageName;
+                        flowParams.accountId = (String) paramsBuilder.accountId;
+                        flowParams.obfuscatedProfileId = (String) paramsBuilder.obfuscatedProfileId;
+                        // oldSkuOptions must be non-null; getClass fails here on null.
+                        BillingFlowOptions oldSkuOptions = (BillingFlowOptions) paramsBuilder.oldSkuOptions;
+                        oldSkuOptions.getClass();
+
+                        // Both checks pass a null string, so hasOldSkuPurchase and
+                        // hasExternalTransactionId are always false here. The check at 410
+                        // therefore throws unless oldSkuOptions.isSubscriptionUpdate is true, so
+                        // the builder's oldSkuOptions must be non-null and have that flag set.
+                        boolean hasOldSkuPurchase = !(TextUtils.isEmpty(null) && TextUtils.isEmpty(null));
+                        boolean hasExternalTransactionId = !TextUtils.isEmpty(null);
+
+                        if (hasOldSkuPurchase && hasExternalTransactionId) {
+                            throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+                        }
+                        if (!oldSkuOptions.isSubscriptionUpdate && !hasOldSkuPurchase && !hasExternalTransactionId) {
+                            throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
+                        }
+
+                        // All update fields start empty or zero. As a result, no old purchase
+                        // token, original transaction id or prorationMode reaches the extra-params
+                        // bundle from this screen.
+                        androidx.activity.result.h_2 updateParams = new androidx.activity.result.h_2(null);
+                        updateParams.t = null;
+                        updateParams.g = 0;
+                        updateParams.r = 0;
+                        updateParams.u = null;
+                        flowParams.updateParams = updateParams;
+                        ArrayList builderSkuDetails = (ArrayList) paramsBuilder.skuDetailsList;
+                        // The list is copied, so later changes to the builder's list do not reach
+                        // the launch. If the builder has no list, an empty one is used.
+                        flowParams.skuDetailsList = builderSkuDetails != null ? new ArrayList<>(builderSkuDetails) : new ArrayList<>();
+                        flowParams.offerPersonalized = paramsBuilder.offerPersonalized;
+
+                        List builderProductDetails = (List) paramsBuilder.productDetailsParams;
+                        com.google.android.gms.internal.play_billing.f_2 productDetails;
+                        // Both branches give productDetails a value, because later steps iterate
+                        // over it and call isEmpty on it without a null check.
+                        if (builderProductDetails != null) {
+                            productDetails = com.google.android.gms.internal.play_billing.f_2.r(builderProductDetails);
+                        } else {
+                            com.google.android.gms.internal.play_billing.d_2 listFactory = com.google.android.gms.internal.play_billing.f_2.r;
+                            productDetails = com.google.android.gms.internal.play_billing.j_2.v;
+                        }
+
+                        flowParams.productDetails = productDetails;
                         SubscriptionActivity activity = (SubscriptionActivity) this.target;
                         BillingClientLifecycle lifecycle = activity.billingLifecycle;
 
@@ -356,7 +487,400 @@ public final class ActionContinuation extends SuspendLambda implements Function3
                             if (billingClient == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                             }
-                            BillingResult result = billingClient.launchBillingFlow(activity, skuDetails);
+
+                            BillingResult result;
+                            // Every path through this block assigns result before reaching 764.
+                            // Each failure is logged with its own event code and, except for the
+                            // service-unavailable branch at 757, also passed to notifyResult.
+                            launch: {
+                                // Both the connection and its service must exist before anything
+                                // else is checked. Otherwise the result is SERVICE_UNAVAILABLE,
+                                // which is logged but not passed to notifyResult.
+                                if (billingClient.connection != null && billingClient.connection.service != null) {
+                                    BillingLogger logger;
+                                    j2_2 event;
+                                    if (!billingClient.isReady()) {
+                                        logger = billingClient.logger;
+                                        result = BillingResponses.SERVICE_DISCONNECTED;
+                                        event = BillingEventFactory.create(2, 2, result);
+                                        ((DefaultBillingLogger) logger).log(event);
+                                        billingClient.notifyResult(result);
+                                    } else {
+                                        ArrayList skuList = new ArrayList<>();
+                                        skuList.addAll(flowParams.skuDetailsList);
+                                        com.google.android.gms.internal.play_billing.f_2 productDetailsList = flowParams.productDetails;
+
+                                        Iterator skuIterator = skuList.iterator();
+                                        SkuDetails firstSku = (SkuDetails) (skuIterator.hasNext() ? skuIterator.next() : null);
+                                        Iterator productIterator = productDetailsList.iterator();
+                                        Check.checkNotNull(productIterator.hasNext() ? productIterator.next() : null);
+                                        // firstSku is null only when skuList is empty, and this
+                                        // null check would then throw. Here the list always holds
+                                        // the one "pro" entry added at 335.
+                                        firstSku.getClass();
+                                        String productId = firstSku.b.optString("productId");
+                                        String skuType = firstSku.getType();
+                                        // Only SKUs of type "subs" need subscriptionsSupported;
+                                        // other types go on to the next check.
+                                        if (skuType.equals("subs") && !billingClient.subscriptionsSupported) {
+                                            int ignored = com.google.android.gms.internal.play_billing.r.a;
+                                            logger = billingClient.logger;
+                                            result = BillingResponses.SUBSCRIPTIONS_NOT_SUPPORTED;
+                                            event = BillingEventFactory.create(9, 2, result);
+                                            ((DefaultBillingLogger) logger).log(event);
+                                            billingClient.notifyResult(result);
+                                        } else {
+                                            androidx.activity.result.h_2 launchUpdateParams = flowParams.updateParams;
+                                            boolean hasExtraParams;
+                                            // hasPackageName alone makes this true. A SKU whose
+                                            // JSON carries a packageName therefore needs
+                                            // extraParamsSupported, even when no account, profile
+                                            // or update data is set.
+                                            if (flowParams.accountId != null || flowParams.obfuscatedProfileId != null || launchUpdateParams.u != null || launchUpdateParams.g != 0 || launchUpdateParams.r != 0 || flowParams.hasPackageName || flowParams.offerPersonalized) {
+                                                hasExtraParams = true;
+                                            } else {
+                                                hasExtraParams = false;
+                                            }
+
+                                            if (hasExtraParams && !billingClient.extraParamsSupported) {
+                                                int ignored = com.google.android.gms.internal.play_billing.r.a;
+                                                logger = billingClient.logger;
+                                                result = BillingResponses.EXTRA_PARAMS_NOT_SUPPORTED;
+                                                event = BillingEventFactory.create(18, 2, result);
+                                                ((DefaultBillingLogger) logger).log(event);
+                                                billingClient.notifyResult(result);
+                                            } else if (skuList.size() > 1 && !billingClient.additionalSkusSupported) {
+                                                int ignored = com.google.android.gms.internal.play_billing.r.a;
+                                                logger = billingClient.logger;
+                                                result = BillingResponses.ADDITIONAL_SKUS_NOT_SUPPORTED;
+                                                event = BillingEventFactory.create(19, 2, result);
+                                                ((DefaultBillingLogger) logger).log(event);
+                                                billingClient.notifyResult(result);
+                                            } else if (productDetailsList.isEmpty() || billingClient.priceChangeSupported) {
+                                                BillingLogger failureLogger;
+                                                int failureCode;
+                                                // Failures that leave this block with break dispatch
+                                                // must first set failureLogger, result and
+                                                // failureCode, because the shared logging at 743
+                                                // reads all three. Paths that log for themselves, or
+                                                // that succeed, use break launch and skip that
+                                                // logging.
+                                                dispatch: {
+                                                    Activity launchActivity;
+                                                    Future future;
+                                                    int errorEventCode;
+                                                    if (billingClient.extraParamsSupported) {
+                                                        boolean pendingPurchasesEnabled = billingClient.pendingPurchasesEnabled;
+                                                        boolean alternativeBillingEnabled = billingClient.alternativeBillingEnabled;
+                                                        String libraryVersion = billingClient.billingLibraryVersion;
+                                                        Bundle extraParams = new Bundle();
+                                                        extraParams.putString("playBillingLibraryVersion", libraryVersion);
+                                                        androidx.activity.result.h_2 prorationParams = flowParams.updateParams;
+                                                        // A non-zero r is sent as prorationMode, and only if
+                                                        // r is 0 is a non-zero g used instead. The update
+                                                        // params built at 414 set both to 0, so this key is
+                                                        // omitted here.
+                                                        int prorationMode = prorationParams.r;
+                                                        if (prorationMode != 0) {
+                                                            extraParams.putInt("prorationMode", prorationMode);
+                                                        } else {
+                                                            int fallbackProrationMode = prorationParams.g;
+                                                            if (fallbackProrationMode != 0) {
+                                                                extraParams.putInt("prorationMode", fallbackProrationMode);
+                                                            }
+                                                        }
+
+                                                        if (!TextUtils.isEmpty(flowParams.accountId)) {
+                                                            extraParams.putString("accountId", flowParams.accountId);
+                                                        }
+
+                                                        if (!TextUtils.isEmpty(flowParams.obfuscatedProfileId)) {
+                                                            extraParams.putString("obfuscatedProfileId", flowParams.obfuscatedProfileId);
+                                                        }
+
+                                                        if (flowParams.offerPersonalized) {
+                                                            extraParams.putBoolean("isOfferPersonalizedByDeveloper", true);
+                                                        }
+
+                                                        if (!TextUtils.isEmpty(null)) {
+                                                            extraParams.putStringArrayList("skusToReplace", new ArrayList<>(Arrays.asList(new String[]{null})));
+                                                        }
+
+                                                        if (!TextUtils.isEmpty((String) flowParams.updateParams.t)) {
+                                                            extraParams.putString("oldSkuPurchaseToken", (String) flowParams.updateParams.t);
+                                                        }
+
+                                                        if (!TextUtils.isEmpty(null)) {
+                                                            extraParams.putString("oldSkuPurchaseId", null);
+                                                        }
+
+                                                        if (!TextUtils.isEmpty((String) flowParams.updateParams.u)) {
+                                                            extraParams.putString("originalExternalTransactionId", (String) flowParams.updateParams.u);
+                                                        }
+
+                                                        if (!TextUtils.isEmpty(null)) {
+                                                            extraParams.putString("paymentsPurchaseParams", null);
+                                                        }
+
+                                                        if (pendingPurchasesEnabled) {
+                                                            extraParams.putBoolean("enablePendingPurchases", true);
+                                                        }
+
+                                                        if (alternativeBillingEnabled) {
+                                                            extraParams.putBoolean("enableAlternativeBilling", true);
+                                                        }
+
+                                                        List productList;
+                                                        if (!skuList.isEmpty()) {
+                                                            ArrayList<String> skuDetailsTokens = new ArrayList<>();
+                                                            ArrayList<String> offerIdTokens = new ArrayList<>();
+                                                            ArrayList<String> offerIds = new ArrayList<>();
+                                                            ArrayList<Integer> offerTypes = new ArrayList<>();
+                                                            ArrayList<String> serializedDocids = new ArrayList<>();
+                                                            boolean hasOfferIdToken = false;
+                                                            boolean hasOfferId = false;
+                                                            boolean hasOfferType = false;
+                                                            boolean hasSerializedDocid = false;
+                                                            // These lists run in parallel, one entry per SKU and
+                                                            // in the same order, so index i in each list refers
+                                                            // to the same SKU. Each list is sent whole, empty
+                                                            // entries included, to keep that alignment. It is
+                                                            // sent only when at least one entry is non-empty or
+                                                            // non-zero. skuDetailsTokens is the exception: it
+                                                            // only collects non-empty tokens, so it can be
+                                                            // shorter than skuList.
+                                                            for (SkuDetails details : (ArrayList<SkuDetails>) skuList) {
+                                                                if (!details.b.optString("skuDetailsToken").isEmpty()) {
+                                                                    skuDetailsTokens.add(details.b.optString("skuDetailsToken"));
+                                                                }
+
+                                                                JSONObject detailsJson = details.b;
+                                                                String offerIdToken = detailsJson.optString("offerIdToken");
+                                                                if (offerIdToken.isEmpty()) {
+                                                                    // Falls back to the snake_case key when the
+                                                                    // camelCase one is missing or empty.
+                                                                    offerIdToken = detailsJson.optString("offer_id_token");
+                                                                }
+
+                                                                String offerId = details.b.optString("offer_id");
+                                                                int offerType = details.b.optInt("offer_type");
+                                                                String serializedDocid = details.b.optString("serializedDocid");
+                                                                offerIdTokens.add(offerIdToken);
+                                                                hasOfferIdToken |= !TextUtils.isEmpty(offerIdToken);
+                                                                offerIds.add(offerId);
+                                                                hasOfferId |= !TextUtils.isEmpty(offerId);
+                                                                offerTypes.add(Integer.valueOf(offerType));
+                                                                hasOfferType |= offerType != 0;
+                                                                hasSerializedDocid |= !TextUtils.isEmpty(serializedDocid);
+                                                                serializedDocids.add(serializedDocid);
+                                                            }
+
+                                                            launchActivity = activity;
+                                                            productList = productDetailsList;
+                                                            if (!skuDetailsTokens.isEmpty()) {
+                                                                extraParams.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
+                                                            }
+
+                                                            if (hasOfferIdToken) {
+                                                                extraParams.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
+                                                            }
+
+                                                            if (hasOfferId) {
+                                                                extraParams.putStringArrayList("SKU_OFFER_ID_LIST", offerIds);
+                                                            }
+
+                                                            if (hasOfferType) {
+                                                                extraParams.putIntegerArrayList("SKU_OFFER_TYPE_LIST", offerTypes);
+                                                            }
+
+                                                            if (hasSerializedDocid) {
+                                                                extraParams.putStringArrayList("SKU_SERIALIZED_DOCID_LIST", serializedDocids);
+                                                            }
+
+                                                            // The first SKU travels as productId and every later
+                                                            // one goes into additionalSkus, with types in
+                                                            // matching order. For SKUs A, B and C this gives
+                                                            // productId A, additionalSkus [B, C] and
+                                                            // additionalSkuTypes [type B, type C].
+                                                            if (skuList.size() > 1) {
+                                                                ArrayList<String> additionalSkus = new ArrayList<>(skuList.size() - 1);
+                                                                ArrayList<String> additionalSkuTypes = new ArrayList<>(skuList.size() - 1);
+                                                                for (int i = 1; i < skuList.size(); i++) {
+                                                                    additionalSkus.add(((SkuDetails) skuList.get(i)).b.optString("productId"));
+                                                                    additionalSkuTypes.add(((SkuDetails) skuList.get(i)).getType());
+                                                                }
+                                                                extraParams.putStringArrayList("additionalSkus", additionalSkus);
+                                                                extraParams.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
+                                                            }
+                                                        } else {
+                                                            launchActivity = activity;
+                                                            productList = productDetailsList;
+                                                            ArrayList<String> additionalSkus = new ArrayList<>(productList.size() - 1);
+                                                            ArrayList<String> additionalSkuTypes = new ArrayList<>(productList.size() - 1);
+                                                            ArrayList<String> skuDetailsTokens = new ArrayList<>();
+                                                            ArrayList<String> offerIdTokens = new ArrayList<>();
+                                                            ArrayList<String> serializedDocids = new ArrayList<>();
+                                                            if (productList.size() > 0) {
+                                                                Check.checkNotNull(productList.get(0));
+                                                                throw null;
+                                                            }
+
+                                                            extraParams.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
+                                                            if (!skuDetailsTokens.isEmpty()) {
+                                                                extraParams.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
+                                                            }
+
+                                                            if (!serializedDocids.isEmpty()) {
+                                                                extraParams.putStringArrayList("SKU_SERIALIZED_DOCID_LIST", serializedDocids);
+                                                            }
+
+                                                            if (!additionalSkus.isEmpty()) {
+                                                                extraParams.putStringArrayList("additionalSkus", additionalSkus);
+                                                                extraParams.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
+                                                            }
+                                                        }
+
+                                                        // The bundle has to be fully built before this
+                                                        // check, because the presence of the offer-id-token
+                                                        // list decides whether offerIdTokenSupported is
+                                                        // required.
+                                                        if (extraParams.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingClient.offerIdTokenSupported) {
+                                                            failureLogger = billingClient.logger;
+                                                            result = BillingResponses.OFFER_ID_TOKEN_NOT_SUPPORTED;
+                                                            failureCode = 21;
+                                                            break dispatch;
+                                                        }
+
+                                                        boolean hasSkuPackageName;
+                                                        if (!TextUtils.isEmpty(firstSku.b.optString("packageName"))) {
+                                                            extraParams.putString("skuPackageName", firstSku.b.optString("packageName"));
+                                                            hasSkuPackageName = true;
+                                                        } else {
+                                                            hasSkuPackageName = false;
+                                                        }
+
+                                                        if (!TextUtils.isEmpty(null)) {
+                                                            extraParams.putString("accountName", null);
+                                                        }
+
+                                                        // A PROXY_PACKAGE extra on the launching activity's
+                                                        // intent is forwarded together with that package's
+                                                        // version name. An unknown package sends the text
+                                                        // "package not found" instead of failing the launch.
+                                                        Intent launchIntent = launchActivity.getIntent();
+                                                        if (launchIntent == null) {
+                                                            int ignored = com.google.android.gms.internal.play_billing.r.a;
+                                                        } else if (!TextUtils.isEmpty(launchIntent.getStringExtra("PROXY_PACKAGE"))) {
+                                                            String proxyPackage = launchIntent.getStringExtra("PROXY_PACKAGE");
+                                                            extraParams.putString("proxyPackage", proxyPackage);
+
+                                                            try {
+                                                                extraParams.putString("proxyPackageVersion", billingClient.context.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
+                                                            } catch (PackageManager.NameNotFoundException e) {
+                                                                extraParams.putString("proxyPackageVersion", "package not found");
+                                                            }
+                                                        }
+
+                                                        // The first matching rule picks the request version.
+                                                        // If priceChangeSupported is set and product details
+                                                        // exist, it is 17. Otherwise, if
+                                                        // packageNameSupported is set and the first SKU
+                                                        // carries a package name, it is 15. Otherwise
+                                                        // pendingPurchasesEnabled gives 9. Anything else
+                                                        // gives 6. For the single "pro" SKU with a package
+                                                        // name, on a client with only packageNameSupported,
+                                                        // that is 15.
+                                                        int purchaseApiVersion = billingClient.priceChangeSupported && !productList.isEmpty() ? 17
+                                                                : billingClient.packageNameSupported && hasSkuPackageName ? 15
+                                                                : billingClient.pendingPurchasesEnabled ? 9 : 6;
+
+                                                        future = billingClient.executeWithTimeout(new StandardPurchaseRequest(billingClient, purchaseApiVersion, productId, skuType, flowParams, extraParams), 5000L, null, billingClient.executor);
+                                                        errorEventCode = 78;
+                                                    } else {
+                                                        launchActivity = activity;
+                                                        // Without extra-params support, only the product id
+                                                        // and type are sent, and errors use a different
+                                                        // event code.
+                                                        future = billingClient.executeWithTimeout(new SkuDetailsRequest(billingClient, productId, skuType, 1), 5000L, null, billingClient.executor);
+                                                        errorEventCode = 80;
+                                                    }
+
+                                                    try {
+                                                        // A null future is treated as a disconnected
+                                                        // service.
+                                                        if (future == null) {
+                                                            BillingLogger missingFutureLogger = billingClient.logger;
+                                                            result = BillingResponses.SERVICE_DISCONNECTED;
+                                                            j2_2 missingFutureEvent = BillingEventFactory.create(25, 2, result);
+                                                            ((DefaultBillingLogger) missingFutureLogger).log(missingFutureEvent);
+                                                            billingClient.notifyResult(result);
+                                                            break launch;
+                                                        }
+
+                                                        // This blocks the calling thread for up to 5000 ms,
+                                                        // on top of the 5000 ms timeout given to
+                                                        // executeWithTimeout. invokeSuspend runs directly
+                                                        // from create, so the wait happens on whichever
+                                                        // thread runs the click action.
+                                                        Bundle buyIntentBundle = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
+                                                        int responseCode = com.google.android.gms.internal.play_billing.r.a(buyIntentBundle, "BillingClient");
+                                                        String debugMessage = com.google.android.gms.internal.play_billing.r.c(buyIntentBundle, "BillingClient");
+                                                        // Any non-zero response code ends the launch with
+                                                        // that code and its debug message. The event code
+                                                        // depends on whether a bundle came back at all.
+                                                        if (responseCode != 0) {
+                                                            result = BillingResponses.fromResponseCode(responseCode, debugMessage);
+                                                            BillingLogger responseLogger = billingClient.logger;
+                                                            j2_2 responseEvent = BillingEventFactory.create(buyIntentBundle != null ? 23 : errorEventCode, 2, result);
+                                                            ((DefaultBillingLogger) responseLogger).log(responseEvent);
+                                                            billingClient.notifyResult(result);
+                                                            break launch;
+                                                        }
+
+                                                        // On success, the returned BUY_INTENT PendingIntent
+                                                        // is handed to ProxyBillingActivity, started from
+                                                        // the subscription screen.
+                                                        Intent proxyIntent = new Intent(launchActivity, ProxyBillingActivity.class);
+                                                        proxyIntent.putExtra("BUY_INTENT", (PendingIntent) buyIntentBundle.getParcelable("BUY_INTENT"));
+                                                        launchActivity.startActivity(proxyIntent);
+                                                    } catch (TimeoutException | CancellationException e) {
+                                                        int ignored = com.google.android.gms.internal.play_billing.r.a;
+                                                        failureLogger = billingClient.logger;
+                                                        result = BillingResponses.SERVICE_TIMEOUT;
+                                                        failureCode = 4;
+                                                        break dispatch;
+                                                    } catch (Exception e) {
+                                                        int ignored = com.google.android.gms.internal.play_billing.r.a;
+                                                        failureLogger = billingClient.logger;
+                                                        result = BillingResponses.SERVICE_DISCONNECTED;
+                                                        failureCode = 5;
+                                                        break dispatch;
+                                                    }
+
+                                                    result = BillingResponses.OK;
+                                                    break launch;
+                                                }
+
+                                                j2_2 failureEvent = BillingEventFactory.create(failureCode, 2, result);
+                                                ((DefaultBillingLogger) failureLogger).log(failureEvent);
+                                                billingClient.notifyResult(result);
+                                            } else {
+                                                int ignored = com.google.android.gms.internal.play_billing.r.a;
+                                                logger = billingClient.logger;
+                                                result = BillingResponses.PRICE_CHANGE_NOT_SUPPORTED;
+                                                event = BillingEventFactory.create(20, 2, result);
+                                                ((DefaultBillingLogger) logger).log(event);
+                                                billingClient.notifyResult(result);
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    BillingLogger logger = billingClient.logger;
+                                    result = BillingResponses.SERVICE_UNAVAILABLE;
+                                    j2_2 event = BillingEventFactory.create(12, 2, result);
+                                    ((DefaultBillingLogger) logger).log(event);
+                                }
+                            }
 
                             // result comes from the launch block above. Its code and debug message
                             // are read for the final bookkeeping.

@@ -1,0 +1,79 @@
+package nl.lornevio.pollie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import nl.lornevio.pollie.activities.DrawerActivity;
+import stub.server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ApiServer(8765).start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the server has seen the request, or gives up after ten seconds. */
+    public static void awaitRequest(ApiServer server, String request) throws InterruptedException {
+        for (int i = 0; i < 200 && !server.requests.contains(request); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theAppStartsOnTheDrawerAndRegistersTheDevice() throws Exception {
+        DrawerActivity activity = Robolectric.buildActivity(DrawerActivity.class).setup().get();
+        awaitRequest(server, "POST /api/v1/unidentified_users");
+
+        assertTrue(server.requests.toString(), server.requests.contains("POST /api/v1/unidentified_users"));
+        NavigationView navigation = activity.findViewById(R.id.nav_view);
+        assertEquals(6, navigation.getMenu().size());
+        printScreen(activity.getWindow().getDecorView(), navigation);
+    }
+
+    /** What the screen shows: the shown texts, then the drawer's items. */
+    public static void printScreen(View root, NavigationView navigation) {
+        printTexts(root);
+        for (int i = 0; i < navigation.getMenu().size(); i++) {
+            System.out.println("[drawer] " + navigation.getMenu().getItem(i).getTitle());
+        }
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(view.getClass().getSimpleName() + ": " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
