@@ -2,9 +2,6 @@ package nl.lornevio.pollie;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,23 +28,15 @@ public class StartTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws ReflectiveOperationException {
         server.stop();
-    }
-
-    /** Runs the main looper until the server has seen the request, or gives up after ten seconds. */
-    public static void awaitRequest(ApiServer server, String request) throws InterruptedException {
-        for (int i = 0; i < 200 && !server.requests.contains(request); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.forgetPicasso();
     }
 
     @Test
     public void theAppStartsOnTheDrawerAndRegistersTheDevice() throws Exception {
         DrawerActivity activity = Robolectric.buildActivity(DrawerActivity.class).setup().get();
-        awaitRequest(server, "POST /api/v1/unidentified_users");
+        AppRun.until(() -> server.requests.contains("POST /api/v1/unidentified_users"));
 
         assertTrue(server.requests.toString(), server.requests.contains("POST /api/v1/unidentified_users"));
         NavigationView navigation = activity.findViewById(R.id.nav_view);
