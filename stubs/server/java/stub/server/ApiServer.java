@@ -37,6 +37,8 @@ public final class ApiServer {
     public final List<String> requests = new CopyOnWriteArrayList<>();
     public final List<JsonObject> unidentifiedUsers = new CopyOnWriteArrayList<>();
     public final List<Map<String, String>> referrers = new CopyOnWriteArrayList<>();
+    /** Registered users by e-mail, with their password and token. */
+    public final Map<String, JsonObject> users = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Polls by owner (a user's token or a device's token), oldest first. */
     public final Map<String, List<JsonObject>> polls = Collections.synchronizedMap(new LinkedHashMap<>());
 
@@ -72,6 +74,18 @@ public final class ApiServer {
         return poll;
     }
 
+    /** Registers a user as if they had signed up, and returns the stored user with its token. */
+    public JsonObject addUser(String name, String email, String password) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", UUID.randomUUID().toString());
+        user.addProperty("name", name);
+        user.addProperty("email", email);
+        user.addProperty("password", password);
+        user.addProperty("authentication_token", UUID.randomUUID().toString());
+        users.put(email, user);
+        return user;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
@@ -87,7 +101,9 @@ public final class ApiServer {
             JsonObject json = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
             String owner = owner(exchange);
             Object answer = route(method, route, query, json, owner);
-            if (answer instanceof Integer) {
+            if (answer instanceof Refusal) {
+                send(exchange, ((Refusal) answer).status, ((Refusal) answer).body);
+            } else if (answer instanceof Integer) {
                 send(exchange, (Integer) answer, error("request refused"));
             } else if (answer == null) {
                 send(exchange, 404, error("not found"));
@@ -124,11 +140,57 @@ public final class ApiServer {
                 validation.addProperty("pro", false);
                 return validation;
             }
+            case "POST registrations": {
+                JsonObject user = json.getAsJsonObject("user");
+                String email = user.get("email").getAsString();
+                if (users.containsKey(email)) {
+                    return refusal(422, "{\"errors\":{\"email\":[\"has already been taken\"]}}");
+                }
+                if (!user.get("password").equals(user.get("password_confirmation"))) {
+                    return refusal(422, "{\"errors\":{\"password_confirmation\":[\"doesn't match Password\"]}}");
+                }
+                JsonObject stored = user.deepCopy();
+                stored.addProperty("id", UUID.randomUUID().toString());
+                stored.addProperty("authentication_token", UUID.randomUUID().toString());
+                stored.remove("password_confirmation");
+                users.put(email, stored);
+                return publicUser(stored);
+            }
+            case "POST sessions": {
+                JsonObject user = json.getAsJsonObject("user");
+                JsonObject stored = users.get(user.get("email").getAsString());
+                if (stored == null || !stored.get("password").equals(user.get("password"))) {
+                    return refusal(401, "{\"error\":\"Invalid email or password.\"}");
+                }
+                return publicUser(stored);
+            }
             case "GET polls": {
                 return page(pollsOf(owner), query, 400);
             }
             default:
                 return null;
+        }
+    }
+
+    /** A user as the server shows it: without the password. */
+    private static JsonObject publicUser(JsonObject stored) {
+        JsonObject user = stored.deepCopy();
+        user.remove("password");
+        return user;
+    }
+
+    /** An error answer with the body a real server gives for it. */
+    private static Refusal refusal(int status, String body) {
+        return new Refusal(status, body);
+    }
+
+    private static final class Refusal {
+        final int status;
+        final String body;
+
+        Refusal(int status, String body) {
+            this.status = status;
+            this.body = body;
         }
     }
 

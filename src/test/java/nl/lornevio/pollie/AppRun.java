@@ -32,6 +32,17 @@ public final class AppRun {
         singleton.set(null, null);
     }
 
+    /**
+     * AppDependencies keeps the first App's objects for the whole process; each test has its own
+     * App, so they are pointed at this test's.
+     */
+    public static void useThisTestsApp() {
+        app.ui.AppDependencies.contextLazy.cachedValue = nl.lornevio.pollie.helper.App.instance;
+        app.ui.AppDependencies.componentLazy.cachedValue = nl.lornevio.pollie.helper.App.preferences;
+        app.ui.AppDependencies.settingsLazy.cachedValue = nl.lornevio.pollie.helper.App.logger;
+        app.ui.AppDependencies.preferencesLazy.cachedValue = nl.lornevio.pollie.helper.App.crashLogger;
+    }
+
     /** The fragment the drawer's navigation host shows. */
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T shownFragment(FragmentActivity activity) {

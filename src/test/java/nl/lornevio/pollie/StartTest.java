@@ -24,6 +24,7 @@ public class StartTest {
 
     @Before
     public void startServer() throws Exception {
+        AppRun.useThisTestsApp();
         server = new ApiServer(8765).start();
     }
 

@@ -34,6 +34,7 @@ public class PollsFragmentTest {
 
     @Before
     public void startServer() throws Exception {
+        AppRun.useThisTestsApp();
         server = new ApiServer(8765).start();
         device = App.preferences.sharedPreferences.getString(App.preferences.unidentifiedUserTokenKey, "");
         ReviewManager.launchedFlows = 0;
