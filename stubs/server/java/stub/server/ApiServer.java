@@ -116,6 +116,9 @@ public final class ApiServer {
     }
 
     private Object route(String method, String route, Map<String, String> query, JsonObject json, String owner) {
+        if (("PATCH".equals(method) || "PUT".equals(method)) && route.startsWith("users/")) {
+            return updateUser(route.substring("users/".length()), json.getAsJsonObject("user"), owner);
+        }
         switch (method + " " + route) {
             case "POST unidentified_users": {
                 JsonObject user = json.getAsJsonObject("unidentified_user");
@@ -170,6 +173,42 @@ public final class ApiServer {
             default:
                 return null;
         }
+    }
+
+    /** The signed-in user changes their account; a new password needs its confirmation. */
+    private Object updateUser(String id, JsonObject changes, String token) {
+        JsonObject stored = null;
+        for (JsonObject user : users.values()) {
+            if (user.get("id").getAsString().equals(id) && user.get("authentication_token").getAsString().equals(token)) {
+                stored = user;
+            }
+        }
+        if (stored == null) {
+            return refusal(401, "{\"error\":\"You need to sign in or sign up before continuing.\"}");
+        }
+        String oldEmail = stored.get("email").getAsString();
+        String email = changes.get("email").getAsString();
+        if (!email.equals(oldEmail) && users.containsKey(email)) {
+            return refusal(422, "{\"errors\":{\"email\":[\"has already been taken\"]}}");
+        }
+        String password = changes.has("password") ? changes.get("password").getAsString() : "";
+        if (!password.isEmpty()) {
+            if (!changes.get("password").equals(changes.get("password_confirmation"))) {
+                return refusal(422, "{\"errors\":{\"password_confirmation\":[\"doesn't match Password\"]}}");
+            }
+            stored.addProperty("password", password);
+        }
+        stored.add("name", changes.get("name"));
+        stored.addProperty("email", email);
+        if (changes.has("newsletter_subscription_attributes")) {
+            JsonObject newsletter = changes.getAsJsonObject("newsletter_subscription_attributes").deepCopy();
+            newsletter.addProperty("id", stored.has("newsletter_subscription_attributes")
+                    ? stored.getAsJsonObject("newsletter_subscription_attributes").get("id").getAsString() : UUID.randomUUID().toString());
+            stored.add("newsletter_subscription_attributes", newsletter);
+        }
+        users.remove(oldEmail);
+        users.put(email, stored);
+        return publicUser(stored);
     }
 
     /** A user as the server shows it: without the password. */

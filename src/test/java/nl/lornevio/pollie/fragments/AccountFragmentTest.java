@@ -1,0 +1,146 @@
+package nl.lornevio.pollie.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.ui.AppPreferences;
+import nl.lornevio.pollie.AppRun;
+import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.activities.DrawerActivity;
+import nl.lornevio.pollie.helper.App;
+import stub.server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountFragmentTest {
+    private ApiServer server;
+    private JsonObject user;
+    private DrawerActivity drawer;
+    private AccountFragment account;
+
+    /** Ann is signed in, as sign-in leaves her, and opens Account from the drawer. */
+    @Before
+    public void signInAndOpenAccount() throws Exception {
+        AppRun.useThisTestsApp();
+        server = new ApiServer(8765).start();
+        user = server.addUser("Ann", "ann@example.org", "secret1");
+        AppPreferences preferences = App.preferences;
+        preferences.setUserId(user.get("id").getAsString());
+        preferences.setUserName("Ann");
+        preferences.setUserEmail("ann@example.org");
+        preferences.setAuthenticationToken(user.get("authentication_token").getAsString());
+        preferences.setReceiveEmailUpdates(true);
+
+        drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
+        NavigationView navigation = drawer.findViewById(R.id.nav_view);
+        navigation.getMenu().performIdentifierAction(R.id.nav_account, 0);
+        AppRun.until(() -> AppRun.shownFragment(drawer) instanceof AccountFragment);
+        account = AppRun.shownFragment(drawer);
+    }
+
+    @After
+    public void stopServer() throws ReflectiveOperationException {
+        server.stop();
+        AppRun.forgetPicasso();
+    }
+
+    private void submit(String name, String email, String password, String confirmation) throws InterruptedException {
+        account.getBinding().userName.setText(name);
+        account.getBinding().userEmail.setText(email);
+        account.getBinding().userPassword.setText(password);
+        account.getBinding().userPasswordConfirmation.setText(confirmation);
+        account.getBinding().submitButton.performClick();
+        AppRun.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+    }
+
+    private static String dialogMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void accountShowsTheSignedInUser() {
+        assertEquals("Ann", account.getBinding().userName.getText().toString());
+        assertEquals("ann@example.org", account.getBinding().userEmail.getText().toString());
+        assertTrue(account.getBinding().receiveEmailUpdates.isChecked());
+    }
+
+    @Test
+    public void anUpdateIsSentAndStored() throws Exception {
+        account.getBinding().receiveEmailUpdates.setChecked(false);
+        submit("Anna", "anna@example.org", "newpass", "newpass");
+
+        assertEquals(account.getString(R.string.update_account_success), dialogMessage());
+        assertEquals("Anna", App.preferences.getUserName());
+        assertEquals("anna@example.org", App.preferences.getUserEmail());
+        assertFalse(App.preferences.getReceiveEmailUpdates());
+        JsonObject stored = server.users.get("anna@example.org");
+        assertEquals("newpass", stored.get("password").getAsString());
+        assertEquals("", account.getBinding().userPassword.getText().toString());
+    }
+
+    @Test
+    public void theFormIsCheckedBeforeAnythingIsSent() throws Exception {
+        account.getBinding().userEmail.setText("ann@");
+        account.getBinding().submitButton.performClick();
+        AppRun.until(() -> account.getBinding().userEmail.getError() != null);
+        assertEquals(account.getString(R.string.registrations_email_invalid_message), String.valueOf(account.getBinding().userEmail.getError()));
+
+        account.getBinding().userEmail.setText("ann@example.org");
+        account.getBinding().userPasswordConfirmation.setText("secret2");
+        account.getBinding().submitButton.performClick();
+        AppRun.until(() -> account.getBinding().userPassword.getError() != null);
+        assertEquals(account.getString(R.string.registrations_password_length_message), String.valueOf(account.getBinding().userPassword.getError()));
+
+        account.getBinding().userPassword.setText("secret1");
+        account.getBinding().submitButton.performClick();
+        AppRun.until(() -> account.getBinding().userPasswordConfirmation.getError() != null);
+        assertEquals(account.getString(R.string.registrations_password_match_message), String.valueOf(account.getBinding().userPasswordConfirmation.getError()));
+
+        assertFalse(server.requests.toString().contains("PATCH"));
+    }
+
+    @Test
+    public void anEmailTakenByAnotherUserIsRefused() throws Exception {
+        server.addUser("Bob", "bob@example.org", "secret1");
+        submit("Ann", "bob@example.org", "", "");
+
+        assertEquals("email has already been taken", dialogMessage());
+        assertEquals("ann@example.org", App.preferences.getUserEmail());
+    }
+
+    @Test
+    public void deleteAccountOpensThePageWithTheEmail() throws Exception {
+        account.getBinding().deleteAccountButton.performClick();
+        AppRun.until(() -> shadowOf(drawer).peekNextStartedActivity() != null);
+
+        Intent view = shadowOf(drawer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://service.example/account_deletion?email=ann%40example.org", view.getDataString());
+    }
+
+    @Test
+    public void signingOutClearsTheSessionAndShowsThePolls() throws Exception {
+        shadowOf(drawer).clickMenuItem(R.id.actionSignOut);
+        AppRun.until(() -> AppRun.shownFragment(drawer) instanceof PollsFragment);
+
+        assertFalse(com.bumptech.glide.e_2.y());
+        assertEquals("", App.preferences.getAuthenticationToken());
+        assertTrue(AppRun.shownFragment(drawer) instanceof PollsFragment);
+    }
+}
