@@ -513,7 +513,8 @@ public final class ActionContinuation extends SuspendLambda implements Function3
                                         Iterator skuIterator = skuList.iterator();
                                         SkuDetails firstSku = (SkuDetails) (skuIterator.hasNext() ? skuIterator.next() : null);
                                         Iterator productIterator = productDetailsList.iterator();
-                                        Check.checkNotNull(productIterator.hasNext() ? productIterator.next() : null);
+                                        // The first product's details, if any; with SKU details there are none.
+                                        Object firstProduct = productIterator.hasNext() ? productIterator.next() : null;
                                         // firstSku is null only when skuList is empty, and this
                                         // null check would then throw. Here the list always holds
                                         // the one "pro" entry added at 335.

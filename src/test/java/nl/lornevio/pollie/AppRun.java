@@ -33,14 +33,25 @@ public final class AppRun {
     }
 
     /**
-     * AppDependencies keeps the first App's objects for the whole process; each test has its own
-     * App, so they are pointed at this test's.
+     * AppDependencies and the billing client keep the first App's objects for the whole process;
+     * each test has its own App, so they are pointed at this test's, and the store starts empty.
      */
     public static void useThisTestsApp() {
         app.ui.AppDependencies.contextLazy.cachedValue = nl.lornevio.pollie.helper.App.instance;
         app.ui.AppDependencies.componentLazy.cachedValue = nl.lornevio.pollie.helper.App.preferences;
         app.ui.AppDependencies.settingsLazy.cachedValue = nl.lornevio.pollie.helper.App.logger;
         app.ui.AppDependencies.preferencesLazy.cachedValue = nl.lornevio.pollie.helper.App.crashLogger;
+        nl.lornevio.pollie.helper.billing.BillingClientLifecycle.instance = null;
+        billing.StoreService.clearPurchases();
+    }
+
+    /** The device has the Play store, whose billing service the store stand-in answers for. */
+    public static void installStore() throws Exception {
+        android.content.ComponentName store = new android.content.ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService");
+        org.robolectric.shadows.ShadowPackageManager packageManager =
+                shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager());
+        packageManager.addServiceIfNotPresent(store);
+        packageManager.addIntentFilterForService(store, new android.content.IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
     }
 
     /** The fragment the drawer's navigation host shows. */

@@ -12,6 +12,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import adapter.SubscriptionAdapter;
+import analytics.AnalyticsHolder;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import app.callbacks.ActionContinuation;
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.databinding.ActivitySubscriptionBinding;
@@ -33,6 +35,7 @@ public final class SubscriptionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivitySubscriptionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
