@@ -66,8 +66,7 @@ public final class ApiServer {
         poll.addProperty("id", UUID.randomUUID().toString());
         poll.addProperty("title", title);
         poll.add("answers_attributes", new JsonArray());
-        poll.addProperty("created_at", java.time.OffsetDateTime.now().withNano(0)
-                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")));
+        poll.addProperty("created_at", now());
         poll.addProperty("number_of_votes", 0);
         poll.addProperty("number_of_people_voted", 0);
         polls.computeIfAbsent(owner, k -> new CopyOnWriteArrayList<>()).add(poll);
@@ -119,7 +118,25 @@ public final class ApiServer {
         if (("PATCH".equals(method) || "PUT".equals(method)) && route.startsWith("users/")) {
             return updateUser(route.substring("users/".length()), json.getAsJsonObject("user"), owner);
         }
+        if (route.startsWith("polls/") && route.indexOf('/', "polls/".length()) < 0) {
+            return pollById(method, route.substring("polls/".length()), json, owner);
+        }
         switch (method + " " + route) {
+            case "POST polls": {
+                JsonObject poll = json.getAsJsonObject("poll");
+                String id = UUID.randomUUID().toString();
+                poll.addProperty("id", id);
+                poll.addProperty("created_at", now());
+                String page = "http://127.0.0.1:" + server.getAddress().getPort() + "/p/" + id;
+                poll.addProperty("vote_url", page);
+                poll.addProperty("shortened_url", page);
+                poll.addProperty("results_shortened_url", page + "/results");
+                poll.addProperty("number_of_votes", 0);
+                poll.addProperty("number_of_people_voted", 0);
+                poll.add("answers_attributes", mergeAnswers(new JsonArray(), poll.getAsJsonArray("answers_attributes")));
+                polls.computeIfAbsent(owner, k -> new CopyOnWriteArrayList<>()).add(poll);
+                return poll;
+            }
             case "POST unidentified_users": {
                 JsonObject user = json.getAsJsonObject("unidentified_user");
                 for (JsonObject known : unidentifiedUsers) {
@@ -173,6 +190,90 @@ public final class ApiServer {
             default:
                 return null;
         }
+    }
+
+    private Object pollById(String method, String id, JsonObject json, String owner) {
+        List<JsonObject> owned = polls.getOrDefault(owner, Collections.emptyList());
+        JsonObject poll = findPoll(owner, id);
+        if (poll == null) {
+            return 404;
+        }
+        switch (method) {
+            case "GET":
+                return poll;
+            case "DELETE":
+                owned.remove(poll);
+                return poll;
+            case "PATCH":
+            case "PUT": {
+                JsonObject changes = json.getAsJsonObject("poll");
+                JsonArray answers = mergeAnswers(poll.getAsJsonArray("answers_attributes"), changes.getAsJsonArray("answers_attributes"));
+                for (Map.Entry<String, JsonElement> change : changes.entrySet()) {
+                    if (!change.getKey().equals("id") && !change.getKey().equals("answers_attributes")) {
+                        poll.add(change.getKey(), change.getValue());
+                    }
+                }
+                poll.add("answers_attributes", answers);
+                return poll;
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** The owner's poll with this id, or null. */
+    public JsonObject findPoll(String owner, String id) {
+        for (JsonObject poll : polls.getOrDefault(owner, Collections.emptyList())) {
+            if (poll.get("id").getAsString().equals(id)) {
+                return poll;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Nested answers as the server takes them: a known id changes that answer, or removes it with
+     * _destroy; an answer without an id is new. The result is in position order.
+     */
+    private static JsonArray mergeAnswers(JsonArray stored, JsonArray changes) {
+        List<JsonObject> answers = new ArrayList<>();
+        for (JsonElement answer : stored) {
+            answers.add(answer.getAsJsonObject());
+        }
+        for (JsonElement element : changes == null ? new JsonArray() : changes) {
+            JsonObject change = element.getAsJsonObject();
+            boolean destroy = change.has("_destroy") && !change.get("_destroy").isJsonNull() && change.get("_destroy").getAsBoolean();
+            JsonObject known = null;
+            for (JsonObject answer : answers) {
+                if (change.has("id") && answer.get("id").equals(change.get("id"))) {
+                    known = answer;
+                }
+            }
+            if (known != null && destroy) {
+                answers.remove(known);
+            } else if (known != null) {
+                for (Map.Entry<String, JsonElement> field : change.entrySet()) {
+                    known.add(field.getKey(), field.getValue());
+                }
+            } else if (!destroy) {
+                JsonObject answer = change.deepCopy();
+                answer.addProperty("id", UUID.randomUUID().toString());
+                answer.add("votes", new JsonArray());
+                answer.add("recent_votes", new JsonArray());
+                answer.addProperty("number_of_votes", 0);
+                answer.addProperty("percentage_of_votes", 0);
+                answers.add(answer);
+            }
+        }
+        answers.sort(java.util.Comparator.comparingInt(answer -> answer.has("position") ? answer.get("position").getAsInt() : 0));
+        JsonArray merged = new JsonArray();
+        answers.forEach(merged::add);
+        return merged;
+    }
+
+    private static String now() {
+        return java.time.OffsetDateTime.now().withNano(0)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx"));
     }
 
     /** The signed-in user changes their account; a new password needs its confirmation. */

@@ -44,7 +44,7 @@ import app.callbacks.PollsNewCallback;
 import app.callbacks.DateSetListener;
 import app.callbacks.AnswerOptionsMenu;
 import app.callbacks.PollsClientProvider;
-import app.callbacks.ActionCoroutine;
+import app.callbacks.PollsNewActionLambda;
 import app.callbacks.ActivityEventConsumer;
 import app.callbacks.VotingClosesAtCancelListener;
 import app.callbacks.AnswerReorderCallback;
@@ -566,21 +566,21 @@ public final class PollsNewActivity extends AppCompatActivity implements Seriali
         }
 
         // the index passed to each click action selects the handler it runs
-        com.bumptech.glide.c_2.z(binding.addAnswer, new ActionCoroutine(this, null, 7));
-        com.bumptech.glide.c_2.z(binding.fab, new ActionCoroutine(this, null, 8));
-        com.bumptech.glide.c_2.z(binding.allowMultipleVotes, new ActionCoroutine(this, null, 9));
-        com.bumptech.glide.c_2.z(binding.maximumNumberOfVotesContainer, new ActionCoroutine(this, null, 10));
-        com.bumptech.glide.c_2.z(binding.maximumNumberOfVotesText, new ActionCoroutine(this, null, 11));
-        com.bumptech.glide.c_2.z(binding.requiredFromVoterContainer, new ActionCoroutine(this, null, 12));
-        com.bumptech.glide.c_2.z(binding.requiredFromVoter, new ActionCoroutine(this, null, 13));
-        com.bumptech.glide.c_2.z(binding.requiredFromVoterText, new ActionCoroutine(this, null, 14));
-        com.bumptech.glide.c_2.z(binding.votingClosesAtContainer, new ActionCoroutine(this, null, 15));
-        com.bumptech.glide.c_2.z(binding.votingClosesAtText, new ActionCoroutine(this, null, 2));
-        com.bumptech.glide.c_2.z(binding.votingClosesAt, new ActionCoroutine(this, null, 3));
+        com.bumptech.glide.c_2.z(binding.addAnswer, new PollsNewActionLambda(this, null, 7));
+        com.bumptech.glide.c_2.z(binding.fab, new PollsNewActionLambda(this, null, 8));
+        com.bumptech.glide.c_2.z(binding.allowMultipleVotes, new PollsNewActionLambda(this, null, 9));
+        com.bumptech.glide.c_2.z(binding.maximumNumberOfVotesContainer, new PollsNewActionLambda(this, null, 10));
+        com.bumptech.glide.c_2.z(binding.maximumNumberOfVotesText, new PollsNewActionLambda(this, null, 11));
+        com.bumptech.glide.c_2.z(binding.requiredFromVoterContainer, new PollsNewActionLambda(this, null, 12));
+        com.bumptech.glide.c_2.z(binding.requiredFromVoter, new PollsNewActionLambda(this, null, 13));
+        com.bumptech.glide.c_2.z(binding.requiredFromVoterText, new PollsNewActionLambda(this, null, 14));
+        com.bumptech.glide.c_2.z(binding.votingClosesAtContainer, new PollsNewActionLambda(this, null, 15));
+        com.bumptech.glide.c_2.z(binding.votingClosesAtText, new PollsNewActionLambda(this, null, 2));
+        com.bumptech.glide.c_2.z(binding.votingClosesAt, new PollsNewActionLambda(this, null, 3));
         com.bumptech.glide.c_2.z(binding.quiz, new ActionContinuation(this, null, 0));
-        com.bumptech.glide.c_2.z(binding.visibilityButton, new ActionCoroutine(this, null, 4));
-        com.bumptech.glide.c_2.z(binding.moreOptionsButton, new ActionCoroutine(this, null, 5));
-        com.bumptech.glide.c_2.z(binding.imagePreview, new ActionCoroutine(this, null, 6));
+        com.bumptech.glide.c_2.z(binding.visibilityButton, new PollsNewActionLambda(this, null, 4));
+        com.bumptech.glide.c_2.z(binding.moreOptionsButton, new PollsNewActionLambda(this, null, 5));
+        com.bumptech.glide.c_2.z(binding.imagePreview, new PollsNewActionLambda(this, null, 6));
 
         Poll editedPoll = poll;
         if (editedPoll != null) {

@@ -1,0 +1,272 @@
+package nl.lornevio.pollie.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import adapter.AnswerViewHolder;
+import nl.lornevio.pollie.AppRun;
+import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.fragments.PollsFragment;
+import nl.lornevio.pollie.helper.App;
+import stub.server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PollsNewActivityTest {
+    private ApiServer server;
+    private String device;
+    private DrawerActivity drawer;
+    private PollsFragment polls;
+
+    @Before
+    public void startServer() throws Exception {
+        AppRun.useThisTestsApp();
+        server = new ApiServer(8765).start();
+        device = App.preferences.getUnidentifiedUserToken();
+        drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
+        polls = AppRun.shownFragment(drawer);
+    }
+
+    @After
+    public void stopServer() throws ReflectiveOperationException {
+        server.stop();
+        AppRun.forgetPicasso();
+    }
+
+    /** The polls list's add button opens the new-poll screen. */
+    private PollsNewActivity openNewPoll() throws InterruptedException {
+        polls.binding.fab.performClick();
+        AppRun.until(() -> shadowOf(drawer).peekNextStartedActivityForResult() != null);
+        Intent intent = shadowOf(drawer).getNextStartedActivityForResult().intent;
+        assertEquals(PollsNewActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(PollsNewActivity.class, intent).setup().get();
+    }
+
+    private static AnswerViewHolder row(PollsNewActivity activity, int position) throws InterruptedException {
+        AppRun.until(() -> activity.binding.recyclerView.findViewHolderForAdapterPosition(position) != null);
+        return (AnswerViewHolder) activity.binding.recyclerView.findViewHolderForAdapterPosition(position);
+    }
+
+    private static void click(Activity activity, android.view.View view) throws InterruptedException {
+        ShadowAlertDialog.reset();
+        view.performClick();
+        AppRun.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null || activity.isFinishing());
+    }
+
+    private static String dialogMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message.getText().toString();
+    }
+
+    private void fill(PollsNewActivity activity) throws InterruptedException {
+        activity.binding.pollTitle.setText("Lunch?");
+        activity.binding.pollDescription.setText("Friday");
+        row(activity, 0).answerText.setText("Pizza");
+        activity.binding.addAnswer.performClick();
+        row(activity, 1).answerText.setText("Sushi");
+    }
+
+    @Test
+    public void aNewPollIsSavedAfterTheTermsAndShownInTheListAndDetails() throws Exception {
+        PollsNewActivity activity = openNewPoll();
+        fill(activity);
+        activity.binding.allowMultipleVotes.setChecked(true);
+        activity.binding.maximumNumberOfVotes.setText("");
+
+        click(activity, activity.binding.fab);
+        AlertDialog terms = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.accept_terms_text), shadowOf(terms).getMessage().toString());
+        terms.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.until(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(App.preferences.sharedPreferences.getBoolean(App.preferences.termsAcceptedKey, false));
+        JsonObject saved = server.polls.get(device).get(0);
+        assertEquals("Lunch?", saved.get("title").getAsString());
+        assertEquals("Friday", saved.get("description").getAsString());
+        assertTrue(saved.get("multiple_votes").getAsBoolean());
+        assertEquals(activity.unlimitedVotes, saved.get("maximum_number_of_votes").getAsInt());
+        JsonArray answers = saved.getAsJsonArray("answers_attributes");
+        assertEquals("Pizza", answers.get(0).getAsJsonObject().get("title").getAsString());
+        assertEquals("Sushi", answers.get(1).getAsJsonObject().get("title").getAsString());
+
+        // The list takes the result: it reloads and opens the new poll's details.
+        polls.onActivityResult(1, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        AppRun.until(() -> polls.pollsAdapter.getCount() == 1);
+        assertEquals(1, polls.pollsAdapter.getCount());
+        Intent details = shadowOf(drawer).getNextStartedActivityForResult().intent;
+        assertEquals(PollsDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("Lunch?", App.currentPoll.getTitle());
+    }
+
+    @Test
+    public void savingChecksTheTitleAndAsksForTheTermsOnlyUntilAccepted() throws Exception {
+        PollsNewActivity activity = openNewPoll();
+        click(activity, activity.binding.fab);
+        assertEquals(activity.getString(R.string.polls_new_title_missing_message), dialogMessage());
+        assertTrue(activity.binding.fab.isEnabled());
+
+        fill(activity);
+        click(activity, activity.binding.fab);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppRun.until(() -> activity.binding.fab.isEnabled());
+        assertTrue(activity.binding.fab.isEnabled());
+        assertFalse(server.requests.contains("POST /api/v1/polls"));
+
+        App.preferences.sharedPreferences.edit().putBoolean(App.preferences.termsAcceptedKey, true).apply();
+        click(activity, activity.binding.fab);
+        assertTrue(activity.isFinishing());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(1, server.polls.get(device).size());
+    }
+
+    @Test
+    public void deletedAndMovedAnswersAreSentAsTheyNowStand() throws Exception {
+        App.preferences.sharedPreferences.edit().putBoolean(App.preferences.termsAcceptedKey, true).apply();
+        PollsNewActivity activity = openNewPoll();
+        fill(activity);
+        activity.binding.addAnswer.performClick();
+        row(activity, 2).answerText.setText("Soup");
+        row(activity, 0).deleteButton.performClick();
+        AppRun.until(() -> activity.answers.size() == 2);
+        // Soup is dragged above Sushi.
+        activity.answersAdapter.pollSettings.invoke(1, 0);
+
+        click(activity, activity.binding.fab);
+        JsonArray answers = server.polls.get(device).get(0).getAsJsonArray("answers_attributes");
+        assertEquals(2, answers.size());
+        assertEquals("Soup", answers.get(0).getAsJsonObject().get("title").getAsString());
+        assertEquals("Sushi", answers.get(1).getAsJsonObject().get("title").getAsString());
+    }
+
+    /** Picks a date (and a time, when one is asked) in the pickers the screen opens. */
+    private static void pick(boolean withTime) throws InterruptedException {
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        date.updateDate(2030, 0, 15);
+        date.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.until(() -> !withTime || org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.TimePickerDialog);
+        if (withTime) {
+            android.app.TimePickerDialog time = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            time.updateTime(14, 30);
+            time.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            AppRun.until(() -> false == time.isShowing());
+        }
+    }
+
+    private static void answerMenu(PollsNewActivity activity, int position, int item) throws InterruptedException {
+        // The answer's image opens its menu; the item is then chosen in it.
+        row(activity, position).imageContainer.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        new i9.a_2(activity, position).onMenuItemClick(new org.robolectric.fakes.RoboMenuItem(item));
+        AppRun.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+    }
+
+    @Test
+    public void answersBecomeDatesAndTheDeadlineIsPickedOrCleared() throws Exception {
+        PollsNewActivity activity = openNewPoll();
+        activity.binding.addAnswer.performClick();
+        row(activity, 1);
+        answerMenu(activity, 0, R.id.actionDate);
+        pick(false);
+        answerMenu(activity, 1, R.id.actionDateTime);
+        pick(true);
+
+        String day = activity.answers.get(0).getTitle();
+        assertTrue(day, day.contains("2030") && day.contains("15"));
+        String dayAndTime = activity.answers.get(1).getTitle();
+        assertTrue(dayAndTime, dayAndTime.startsWith(day) && dayAndTime.length() > day.length());
+
+        activity.binding.votingClosesAtContainer.performClick();
+        AppRun.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.DatePickerDialog);
+        pick(true);
+        assertTrue(activity.binding.votingClosesAt.getText().toString().contains("2030"));
+
+        activity.binding.votingClosesAtContainer.performClick();
+        AppRun.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().cancel();
+        AppRun.until(() -> activity.binding.votingClosesAt.getText().length() == 0);
+        assertEquals("", activity.binding.votingClosesAt.getText().toString());
+    }
+
+    @Test
+    public void theQuizSwitchShowsItsTipAndLetsAnswersBeMarkedCorrect() throws Exception {
+        App.preferences.sharedPreferences.edit().putBoolean(App.preferences.termsAcceptedKey, true).apply();
+        PollsNewActivity activity = openNewPoll();
+        fill(activity);
+        activity.binding.quiz.performClick();
+        AppRun.until(() -> activity.tooltipBalloon != null);
+        assertEquals(android.view.View.VISIBLE, row(activity, 0).quizView.getVisibility());
+        row(activity, 1).quizView.performClick();
+        AppRun.until(() -> Boolean.TRUE.equals(activity.answers.get(1).getCorrect()));
+
+        click(activity, activity.binding.fab);
+        JsonObject saved = server.polls.get(device).get(0);
+        assertTrue(saved.get("quiz").getAsBoolean());
+        assertTrue(saved.getAsJsonArray("answers_attributes").get(1).getAsJsonObject().get("correct").getAsBoolean());
+    }
+
+    @Test
+    public void switchingTheQuizOffTakesTheMarksAway() throws Exception {
+        PollsNewActivity activity = openNewPoll();
+        activity.binding.quiz.performClick();
+        AppRun.until(() -> activity.tooltipBalloon != null);
+        activity.binding.quiz.performClick();
+        AppRun.until(() -> !activity.answers.get(0).getQuizModeEnabled());
+        assertEquals(android.view.View.GONE, row(activity, 0).quizView.getVisibility());
+        assertFalse(activity.answers.get(0).getQuizModeEnabled());
+    }
+
+    @Test
+    public void editFromTheDetailsOpensTheFilledFormAndSendsTheChanges() throws Exception {
+        JsonObject poll = server.addPoll(device, "Old title");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", "a1");
+        answer.addProperty("title", "Yes");
+        answer.addProperty("position", 0);
+        answer.add("votes", new JsonArray());
+        answer.add("recent_votes", new JsonArray());
+        poll.getAsJsonArray("answers_attributes").add(answer);
+        polls.resetPaging();
+        AppRun.until(() -> polls.pollsAdapter.getCount() == 1);
+        polls.pollsAdapter.getView(0, null, polls.binding.listView).performClick();
+        AppRun.until(() -> shadowOf(drawer).peekNextStartedActivityForResult() != null);
+        PollsDetailsActivity details = Robolectric.buildActivity(PollsDetailsActivity.class,
+                shadowOf(drawer).getNextStartedActivityForResult().intent).setup().get();
+
+        shadowOf(details).clickMenuItem(R.id.actionEdit);
+        {
+            Intent edit = shadowOf(details).getNextStartedActivityForResult().intent;
+            assertEquals(PollsNewActivity.class.getName(), edit.getComponent().getClassName());
+            PollsNewActivity activity = Robolectric.buildActivity(PollsNewActivity.class, edit).setup().get();
+            assertEquals("Old title", activity.binding.pollTitle.getText().toString());
+            assertEquals("Yes", row(activity, 0).answerText.getText().toString());
+
+            activity.binding.pollTitle.setText("New title");
+            row(activity, 0).answerText.setText("Yes please");
+            click(activity, activity.binding.fab);
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        }
+        assertTrue(server.requests.contains("PATCH /api/v1/polls/" + poll.get("id").getAsString()));
+        assertEquals("New title", poll.get("title").getAsString());
+        assertEquals("Yes please", poll.getAsJsonArray("answers_attributes").get(0).getAsJsonObject().get("title").getAsString());
+    }
+}
