@@ -37,6 +37,12 @@ public final class ApiServer {
     public final List<String> requests = new CopyOnWriteArrayList<>();
     public final List<JsonObject> unidentifiedUsers = new CopyOnWriteArrayList<>();
     public final List<Map<String, String>> referrers = new CopyOnWriteArrayList<>();
+    /** Uploaded images by file name, served under /media/. */
+    public final Map<String, byte[]> media = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** The GIFs the GIF search knows, as the search answers them. */
+    public final List<JsonObject> gifs = new CopyOnWriteArrayList<>();
+    /** The photos the photo search knows, as the search answers them. */
+    public final List<JsonObject> photos = new CopyOnWriteArrayList<>();
     /** Registered users by e-mail, with their password and token. */
     public final Map<String, JsonObject> users = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Polls by owner (a user's token or a device's token), oldest first. */
@@ -73,6 +79,99 @@ public final class ApiServer {
         return poll;
     }
 
+    /** A GIF the GIF search finds by words of its description. */
+    public JsonObject addGif(String id, String description) {
+        JsonObject gif = new JsonObject();
+        gif.addProperty("id", id);
+        gif.addProperty("content_description", description);
+        JsonObject formats = new JsonObject();
+        for (String format : new String[]{"gif", "tinygif"}) {
+            JsonObject rendition = new JsonObject();
+            rendition.addProperty("url", base() + "/media/" + id + "-" + format + ".gif");
+            JsonArray dims = new JsonArray();
+            dims.add(200);
+            dims.add(150);
+            rendition.add("dims", dims);
+            formats.add(format, rendition);
+        }
+        gif.add("media_formats", formats);
+        gifs.add(gif);
+        return gif;
+    }
+
+    /** A photo the photo search finds by words of its description or tags. */
+    public JsonObject addPhoto(String id, String description, String photographer, String... tags) {
+        JsonObject photo = new JsonObject();
+        photo.addProperty("id", id);
+        photo.addProperty("description", description);
+        JsonObject urls = new JsonObject();
+        urls.addProperty("raw", base() + "/media/" + id + ".jpg");
+        photo.add("urls", urls);
+        JsonObject user = new JsonObject();
+        user.addProperty("name", photographer);
+        JsonObject links = new JsonObject();
+        links.addProperty("html", base() + "/@" + photographer);
+        user.add("links", links);
+        photo.add("user", user);
+        JsonArray tagList = new JsonArray();
+        for (String tag : tags) {
+            JsonObject title = new JsonObject();
+            title.addProperty("title", tag);
+            tagList.add(title);
+        }
+        photo.add("tags", tagList);
+        photos.add(photo);
+        return photo;
+    }
+
+    /** GIFs whose description holds the query (all of them for none), a page from pos on. */
+    private JsonObject gifs(String q, Map<String, String> query) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject gif : gifs) {
+            if (q == null || q.isEmpty() || gif.get("content_description").getAsString().toLowerCase().contains(q.toLowerCase())) {
+                found.add(gif);
+            }
+        }
+        int from = Integer.parseInt(query.getOrDefault("pos", "0").isEmpty() ? "0" : query.getOrDefault("pos", "0"));
+        int limit = Integer.parseInt(query.getOrDefault("limit", "20"));
+        int to = Math.min(found.size(), from + limit);
+        JsonArray results = new JsonArray();
+        found.subList(Math.min(from, to), to).forEach(results::add);
+        JsonObject page = new JsonObject();
+        page.addProperty("next", to < found.size() ? String.valueOf(to) : "");
+        page.add("results", results);
+        return page;
+    }
+
+    private JsonObject photos(String q) {
+        JsonArray results = new JsonArray();
+        for (JsonObject photo : photos) {
+            if (photo.toString().toLowerCase().contains(q.toLowerCase())) {
+                results.add(photo);
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.add("results", results);
+        return page;
+    }
+
+    private String base() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** An uploaded base64 image is kept under /media/ and the poll or answer gets its address. */
+    private void keepImage(JsonObject item) {
+        if (item.has("image_base64") && !item.get("image_base64").isJsonNull()) {
+            String name = UUID.randomUUID() + ".jpg";
+            media.put(name, java.util.Base64.getMimeDecoder().decode(item.get("image_base64").getAsString()));
+            item.addProperty("image", base() + "/media/" + name);
+            item.remove("image_base64");
+        }
+        if (item.has("remove_image") && !item.get("remove_image").isJsonNull() && item.get("remove_image").getAsBoolean()) {
+            item.remove("image");
+        }
+    }
+
     /** Registers a user as if they had signed up, and returns the stored user with its token. */
     public JsonObject addUser(String name, String email, String password) {
         JsonObject user = new JsonObject();
@@ -90,6 +189,20 @@ public final class ApiServer {
         String path = exchange.getRequestURI().getPath();
         requests.add(method + " " + path);
         try {
+            if (path.startsWith("/media/") && media.containsKey(path.substring("/media/".length()))) {
+                byte[] bytes = media.get(path.substring("/media/".length()));
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+                return;
+            }
+            if (path.startsWith("/tenor/v2/") || path.startsWith("/unsplash/")) {
+                Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+                send(exchange, 200, gson.toJson(path.startsWith("/tenor/") ? gifs(path.endsWith("/featured") ? "" : query.get("q"), query)
+                        : photos(query.getOrDefault("query", ""))));
+                return;
+            }
             if (!path.startsWith(PREFIX)) {
                 send(exchange, 404, error("not found"));
                 return;
@@ -127,13 +240,15 @@ public final class ApiServer {
                 String id = UUID.randomUUID().toString();
                 poll.addProperty("id", id);
                 poll.addProperty("created_at", now());
-                String page = "http://127.0.0.1:" + server.getAddress().getPort() + "/p/" + id;
+                String page = base() + "/p/" + id;
                 poll.addProperty("vote_url", page);
                 poll.addProperty("shortened_url", page);
                 poll.addProperty("results_shortened_url", page + "/results");
                 poll.addProperty("number_of_votes", 0);
                 poll.addProperty("number_of_people_voted", 0);
+                keepImage(poll);
                 poll.add("answers_attributes", mergeAnswers(new JsonArray(), poll.getAsJsonArray("answers_attributes")));
+                poll.getAsJsonArray("answers_attributes").forEach(answer -> keepImage(answer.getAsJsonObject()));
                 polls.computeIfAbsent(owner, k -> new CopyOnWriteArrayList<>()).add(poll);
                 return poll;
             }
@@ -214,6 +329,8 @@ public final class ApiServer {
                     }
                 }
                 poll.add("answers_attributes", answers);
+                keepImage(poll);
+                answers.forEach(answer -> keepImage(answer.getAsJsonObject()));
                 return poll;
             }
             default:

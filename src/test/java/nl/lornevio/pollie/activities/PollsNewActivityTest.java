@@ -269,4 +269,110 @@ public class PollsNewActivityTest {
         assertEquals("New title", poll.get("title").getAsString());
         assertEquals("Yes please", poll.getAsJsonArray("answers_attributes").get(0).getAsJsonObject().get("title").getAsString());
     }
+
+    /** A picture file as the system picker hands it back. */
+    private static android.net.Uri pictureFile(Activity activity) throws Exception {
+        java.io.File file = new java.io.File(activity.getCacheDir(), "picture.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return android.net.Uri.fromFile(file);
+    }
+
+    /** The screen the app started for a result gets the given answer. */
+    private static Intent answer(Activity activity, int resultCode, Intent data) {
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(started, resultCode, data);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return started;
+    }
+
+    private static void pollImageMenu(PollsNewActivity activity, int item) {
+        activity.binding.imagePreview.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        new app.callbacks.PollsNewImageHandler(activity, 0).onMenuItemClick(new org.robolectric.fakes.RoboMenuItem(item));
+    }
+
+    private JsonObject save(PollsNewActivity activity) throws InterruptedException {
+        App.preferences.sharedPreferences.edit().putBoolean(App.preferences.termsAcceptedKey, true).apply();
+        click(activity, activity.binding.fab);
+        return server.polls.get(device).get(0);
+    }
+
+    @Test
+    public void photosFromTheLibraryAreShownAndUploaded() throws Exception {
+        PollsNewActivity activity = openNewPoll();
+        fill(activity);
+        pollImageMenu(activity, R.id.actionPhotoLibrary);
+        Intent picker = answer(activity, Activity.RESULT_OK, new Intent().setData(pictureFile(activity)));
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertTrue(activity.binding.imagePreview.getDrawable() != null);
+
+        answerMenu(activity, 1, R.id.actionPhotoLibrary);
+        answer(activity, Activity.RESULT_OK, new Intent().setData(pictureFile(activity)));
+        assertTrue(activity.answers.get(1).getImageBitmapPath() != null);
+
+        JsonObject saved = save(activity);
+        String image = saved.get("image").getAsString();
+        assertTrue(server.media.containsKey(image.substring(image.lastIndexOf('/') + 1)));
+        assertTrue(saved.getAsJsonArray("answers_attributes").get(1).getAsJsonObject().has("image"));
+    }
+
+    @Test
+    public void anUnsplashPhotoFoundForTheTitleIsChosenAndSaved() throws Exception {
+        server.addPhoto("u1", "Pizza on a table", "Mia", "food");
+        server.addPhoto("u2", "Mountain lake", "Lou", "nature");
+        PollsNewActivity activity = openNewPoll();
+        fill(activity);
+        pollImageMenu(activity, R.id.actionUnsplash);
+        Intent search = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        assertEquals("Lunch?", search.getStringExtra("EXTRA_QUERY"));
+
+        search.putExtra("EXTRA_QUERY", "pizza");
+        com.unsplash.pickerandroid.photopicker.presentation.UnsplashPickerActivity picker =
+                Robolectric.buildActivity(com.unsplash.pickerandroid.photopicker.presentation.UnsplashPickerActivity.class, search).setup().get();
+        AppRun.until(() -> picker.photos.size() == 1);
+        picker.list.performItemClick(null, 0, 0);
+        answer(activity, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        JsonObject unsplash = save(activity).getAsJsonObject("unsplash_attributes");
+        assertEquals("u1", unsplash.get("unsplash_id").getAsString());
+        assertEquals("food", unsplash.get("tags").getAsString());
+    }
+
+    @Test
+    public void aGifFoundInTheGifSearchIsChosenAndSaved() throws Exception {
+        server.addGif("g1", "pizza party");
+        server.addGif("g2", "sleepy cat");
+        PollsNewActivity activity = openNewPoll();
+        fill(activity);
+        answerMenu(activity, 0, R.id.actionTenor);
+        Intent search = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        assertEquals("Pizza", search.getStringExtra("EXTRA_QUERY"));
+
+        TenorActivity tenor = Robolectric.buildActivity(TenorActivity.class, search).setup().get();
+        AppRun.until(() -> tenor.gifs.size() == 1);
+        {
+            AppRun.until(() -> tenor.binding.tenorPickerRecyclerView.findViewHolderForAdapterPosition(0) != null);
+            tenor.binding.tenorPickerRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        }
+        AppRun.until(tenor::isFinishing);
+        answer(activity, shadowOf(tenor).getResultCode(), shadowOf(tenor).getResultIntent());
+
+        JsonObject saved = save(activity).getAsJsonArray("answers_attributes").get(0).getAsJsonObject();
+        assertEquals("g1", saved.getAsJsonObject("tenor_attributes").get("tenor_id").getAsString());
+    }
+
+    @Test
+    public void clearingThePollsImageRemovesIt() throws Exception {
+        PollsNewActivity activity = openNewPoll();
+        fill(activity);
+        pollImageMenu(activity, R.id.actionPhotoLibrary);
+        answer(activity, Activity.RESULT_OK, new Intent().setData(pictureFile(activity)));
+        pollImageMenu(activity, R.id.actionDelete);
+
+        assertNull(activity.previewBitmap);
+        assertFalse(save(activity).has("image"));
+    }
 }
