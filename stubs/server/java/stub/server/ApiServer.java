@@ -299,6 +299,16 @@ public final class ApiServer {
                 }
                 return publicUser(stored);
             }
+            case "GET redirect_polls": {
+                JsonArray redirectPolls = new JsonArray();
+                for (JsonObject poll : pollsOf(owner)) {
+                    JsonObject redirectPoll = new JsonObject();
+                    redirectPoll.add("id", poll.get("id"));
+                    redirectPoll.add("title", poll.get("title"));
+                    redirectPolls.add(redirectPoll);
+                }
+                return redirectPolls;
+            }
             case "GET polls": {
                 return page(pollsOf(owner), query, 400);
             }

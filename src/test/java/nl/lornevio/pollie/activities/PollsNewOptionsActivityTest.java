@@ -1,0 +1,171 @@
+package nl.lornevio.pollie.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import nl.lornevio.pollie.AppRun;
+import nl.lornevio.pollie.fragments.PollsFragment;
+import nl.lornevio.pollie.helper.App;
+import stub.server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PollsNewOptionsActivityTest {
+    private ApiServer server;
+    private String device;
+    private DrawerActivity drawer;
+    private PollsNewActivity newPoll;
+
+    /** The user opens a new poll from the list, fills it in and opens its options. */
+    @Before
+    public void openOptions() throws Exception {
+        AppRun.useThisTestsApp();
+        server = new ApiServer(8765).start();
+        device = App.preferences.getUnidentifiedUserToken();
+        App.preferences.sharedPreferences.edit().putBoolean(App.preferences.termsAcceptedKey, true).apply();
+        server.addPoll(device, "Earlier poll");
+        drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
+        PollsFragment polls = AppRun.shownFragment(drawer);
+        AppRun.until(() -> polls.pollsAdapter.getCount() == 1);
+        polls.binding.fab.performClick();
+        AppRun.until(() -> shadowOf(drawer).peekNextStartedActivityForResult() != null);
+        newPoll = Robolectric.buildActivity(PollsNewActivity.class, shadowOf(drawer).getNextStartedActivityForResult().intent).setup().get();
+        newPoll.binding.pollTitle.setText("Next?");
+    }
+
+    @After
+    public void stopServer() throws ReflectiveOperationException {
+        server.stop();
+        AppRun.forgetPicasso();
+    }
+
+    private PollsNewOptionsActivity options() throws InterruptedException {
+        newPoll.binding.moreOptionsButton.performClick();
+        AppRun.until(() -> shadowOf(newPoll).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(newPoll).getNextStartedActivityForResult();
+        assertEquals(12, started.requestCode);
+        return Robolectric.buildActivity(PollsNewOptionsActivity.class, started.intent).setup().get();
+    }
+
+    /** The options screen's save returns to the new-poll screen, which then saves the poll. */
+    private JsonObject saveBoth(PollsNewOptionsActivity options) throws InterruptedException {
+        options.binding.fab.performClick();
+        AppRun.until(options::isFinishing);
+        assertEquals(12, shadowOf(options).getResultCode());
+        newPoll.onActivityResult(12, 12, shadowOf(options).getResultIntent());
+        newPoll.binding.fab.performClick();
+        AppRun.until(newPoll::isFinishing);
+        return server.polls.get(device).get(1);
+    }
+
+    @Test
+    public void changingTheVoteFraudDetectionAndAPasswordAreKept() throws Exception {
+        PollsNewOptionsActivity options = options();
+        options.binding.allowChangingVote.setChecked(true);
+        options.binding.fraudDetection.setChecked(false);
+        options.binding.fraudDetectionText.performClick();
+        AppRun.until(() -> options.binding.fraudDetection.isChecked());
+        options.binding.hasPassword.performClick();
+        options.binding.password.setText("sesame");
+
+        JsonObject saved = saveBoth(options);
+        assertTrue(saved.get("allow_changing_vote").getAsBoolean());
+        assertTrue(saved.get("fraud_detection").getAsBoolean());
+        assertTrue(saved.get("has_password").getAsBoolean());
+        assertEquals("sesame", saved.get("password").getAsString());
+    }
+
+    @Test
+    public void theNextPollIsPickedFromTheUsersPolls() throws Exception {
+        PollsNewOptionsActivity options = options();
+        options.binding.redirectToAnotherPollie.performClick();
+        options.binding.nextPollContianer.performClick();
+        AppRun.until(() -> shadowOf(options).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(options).getNextStartedActivityForResult();
+        assertEquals(5, started.requestCode);
+
+        PollsNextPollActivity picker = Robolectric.buildActivity(PollsNextPollActivity.class, started.intent).setup().get();
+        AppRun.until(() -> picker.adapter.getCount() == 1);
+        // Its add button offers a new poll instead.
+        picker.binding.fab.performClick();
+        AppRun.until(() -> shadowOf(picker).peekNextStartedActivityForResult() != null);
+        assertEquals(PollsNewActivity.class.getName(), shadowOf(picker).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        picker.adapter.getView(0, null, picker.binding.listView).performClick();
+        AppRun.until(picker::isFinishing);
+        options.onActivityResult(5, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("Earlier poll", options.binding.nextPollTitle.getText().toString());
+
+        JsonObject saved = saveBoth(options);
+        assertEquals(server.polls.get(device).get(0).get("id").getAsString(), saved.get("next_poll_id").getAsString());
+    }
+
+    @Test
+    public void withoutProTheProOptionsGoBackOffAndOfferTheSubscription() throws Exception {
+        PollsNewOptionsActivity options = options();
+        for (android.widget.CompoundButton option : new android.widget.CompoundButton[]{
+                options.binding.redirectToUrl, options.binding.customThanksScreen, options.binding.pollsTheme}) {
+            option.performClick();
+            AppRun.until(() -> shadowOf(options).peekNextStartedActivityForResult() != null);
+            ShadowActivity.IntentForResult started = shadowOf(options).getNextStartedActivityForResult();
+            assertEquals(16, started.requestCode);
+            assertEquals(SubscriptionActivity.class.getName(), started.intent.getComponent().getClassName());
+            AppRun.until(() -> !option.isChecked());
+            assertFalse(option.isChecked());
+        }
+    }
+
+    @Test
+    public void aProUserSetsARedirectAndAThemeFromTheColourSheet() throws Exception {
+        AppRun.installStore();
+        billing.StoreService.recordPurchase(new com.android.billingclient.api.Purchase(
+                "{\"productId\":\"pro\",\"type\":\"subs\",\"purchaseState\":1,\"purchaseToken\":\"paid\"}"));
+        nl.lornevio.pollie.helper.billing.BillingClientLifecycle.instance.create();
+        AppRun.until(() -> com.bumptech.glide.e_2.z(App.instance));
+        PollsNewOptionsActivity options = options();
+
+        options.binding.redirectToUrl.performClick();
+        options.binding.redirectUrl.setText("https://example.org/next");
+        options.binding.pollsTheme.performClick();
+        options.binding.colorPickerContainer.performClick();
+        AppRun.until(() -> options.getSupportFragmentManager().findFragmentByTag("ColorSheet") != null);
+        dev.sasikanth.colorsheet.ColorSheet sheet = (dev.sasikanth.colorsheet.ColorSheet)
+                options.getSupportFragmentManager().findFragmentByTag("ColorSheet");
+        colours(sheet.getDialog().getWindow().getDecorView()).getChildAt(1).performClick();
+        int second = options.getResources().getIntArray(nl.lornevio.pollie.R.array.colors)[1];
+        assertEquals(String.format("#%06X", 0xFFFFFF & second), options.binding.chosenColor.getText().toString().toUpperCase());
+        // A colour typed as hex replaces the one picked.
+        options.binding.chosenColor.setText("#112233");
+
+        JsonObject saved = saveBoth(options);
+        assertEquals("https://example.org/next", saved.get("redirect_url").getAsString());
+        assertEquals("#112233", saved.getAsJsonObject("theme_attributes").get("primary_color").getAsString());
+    }
+
+    /** The sheet's grid of colours. */
+    private static android.widget.GridLayout colours(android.view.View view) {
+        if (view instanceof android.widget.GridLayout) {
+            return (android.widget.GridLayout) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.GridLayout grid = colours(((android.view.ViewGroup) view).getChildAt(i));
+            if (grid != null) {
+                return grid;
+            }
+        }
+        return null;
+    }
+}
