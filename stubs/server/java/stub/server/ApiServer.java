@@ -231,6 +231,11 @@ public final class ApiServer {
         if (("PATCH".equals(method) || "PUT".equals(method)) && route.startsWith("users/")) {
             return updateUser(route.substring("users/".length()), json.getAsJsonObject("user"), owner);
         }
+        if (route.matches("polls/[^/]+/attribute_verifier_(values|patterns)")) {
+            String[] parts = route.split("/");
+            JsonObject poll = findPoll(owner, parts[1]);
+            return poll == null ? 404 : page(verifierEntries(poll, parts[2] + "_attributes"), query, 404);
+        }
         if (route.startsWith("polls/") && route.indexOf('/', "polls/".length()) < 0) {
             return pollById(method, route.substring("polls/".length()), json, owner);
         }
@@ -250,7 +255,7 @@ public final class ApiServer {
                 poll.add("answers_attributes", mergeAnswers(new JsonArray(), poll.getAsJsonArray("answers_attributes")));
                 poll.getAsJsonArray("answers_attributes").forEach(answer -> keepImage(answer.getAsJsonObject()));
                 polls.computeIfAbsent(owner, k -> new CopyOnWriteArrayList<>()).add(poll);
-                return poll;
+                return publicPoll(poll);
             }
             case "POST unidentified_users": {
                 JsonObject user = json.getAsJsonObject("unidentified_user");
@@ -310,7 +315,9 @@ public final class ApiServer {
                 return redirectPolls;
             }
             case "GET polls": {
-                return page(pollsOf(owner), query, 400);
+                List<JsonObject> shown = new ArrayList<>();
+                pollsOf(owner).forEach(poll -> shown.add(publicPoll(poll)));
+                return page(shown, query, 400);
             }
             default:
                 return null;
@@ -325,10 +332,10 @@ public final class ApiServer {
         }
         switch (method) {
             case "GET":
-                return poll;
+                return publicPoll(poll);
             case "DELETE":
                 owned.remove(poll);
-                return poll;
+                return publicPoll(poll);
             case "PATCH":
             case "PUT": {
                 JsonObject changes = json.getAsJsonObject("poll");
@@ -341,11 +348,46 @@ public final class ApiServer {
                 poll.add("answers_attributes", answers);
                 keepImage(poll);
                 answers.forEach(answer -> keepImage(answer.getAsJsonObject()));
-                return poll;
+                return publicPoll(poll);
             }
             default:
                 return null;
         }
+    }
+
+    /** A poll as the server shows it: its allow-lists are counted here and paged on their own. */
+    private static JsonObject publicPoll(JsonObject poll) {
+        JsonObject shown = poll.deepCopy();
+        if (shown.has("attribute_verifiers_attributes")) {
+            for (JsonElement element : shown.getAsJsonArray("attribute_verifiers_attributes")) {
+                JsonObject verifier = element.getAsJsonObject();
+                for (String kind : new String[]{"values", "patterns"}) {
+                    String field = "attribute_verifier_" + kind + "_attributes";
+                    verifier.addProperty("number_of_attribute_verifier_" + kind, verifierEntries(poll, field).size());
+                    verifier.add(field, new JsonArray());
+                }
+            }
+        }
+        return shown;
+    }
+
+    /** The allowed e-mail addresses or domains of the poll's e-mail verifier, none flagged _destroy. */
+    private static List<JsonObject> verifierEntries(JsonObject poll, String field) {
+        List<JsonObject> entries = new ArrayList<>();
+        if (poll.has("attribute_verifiers_attributes")) {
+            for (JsonElement verifier : poll.getAsJsonArray("attribute_verifiers_attributes")) {
+                if ("email".equals(verifier.getAsJsonObject().get("attribute_to_verify").getAsString())
+                        && verifier.getAsJsonObject().has(field)) {
+                    for (JsonElement entry : verifier.getAsJsonObject().getAsJsonArray(field)) {
+                        JsonObject item = entry.getAsJsonObject();
+                        if (!item.has("_destroy") || item.get("_destroy").isJsonNull() || !item.get("_destroy").getAsBoolean()) {
+                            entries.add(item);
+                        }
+                    }
+                }
+            }
+        }
+        return entries;
     }
 
     /** The owner's poll with this id, or null. */
