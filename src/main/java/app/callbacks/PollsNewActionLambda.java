@@ -190,9 +190,13 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                 // applyVotingClosesAt runs before the poll's closing time is read into
                 // pollFromSettingsResult, so the copy reflects what it applied.
                 pollsnewActivity.applyVotingClosesAt();
+                // A new poll has no settings result yet; the screen then starts from the poll
+                // itself, so it sees the closing time too.
+                if (this.activity.pollFromSettingsResult == null) {
+                    this.activity.pollFromSettingsResult = this.activity.poll;
+                }
                 Poll poll = this.activity.pollFromSettingsResult;
-                // With no poll the copied closing time is null; with no pollFromSettingsResult
-                // nothing is copied and App.currentPoll becomes null.
+                // With no poll the copied closing time is null.
                 if (poll != null) {
                     Poll poll_1 = this.activity.poll;
                     poll.setVotingClosesAt(poll_1 != null ? poll_1.getVotingClosesAt() : null);

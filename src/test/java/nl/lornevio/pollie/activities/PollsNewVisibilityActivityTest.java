@@ -1,0 +1,97 @@
+package nl.lornevio.pollie.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import nl.lornevio.pollie.AppRun;
+import nl.lornevio.pollie.fragments.PollsFragment;
+import nl.lornevio.pollie.helper.App;
+import stub.server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PollsNewVisibilityActivityTest {
+    private ApiServer server;
+    private String device;
+    private PollsNewActivity newPoll;
+
+    @Before
+    public void openNewPoll() throws Exception {
+        AppRun.useThisTestsApp();
+        server = new ApiServer(8765).start();
+        device = App.preferences.getUnidentifiedUserToken();
+        App.preferences.sharedPreferences.edit().putBoolean(App.preferences.termsAcceptedKey, true).apply();
+        DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
+        PollsFragment polls = AppRun.shownFragment(drawer);
+        polls.binding.fab.performClick();
+        AppRun.until(() -> shadowOf(drawer).peekNextStartedActivityForResult() != null);
+        newPoll = Robolectric.buildActivity(PollsNewActivity.class, shadowOf(drawer).getNextStartedActivityForResult().intent).setup().get();
+        newPoll.binding.pollTitle.setText("Seen?");
+    }
+
+    @After
+    public void stopServer() throws ReflectiveOperationException {
+        server.stop();
+        AppRun.forgetPicasso();
+    }
+
+    private PollsNewVisibilityActivity visibility() throws InterruptedException {
+        newPoll.binding.visibilityButton.performClick();
+        AppRun.until(() -> shadowOf(newPoll).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(newPoll).getNextStartedActivityForResult();
+        assertEquals(21, started.requestCode);
+        return Robolectric.buildActivity(PollsNewVisibilityActivity.class, started.intent).setup().get();
+    }
+
+    private static void tap(android.widget.CompoundButton option) {
+        option.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theChoicesAreExclusivePairsAndKeptByThePoll() throws Exception {
+        newPoll.votingClosesCalendar.set(2030, 0, 15, 12, 0);
+        newPoll.binding.votingClosesAt.setText("15 Jan 2030");
+        PollsNewVisibilityActivity activity = visibility();
+        assertTrue(activity.binding.votersVisibleAfterDeadline.isEnabled());
+
+        activity.binding.numberOfVotesVisible.setChecked(false);
+        tap(activity.binding.numberOfVotesVisible);
+        tap(activity.binding.numberOfVotesVisibleAfterDeadline);
+        assertFalse(activity.binding.numberOfVotesVisible.isChecked());
+        activity.binding.votersVisibleAfterDeadline.setChecked(false);
+        tap(activity.binding.votersVisibleAfterDeadline);
+        tap(activity.binding.votersVisible);
+        assertFalse(activity.binding.votersVisibleAfterDeadline.isChecked());
+
+        activity.binding.fab.performClick();
+        AppRun.until(activity::isFinishing);
+        assertEquals(21, shadowOf(activity).getResultCode());
+        newPoll.onActivityResult(21, 21, shadowOf(activity).getResultIntent());
+        newPoll.binding.fab.performClick();
+        AppRun.until(newPoll::isFinishing);
+        JsonObject saved = server.polls.get(device).get(0);
+        assertFalse(saved.get("number_of_votes_visible").getAsBoolean());
+        assertTrue(saved.get("number_of_votes_visible_after_voting_closes").getAsBoolean());
+        assertTrue(saved.get("voters_visible").getAsBoolean());
+        assertFalse(saved.get("voters_visible_after_voting_closes").getAsBoolean());
+    }
+
+    @Test
+    public void withoutAClosingDateTheAfterDeadlineChoicesAreOff() throws Exception {
+        PollsNewVisibilityActivity activity = visibility();
+        assertFalse(activity.binding.numberOfVotesVisibleAfterDeadline.isEnabled());
+        assertFalse(activity.binding.votersVisibleAfterDeadline.isEnabled());
+    }
+}
