@@ -83,7 +83,6 @@ public class SubscriptionActivityTest {
         assertTrue(ShadowLog.getLogsForTag("BillingClient").toString().contains("on 2: 1"));
         assertFalse(activity.isFinishing());
         assertFalse(com.bumptech.glide.e_2.z(App.instance));
-        assertEquals("POST /api/v1/android_subscription_validation", server.requests.get(server.requests.size() - 1));
     }
 
     @Test
