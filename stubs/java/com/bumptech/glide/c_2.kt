@@ -17,11 +17,6 @@ object c_2 {
     fun z(view: View, handler: Function3<CoroutineScope, View?, Continuation<Unit>, Any?>) =
         view.onClick(handler = handler as suspend CoroutineScope.(View?) -> Unit)
 
-    /** onClick with a lambda. */
-    @JvmStatic
-    @JvmName("zLambda")
-    fun z(view: View, handler: suspend CoroutineScope.(v: View?) -> Unit) = view.onClick(handler = handler)
-
     @JvmStatic
     fun n(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
 }

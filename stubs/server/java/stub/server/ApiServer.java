@@ -47,6 +47,10 @@ public final class ApiServer {
     public final Map<String, JsonObject> users = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Polls by owner (a user's token or a device's token), oldest first. */
     public final Map<String, List<JsonObject>> polls = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Inbox messages by owner, oldest first. */
+    public final Map<String, List<JsonObject>> messages = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** The feature requests received, as sent. */
+    public final List<JsonObject> featureRequests = new CopyOnWriteArrayList<>();
 
     public ApiServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -203,6 +207,15 @@ public final class ApiServer {
                         : photos(query.getOrDefault("query", ""))));
                 return;
             }
+            if ("POST".equals(method) && path.matches("/p/[^/]+")) {
+                // The vote page's form: answer_id, name and email.
+                Map<String, String> form = query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                String pollId = path.substring("/p/".length());
+                String owner = polls.entrySet().stream().filter(entry -> findPoll(entry.getKey(), pollId) != null)
+                        .map(Map.Entry::getKey).findFirst().orElseThrow(() -> new IllegalArgumentException("no such poll"));
+                send(exchange, 200, gson.toJson(vote(owner, pollId, form.get("answer_id"), form.get("name"), form.get("email"))));
+                return;
+            }
             if (!path.startsWith(PREFIX)) {
                 send(exchange, 404, error("not found"));
                 return;
@@ -235,6 +248,86 @@ public final class ApiServer {
             String[] parts = route.split("/");
             JsonObject poll = findPoll(owner, parts[1]);
             return poll == null ? 404 : page(verifierEntries(poll, parts[2] + "_attributes"), query, 404);
+        }
+        if (route.matches("answers/[^/]+/(votes|votes_bulk_deletes)")) {
+            String[] parts = route.split("/");
+            for (JsonObject poll : polls.getOrDefault(owner, Collections.emptyList())) {
+                for (JsonElement element : poll.getAsJsonArray("answers_attributes")) {
+                    JsonObject answer = element.getAsJsonObject();
+                    if (!answer.get("id").getAsString().equals(parts[1])) {
+                        continue;
+                    }
+                    JsonArray votes = answer.getAsJsonArray("votes");
+                    if ("GET votes".equals(method + " " + parts[2])) {
+                        List<JsonObject> newestFirst = new ArrayList<>();
+                        votes.forEach(vote -> newestFirst.add(0, vote.getAsJsonObject()));
+                        return page(newestFirst, query, 404);
+                    }
+                    // Several vote_ids[] come joined by commas.
+                    List<String> ids = List.of(query.getOrDefault("vote_ids[]", "").split(","));
+                    for (java.util.Iterator<JsonElement> vote = votes.iterator(); vote.hasNext(); ) {
+                        if (ids.contains(vote.next().getAsJsonObject().get("id").getAsString())) {
+                            vote.remove();
+                        }
+                    }
+                    count(poll);
+                    return answer;
+                }
+            }
+            return 404;
+        }
+        if ("GET".equals(method) && route.matches("polls/[^/]+/(analytics/time_series|export)")) {
+            JsonObject poll = findPoll(owner, route.split("/")[1]);
+            if (poll == null) {
+                return 404;
+            }
+            return route.endsWith("/export") ? new Refusal(200, csv(poll)) : timeSeries(poll);
+        }
+        if (route.matches("polls/[^/]+/(answers|duplicates|reset_votes)")) {
+            String[] parts = route.split("/");
+            JsonObject poll = findPoll(owner, parts[1]);
+            if (poll == null) {
+                return 404;
+            }
+            switch (method + " " + parts[2]) {
+                case "GET answers": {
+                    count(poll);
+                    List<JsonObject> answers = new ArrayList<>();
+                    poll.getAsJsonArray("answers_attributes").forEach(answer -> answers.add(answer.getAsJsonObject()));
+                    return page(answers, query, 400);
+                }
+                case "POST duplicates": {
+                    JsonObject copy = poll.deepCopy();
+                    String id = UUID.randomUUID().toString();
+                    copy.addProperty("id", id);
+                    copy.addProperty("created_at", now());
+                    for (JsonElement answer : copy.getAsJsonArray("answers_attributes")) {
+                        answer.getAsJsonObject().addProperty("id", UUID.randomUUID().toString());
+                        answer.getAsJsonObject().add("votes", new JsonArray());
+                    }
+                    count(copy);
+                    polls.get(owner).add(copy);
+                    return publicPoll(copy);
+                }
+                case "POST reset_votes": {
+                    for (JsonElement answer : poll.getAsJsonArray("answers_attributes")) {
+                        answer.getAsJsonObject().add("votes", new JsonArray());
+                    }
+                    count(poll);
+                    return publicPoll(poll);
+                }
+                default:
+                    return null;
+            }
+        }
+        if (("PATCH".equals(method) || "PUT".equals(method)) && route.matches("messages/[^/]+")) {
+            for (JsonObject message : messages.getOrDefault(owner, Collections.emptyList())) {
+                if (message.get("id").getAsString().equals(route.substring("messages/".length()))) {
+                    message.add("read_at", json.getAsJsonObject("message").get("read_at"));
+                    return message;
+                }
+            }
+            return 404;
         }
         if (route.startsWith("polls/") && route.indexOf('/', "polls/".length()) < 0) {
             return pollById(method, route.substring("polls/".length()), json, owner);
@@ -314,6 +407,32 @@ public final class ApiServer {
                 }
                 return redirectPolls;
             }
+            case "GET messages": {
+                List<JsonObject> newestFirst = new ArrayList<>(messages.getOrDefault(owner, Collections.emptyList()));
+                Collections.reverse(newestFirst);
+                return page(newestFirst, query, 404);
+            }
+            case "GET frequently_asked_questions": {
+                // The questions ship in a data file beside this server, each for one device type or all.
+                JsonArray shown = new JsonArray();
+                try {
+                    for (JsonElement question : JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                            java.nio.file.Paths.get("stubs/server/frequently_asked_questions.json")), StandardCharsets.UTF_8)).getAsJsonArray()) {
+                        JsonElement deviceType = question.getAsJsonObject().remove("device_type");
+                        if (deviceType == null || !query.containsKey("deviceType") || deviceType.getAsString().equals(query.get("deviceType"))) {
+                            shown.add(question);
+                        }
+                    }
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                return shown;
+            }
+            case "POST feature_requests": {
+                JsonObject request = json.getAsJsonObject("feature_request");
+                featureRequests.add(request);
+                return request;
+            }
             case "GET polls": {
                 List<JsonObject> shown = new ArrayList<>();
                 pollsOf(owner).forEach(poll -> shown.add(publicPoll(poll)));
@@ -353,6 +472,64 @@ public final class ApiServer {
             default:
                 return null;
         }
+    }
+
+    /** A message in the owner's inbox, unread, from the given sender. */
+    public JsonObject addMessage(String owner, String name, String email, String content) {
+        JsonObject message = new JsonObject();
+        message.addProperty("id", UUID.randomUUID().toString());
+        message.addProperty("name", name);
+        message.addProperty("email", email);
+        message.addProperty("content", content);
+        message.addProperty("created_at", now());
+        messages.computeIfAbsent(owner, k -> new CopyOnWriteArrayList<>()).add(message);
+        return message;
+    }
+
+    /** A vote cast on the vote page for one of the owner's answers; the counts follow. */
+    public JsonObject vote(String owner, String pollId, String answerId, String voterName, String voterEmail) {
+        JsonObject poll = findPoll(owner, pollId);
+        JsonObject vote = new JsonObject();
+        vote.addProperty("id", UUID.randomUUID().toString());
+        vote.addProperty("created_at", now());
+        JsonObject voter = new JsonObject();
+        voter.addProperty("id", voterEmail);
+        voter.addProperty("name", voterName);
+        voter.addProperty("email", voterEmail);
+        voter.addProperty("token", voterEmail);
+        voter.addProperty("device_type", "web");
+        vote.add("unidentified_user", voter);
+        for (JsonElement answer : poll.getAsJsonArray("answers_attributes")) {
+            if (answer.getAsJsonObject().get("id").getAsString().equals(answerId)) {
+                answer.getAsJsonObject().getAsJsonArray("votes").add(vote);
+            }
+        }
+        count(poll);
+        return vote;
+    }
+
+    /** Votes per answer, their share of all votes, the latest three voters, and the totals. */
+    private static void count(JsonObject poll) {
+        int total = 0;
+        java.util.Set<String> voters = new java.util.HashSet<>();
+        for (JsonElement answer : poll.getAsJsonArray("answers_attributes")) {
+            JsonArray votes = answer.getAsJsonObject().getAsJsonArray("votes");
+            total += votes.size();
+            votes.forEach(vote -> voters.add(vote.getAsJsonObject().getAsJsonObject("unidentified_user").get("id").getAsString()));
+        }
+        for (JsonElement element : poll.getAsJsonArray("answers_attributes")) {
+            JsonObject answer = element.getAsJsonObject();
+            JsonArray votes = answer.getAsJsonArray("votes");
+            answer.addProperty("number_of_votes", votes.size());
+            answer.addProperty("percentage_of_votes", total == 0 ? 0 : Math.round(100f * votes.size() / total));
+            JsonArray recent = new JsonArray();
+            for (int i = votes.size() - 1; i >= Math.max(0, votes.size() - 3); i--) {
+                recent.add(votes.get(i));
+            }
+            answer.add("recent_votes", recent);
+        }
+        poll.addProperty("number_of_votes", total);
+        poll.addProperty("number_of_people_voted", voters.size());
     }
 
     /** A poll as the server shows it: its allow-lists are counted here and paged on their own. */
@@ -440,6 +617,57 @@ public final class ApiServer {
         return merged;
     }
 
+    /**
+     * Per answer, the votes it had at the end of each hour from the poll's creation to now; week
+     * and month views are taken from these by the app.
+     */
+    private static JsonArray timeSeries(JsonObject poll) {
+        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx");
+        java.time.OffsetDateTime start = java.time.OffsetDateTime.parse(poll.get("created_at").getAsString(), format)
+                .truncatedTo(java.time.temporal.ChronoUnit.HOURS);
+        java.time.OffsetDateTime end = java.time.OffsetDateTime.now();
+        JsonArray series = new JsonArray();
+        for (JsonElement element : poll.getAsJsonArray("answers_attributes")) {
+            JsonArray votes = element.getAsJsonObject().getAsJsonArray("votes");
+            JsonArray points = new JsonArray();
+            for (java.time.OffsetDateTime hour = start; !hour.isAfter(end); hour = hour.plusHours(1)) {
+                java.time.OffsetDateTime hourEnd = hour.plusHours(1);
+                int count = 0;
+                for (JsonElement vote : votes) {
+                    if (java.time.OffsetDateTime.parse(vote.getAsJsonObject().get("created_at").getAsString(), format).isBefore(hourEnd)) {
+                        count++;
+                    }
+                }
+                JsonObject point = new JsonObject();
+                point.addProperty("timestamp", hour.format(format));
+                point.addProperty("number_of_votes", count);
+                points.add(point);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("answer_id", element.getAsJsonObject().get("id").getAsString());
+            answer.add("data_points", points);
+            series.add(answer);
+        }
+        return series;
+    }
+
+    /** The poll's votes as CSV: one row per vote with its answer, voter and time. */
+    private static String csv(JsonObject poll) {
+        StringBuilder csv = new StringBuilder("answer,name,email,created_at\n");
+        for (JsonElement element : poll.getAsJsonArray("answers_attributes")) {
+            for (JsonElement vote : element.getAsJsonObject().getAsJsonArray("votes")) {
+                JsonObject voter = vote.getAsJsonObject().getAsJsonObject("unidentified_user");
+                for (JsonElement field : new JsonElement[]{element.getAsJsonObject().get("title"), voter.get("name"),
+                        voter.get("email"), vote.getAsJsonObject().get("created_at")}) {
+                    String text = field == null || field.isJsonNull() ? "" : field.getAsString();
+                    csv.append('"').append(text.replace("\"", "\"\"")).append("\",");
+                }
+                csv.setCharAt(csv.length() - 1, '\n');
+            }
+        }
+        return csv.toString();
+    }
+
     private static String now() {
         return java.time.OffsetDateTime.now().withNano(0)
                 .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx"));
@@ -488,7 +716,7 @@ public final class ApiServer {
         return user;
     }
 
-    /** An error answer with the body a real server gives for it. */
+    /** An answer with its status and the body a real server gives for it (an error, or the CSV export). */
     private static Refusal refusal(int status, String body) {
         return new Refusal(status, body);
     }
@@ -540,7 +768,7 @@ public final class ApiServer {
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-            map.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            map.merge(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8), (first, next) -> first + "," + next);
         }
         return map;
     }

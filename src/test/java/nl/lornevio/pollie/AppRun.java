@@ -13,10 +13,13 @@ import java.util.function.BooleanSupplier;
 public final class AppRun {
     private AppRun() {}
 
-    /** Runs the main looper until the condition holds, or gives up after ten seconds. */
+    /**
+     * Runs the main looper until the condition holds, or gives up after ten seconds; the looper's
+     * clock follows the time waited, so delayed messages (Picasso's batches) come due.
+     */
     public static void until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -52,6 +55,62 @@ public final class AppRun {
                 shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager());
         packageManager.addServiceIfNotPresent(store);
         packageManager.addIntentFilterForService(store, new android.content.IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
+    }
+
+    /** A voter sends the vote page's form for one answer of the poll. */
+    public static void vote(String pollId, String answerId, String name, String email) throws java.io.IOException {
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:8765/p/" + pollId).openConnection();
+        page.setDoOutput(true);
+        page.getOutputStream().write(("answer_id=" + answerId + "&name=" + name + "&email=" + email).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        if (page.getResponseCode() != 200) {
+            throw new java.io.IOException("vote refused: " + page.getResponseCode());
+        }
+    }
+
+    /** The store has the "pro" subscription bought, by the test's own call. */
+    public static void buyPro() throws Exception {
+        installStore();
+        billing.StoreService.recordPurchase(new com.android.billingclient.api.Purchase(
+                "{\"productId\":\"pro\",\"type\":\"subs\",\"purchaseState\":1,\"purchaseToken\":\"paid\"}"));
+        nl.lornevio.pollie.helper.billing.BillingClientLifecycle.instance.create();
+        until(() -> com.bumptech.glide.e_2.z(nl.lornevio.pollie.helper.App.instance));
+    }
+
+    /** A poll of the owner's on the server, with these answers (ids are their titles) and no votes. */
+    public static com.google.gson.JsonObject pollWithAnswers(stub.server.ApiServer server, String owner, String title, String... answers) {
+        com.google.gson.JsonObject poll = server.addPoll(owner, title);
+        for (String answerTitle : answers) {
+            com.google.gson.JsonObject answer = new com.google.gson.JsonObject();
+            answer.addProperty("id", answerTitle);
+            answer.addProperty("title", answerTitle);
+            answer.addProperty("position", poll.getAsJsonArray("answers_attributes").size());
+            answer.add("votes", new com.google.gson.JsonArray());
+            poll.getAsJsonArray("answers_attributes").add(answer);
+        }
+        return poll;
+    }
+
+    /** A small PNG the server serves under /media/, with its address. */
+    public static String servedImage(stub.server.ApiServer server, String name) {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        server.media.put(name, png.toByteArray());
+        return "http://127.0.0.1:8765/media/" + name;
+    }
+
+    /** The app starts and the user taps their only poll: its details, once its answers are in. */
+    public static nl.lornevio.pollie.activities.PollsDetailsActivity openOnlyPoll() throws InterruptedException {
+        nl.lornevio.pollie.activities.DrawerActivity drawer = org.robolectric.Robolectric.buildActivity(nl.lornevio.pollie.activities.DrawerActivity.class).setup().get();
+        nl.lornevio.pollie.fragments.PollsFragment polls = shownFragment(drawer);
+        until(() -> polls.pollsAdapter.getCount() == 1);
+        polls.pollsAdapter.getView(0, null, polls.binding.listView).performClick();
+        until(() -> shadowOf(drawer).peekNextStartedActivityForResult() != null);
+        nl.lornevio.pollie.activities.PollsDetailsActivity details = org.robolectric.Robolectric.buildActivity(
+                nl.lornevio.pollie.activities.PollsDetailsActivity.class, shadowOf(drawer).getNextStartedActivityForResult().intent).setup().get();
+        // The server's "no such page" after the last answers ends the paging.
+        until(() -> details.nextCursor != null && details.menuEnabled);
+        return details;
     }
 
     /** The fragment the drawer's navigation host shows. */

@@ -40,9 +40,7 @@ class MessagesDetailsActivity : AppCompatActivity() {
         val fab: FloatingActionButton = binding.fab
 
         // Reply to the sender by e-mail
-        c_2.z(fab) {
-            startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + message.email)))
-        }
+        c_2.z(fab, app.callbacks.ActionCoroutine(this, null, 0))
     }
 
     override fun onSupportNavigateUp(): Boolean {

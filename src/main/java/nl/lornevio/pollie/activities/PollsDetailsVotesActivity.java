@@ -1,12 +1,14 @@
 package nl.lornevio.pollie.activities;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,6 +78,16 @@ public final class PollsDetailsVotesActivity extends AppCompatActivity {
         headerDetailsVoteBinding.answerTitle.setText(answer.getTitle());
         int count = answer.getNumberOfVotes() == null ? 0 : answer.getNumberOfVotes().intValue();
         headerDetailsVoteBinding.answerResult.setText(getResources().getQuantityString(R.plurals.votes, count, count));
+        // The answer's image as the details list shows it; the viewer takes it from here.
+        String gif = answer.getTenorAttributes() != null ? answer.getTenorAttributes().getUrl()
+                : answer.getGiphyAttributes() != null ? "https://media1.giphy.com/media/" + answer.getGiphyAttributes().getGiphyId() + "/giphy.gif" : null;
+        if (answer.getImage() != null || answer.getUnsplashAttributes() != null) {
+            Picasso.get().load(answer.getImage() != null ? answer.getImage() : answer.getUnsplashAttributes().biglUrl()).into(headerDetailsVoteBinding.imageView);
+        } else if (gif != null) {
+            com.bumptech.glide.Glide.with(this).asGif().load(gif).into(headerDetailsVoteBinding.imageView);
+        } else {
+            headerDetailsVoteBinding.imageView.setVisibility(View.GONE);
+        }
         com.bumptech.glide.c_2.z(headerDetailsVoteBinding.imageView, new ActionCoroutine(this, null, 1));
         binding.listView.addHeaderView(headerDetailsVoteBinding.getRoot(), null, false);
 

@@ -130,11 +130,7 @@ public class PollsNewOptionsActivityTest {
 
     @Test
     public void aProUserSetsARedirectAndAThemeFromTheColourSheet() throws Exception {
-        AppRun.installStore();
-        billing.StoreService.recordPurchase(new com.android.billingclient.api.Purchase(
-                "{\"productId\":\"pro\",\"type\":\"subs\",\"purchaseState\":1,\"purchaseToken\":\"paid\"}"));
-        nl.lornevio.pollie.helper.billing.BillingClientLifecycle.instance.create();
-        AppRun.until(() -> com.bumptech.glide.e_2.z(App.instance));
+        AppRun.buyPro();
         PollsNewOptionsActivity options = options();
 
         options.binding.redirectToUrl.performClick();

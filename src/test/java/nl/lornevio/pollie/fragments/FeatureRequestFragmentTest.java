@@ -1,0 +1,81 @@
+package nl.lornevio.pollie.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Locale;
+
+import nl.lornevio.pollie.AppRun;
+import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.activities.DrawerActivity;
+import nl.lornevio.pollie.helper.App;
+import stub.server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeatureRequestFragmentTest {
+    private ApiServer server;
+    private DrawerActivity drawer;
+
+    @Before
+    public void startServer() throws Exception {
+        AppRun.useThisTestsApp();
+        server = new ApiServer(8765).start();
+    }
+
+    @After
+    public void stopServer() throws ReflectiveOperationException {
+        server.stop();
+        AppRun.forgetPicasso();
+    }
+
+    private FeatureRequestFragment openFeatureRequest() throws InterruptedException {
+        drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
+        NavigationView navigation = drawer.findViewById(R.id.nav_view);
+        navigation.getMenu().performIdentifierAction(R.id.nav_feature_request, 0);
+        AppRun.until(() -> AppRun.shownFragment(drawer) instanceof FeatureRequestFragment);
+        return AppRun.shownFragment(drawer);
+    }
+
+    @Test
+    public void aSignedInUsersRequestIsSentWithTheirEmailAndThanksLeadBackToThePolls() throws Exception {
+        App.preferences.setUserEmail("ann@example.org");
+        FeatureRequestFragment request = openFeatureRequest();
+        assertEquals("ann@example.org", request.binding.userEmail.getText().toString());
+        assertTrue(request.binding.features.hasFocus());
+
+        request.binding.features.setText("Polls with pictures only");
+        request.binding.submitButton.performClick();
+        AppRun.until(() -> server.featureRequests.size() == 1 && ShadowAlertDialog.getLatestAlertDialog() != null);
+        JsonObject sent = server.featureRequests.get(0);
+        assertEquals("ann@example.org", sent.get("email").getAsString());
+        assertEquals("Polls with pictures only", sent.get("content").getAsString());
+        assertEquals(Locale.getDefault().getLanguage(), sent.get("locale").getAsString());
+
+        AlertDialog thanks = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(drawer.getString(R.string.feature_request_thanks), shadowOf(thanks).getMessage().toString());
+        thanks.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.until(() -> AppRun.shownFragment(drawer) instanceof PollsFragment);
+        assertTrue(AppRun.shownFragment(drawer) instanceof PollsFragment);
+    }
+
+    @Test
+    public void withoutASessionTheEmailFieldIsEmptyAndFocused() throws Exception {
+        FeatureRequestFragment request = openFeatureRequest();
+        assertEquals("", request.binding.userEmail.getText().toString());
+        assertTrue(request.binding.userEmail.hasFocus());
+    }
+}
