@@ -146,7 +146,7 @@ public class PollsDetailsActivityTest {
         shadowOf(details).clickMenuItem(R.id.actionDelete);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppRun.until(details::isFinishing);
-        assertEquals(4, shadowOf(details).getResultCode());
+        assertEquals(server.requests + " " + ShadowAlertDialog.getShownDialogs().size(), 4, shadowOf(details).getResultCode());
         assertEquals(0, server.polls.get(device).size());
 
         polls.onActivityResult(2, 4, null);
