@@ -399,7 +399,7 @@ public final class ApiServer {
             }
             case "GET redirect_polls": {
                 JsonArray redirectPolls = new JsonArray();
-                for (JsonObject poll : pollsOf(owner)) {
+                for (JsonObject poll : newestFirst(polls, owner)) {
                     JsonObject redirectPoll = new JsonObject();
                     redirectPoll.add("id", poll.get("id"));
                     redirectPoll.add("title", poll.get("title"));
@@ -408,9 +408,7 @@ public final class ApiServer {
                 return redirectPolls;
             }
             case "GET messages": {
-                List<JsonObject> newestFirst = new ArrayList<>(messages.getOrDefault(owner, Collections.emptyList()));
-                Collections.reverse(newestFirst);
-                return page(newestFirst, query, 404);
+                return page(newestFirst(messages, owner), query, 404);
             }
             case "GET frequently_asked_questions": {
                 // The questions ship in a data file beside this server, each for one device type or all.
@@ -435,7 +433,7 @@ public final class ApiServer {
             }
             case "GET polls": {
                 List<JsonObject> shown = new ArrayList<>();
-                pollsOf(owner).forEach(poll -> shown.add(publicPoll(poll)));
+                newestFirst(polls, owner).forEach(poll -> shown.add(publicPoll(poll)));
                 return page(shown, query, 400);
             }
             default:
@@ -731,8 +729,9 @@ public final class ApiServer {
         }
     }
 
-    private List<JsonObject> pollsOf(String owner) {
-        List<JsonObject> newestFirst = new ArrayList<>(polls.getOrDefault(owner, Collections.emptyList()));
+    /** The owner's polls or messages, newest first. */
+    private static List<JsonObject> newestFirst(Map<String, List<JsonObject>> byOwner, String owner) {
+        List<JsonObject> newestFirst = new ArrayList<>(byOwner.getOrDefault(owner, Collections.emptyList()));
         Collections.reverse(newestFirst);
         return newestFirst;
     }

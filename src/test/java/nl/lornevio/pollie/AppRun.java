@@ -99,6 +99,16 @@ public final class AppRun {
         return "http://127.0.0.1:8765/media/" + name;
     }
 
+    /** The polls list's add button opens the new-poll screen. */
+    public static nl.lornevio.pollie.activities.PollsNewActivity openNewPoll(nl.lornevio.pollie.activities.DrawerActivity drawer) throws InterruptedException {
+        nl.lornevio.pollie.fragments.PollsFragment polls = shownFragment(drawer);
+        polls.binding.fab.performClick();
+        until(() -> shadowOf(drawer).peekNextStartedActivityForResult() != null);
+        android.content.Intent intent = shadowOf(drawer).getNextStartedActivityForResult().intent;
+        org.junit.Assert.assertEquals(nl.lornevio.pollie.activities.PollsNewActivity.class.getName(), intent.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(nl.lornevio.pollie.activities.PollsNewActivity.class, intent).setup().get();
+    }
+
     /** The app starts and the user taps their only poll: its details, once its answers are in. */
     public static nl.lornevio.pollie.activities.PollsDetailsActivity openOnlyPoll() throws InterruptedException {
         nl.lornevio.pollie.activities.DrawerActivity drawer = org.robolectric.Robolectric.buildActivity(nl.lornevio.pollie.activities.DrawerActivity.class).setup().get();

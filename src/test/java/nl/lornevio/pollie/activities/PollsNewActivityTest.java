@@ -53,11 +53,7 @@ public class PollsNewActivityTest {
 
     /** The polls list's add button opens the new-poll screen. */
     private PollsNewActivity openNewPoll() throws InterruptedException {
-        polls.binding.fab.performClick();
-        AppRun.until(() -> shadowOf(drawer).peekNextStartedActivityForResult() != null);
-        Intent intent = shadowOf(drawer).getNextStartedActivityForResult().intent;
-        assertEquals(PollsNewActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(PollsNewActivity.class, intent).setup().get();
+        return AppRun.openNewPoll(drawer);
     }
 
     private static AnswerViewHolder row(PollsNewActivity activity, int position) throws InterruptedException {

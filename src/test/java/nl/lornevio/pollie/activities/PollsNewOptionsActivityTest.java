@@ -41,9 +41,7 @@ public class PollsNewOptionsActivityTest {
         drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
         PollsFragment polls = AppRun.shownFragment(drawer);
         AppRun.until(() -> polls.pollsAdapter.getCount() == 1);
-        polls.binding.fab.performClick();
-        AppRun.until(() -> shadowOf(drawer).peekNextStartedActivityForResult() != null);
-        newPoll = Robolectric.buildActivity(PollsNewActivity.class, shadowOf(drawer).getNextStartedActivityForResult().intent).setup().get();
+        newPoll = AppRun.openNewPoll(drawer);
         newPoll.binding.pollTitle.setText("Next?");
     }
 

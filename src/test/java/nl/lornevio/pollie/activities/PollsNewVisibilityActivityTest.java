@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import nl.lornevio.pollie.AppRun;
-import nl.lornevio.pollie.fragments.PollsFragment;
 import nl.lornevio.pollie.helper.App;
 import stub.server.ApiServer;
 
@@ -32,11 +31,7 @@ public class PollsNewVisibilityActivityTest {
         server = new ApiServer(8765).start();
         device = App.preferences.getUnidentifiedUserToken();
         App.preferences.sharedPreferences.edit().putBoolean(App.preferences.termsAcceptedKey, true).apply();
-        DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
-        PollsFragment polls = AppRun.shownFragment(drawer);
-        polls.binding.fab.performClick();
-        AppRun.until(() -> shadowOf(drawer).peekNextStartedActivityForResult() != null);
-        newPoll = Robolectric.buildActivity(PollsNewActivity.class, shadowOf(drawer).getNextStartedActivityForResult().intent).setup().get();
+        newPoll = AppRun.openNewPoll(Robolectric.buildActivity(DrawerActivity.class).setup().get());
         newPoll.binding.pollTitle.setText("Seen?");
     }
 
