@@ -38,8 +38,12 @@ public final class AppRun {
     /**
      * AppDependencies and the billing client keep the first App's objects for the whole process;
      * each test has its own App, so they are pointed at this test's, and the store starts empty.
+     * The polls list and the open poll start empty too, as in a new process: the polls screen
+     * shows App.polls until its first page arrives.
      */
     public static void useThisTestsApp() {
+        nl.lornevio.pollie.helper.App.polls = new java.util.ArrayList<>();
+        nl.lornevio.pollie.helper.App.currentPoll = null;
         app.ui.AppDependencies.contextLazy.cachedValue = nl.lornevio.pollie.helper.App.instance;
         app.ui.AppDependencies.componentLazy.cachedValue = nl.lornevio.pollie.helper.App.preferences;
         app.ui.AppDependencies.settingsLazy.cachedValue = nl.lornevio.pollie.helper.App.logger;
