@@ -103,6 +103,14 @@ public final class AppRun {
         return "http://127.0.0.1:8765/media/" + name;
     }
 
+    /** The activity this one started for a result, with that request code, set up as the system would. */
+    public static <T extends android.app.Activity> T startedForResult(android.app.Activity from, int requestCode, Class<T> type) throws InterruptedException {
+        until(() -> shadowOf(from).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        org.junit.Assert.assertEquals(requestCode, started.requestCode);
+        return org.robolectric.Robolectric.buildActivity(type, started.intent).setup().get();
+    }
+
     /** The polls list's add button opens the new-poll screen. */
     public static nl.lornevio.pollie.activities.PollsNewActivity openNewPoll(nl.lornevio.pollie.activities.DrawerActivity drawer) throws InterruptedException {
         nl.lornevio.pollie.fragments.PollsFragment polls = shownFragment(drawer);

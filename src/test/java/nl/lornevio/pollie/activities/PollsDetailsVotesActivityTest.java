@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,10 +56,7 @@ public class PollsDetailsVotesActivityTest {
     private PollsDetailsVotesActivity openVotes(int position) throws InterruptedException {
         details = AppRun.openOnlyPoll();
         details.answersAdapter.getView(position, null, details.binding.listView).performClick();
-        AppRun.until(() -> shadowOf(details).peekNextStartedActivityForResult() != null);
-        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(details).getNextStartedActivityForResult();
-        assertEquals(13, started.requestCode);
-        return Robolectric.buildActivity(PollsDetailsVotesActivity.class, started.intent).setup().get();
+        return AppRun.startedForResult(details, 13, PollsDetailsVotesActivity.class);
     }
 
     private static String row(PollsDetailsVotesActivity votes, int position) {

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import adapter.LabelViewHolder;
 import nl.lornevio.pollie.AppRun;
@@ -46,10 +45,7 @@ public class PollsNewCustomInputsActivityTest {
 
     private PollsNewCustomInputsActivity requiredDetails() throws InterruptedException {
         newPoll.binding.requiredFromVoterContainer.performClick();
-        AppRun.until(() -> shadowOf(newPoll).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult started = shadowOf(newPoll).getNextStartedActivityForResult();
-        assertEquals(20, started.requestCode);
-        return Robolectric.buildActivity(PollsNewCustomInputsActivity.class, started.intent).setup().get();
+        return AppRun.startedForResult(newPoll, 20, PollsNewCustomInputsActivity.class);
     }
 
     private static LabelViewHolder row(PollsNewCustomInputsActivity activity, int position) throws InterruptedException {
@@ -126,10 +122,7 @@ public class PollsNewCustomInputsActivityTest {
         PollsNewCustomInputsActivity activity = requiredDetails();
         activity.binding.pollsEmailRequired.performClick();
         activity.binding.emailsAllowedToVote.performClick();
-        AppRun.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(14, started.requestCode);
-        PollsEmailListMainActivity list = Robolectric.buildActivity(PollsEmailListMainActivity.class, started.intent).setup().get();
+        PollsEmailListMainActivity list = AppRun.startedForResult(activity, 14, PollsEmailListMainActivity.class);
 
         addInDialog(list, "ann@example.org, bob@example.org");
         list.binding.filterButtons.check(list.binding.domainsButton.getId());

@@ -53,10 +53,7 @@ public class PollsNewOptionsActivityTest {
 
     private PollsNewOptionsActivity options() throws InterruptedException {
         newPoll.binding.moreOptionsButton.performClick();
-        AppRun.until(() -> shadowOf(newPoll).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult started = shadowOf(newPoll).getNextStartedActivityForResult();
-        assertEquals(12, started.requestCode);
-        return Robolectric.buildActivity(PollsNewOptionsActivity.class, started.intent).setup().get();
+        return AppRun.startedForResult(newPoll, 12, PollsNewOptionsActivity.class);
     }
 
     /** The options screen's save returns to the new-poll screen, which then saves the poll. */
@@ -92,11 +89,7 @@ public class PollsNewOptionsActivityTest {
         PollsNewOptionsActivity options = options();
         options.binding.redirectToAnotherPollie.performClick();
         options.binding.nextPollContianer.performClick();
-        AppRun.until(() -> shadowOf(options).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult started = shadowOf(options).getNextStartedActivityForResult();
-        assertEquals(5, started.requestCode);
-
-        PollsNextPollActivity picker = Robolectric.buildActivity(PollsNextPollActivity.class, started.intent).setup().get();
+        PollsNextPollActivity picker = AppRun.startedForResult(options, 5, PollsNextPollActivity.class);
         AppRun.until(() -> picker.adapter.getCount() == 1);
         // Its add button offers a new poll instead.
         picker.binding.fab.performClick();

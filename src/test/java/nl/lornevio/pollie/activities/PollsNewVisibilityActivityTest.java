@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import nl.lornevio.pollie.AppRun;
 import nl.lornevio.pollie.helper.App;
@@ -43,10 +42,7 @@ public class PollsNewVisibilityActivityTest {
 
     private PollsNewVisibilityActivity visibility() throws InterruptedException {
         newPoll.binding.visibilityButton.performClick();
-        AppRun.until(() -> shadowOf(newPoll).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult started = shadowOf(newPoll).getNextStartedActivityForResult();
-        assertEquals(21, started.requestCode);
-        return Robolectric.buildActivity(PollsNewVisibilityActivity.class, started.intent).setup().get();
+        return AppRun.startedForResult(newPoll, 21, PollsNewVisibilityActivity.class);
     }
 
     private static void tap(android.widget.CompoundButton option) {
