@@ -30,6 +30,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class ApiServer {
     public static final int PAGE_SIZE = 20;
     private static final String PREFIX = "/api/v1/";
+    /** What the server computes from the votes it keeps, and never takes from what it is sent. */
+    private static final List<String> COMPUTED = List.of("votes", "recent_votes", "number_of_votes", "percentage_of_votes", "number_of_people_voted");
 
     private final Gson gson = new Gson();
     private final HttpServer server;
@@ -386,6 +388,9 @@ public final class ApiServer {
                 stored.addProperty("id", UUID.randomUUID().toString());
                 stored.addProperty("authentication_token", UUID.randomUUID().toString());
                 stored.remove("password_confirmation");
+                if (stored.has("newsletter_subscription_attributes")) {
+                    stored.getAsJsonObject("newsletter_subscription_attributes").addProperty("id", UUID.randomUUID().toString());
+                }
                 users.put(email, stored);
                 return publicUser(stored);
             }
@@ -458,11 +463,12 @@ public final class ApiServer {
                 JsonObject changes = json.getAsJsonObject("poll");
                 JsonArray answers = mergeAnswers(poll.getAsJsonArray("answers_attributes"), changes.getAsJsonArray("answers_attributes"));
                 for (Map.Entry<String, JsonElement> change : changes.entrySet()) {
-                    if (!change.getKey().equals("id") && !change.getKey().equals("answers_attributes")) {
+                    if (!change.getKey().equals("id") && !change.getKey().equals("answers_attributes") && !COMPUTED.contains(change.getKey())) {
                         poll.add(change.getKey(), change.getValue());
                     }
                 }
                 poll.add("answers_attributes", answers);
+                count(poll);
                 keepImage(poll);
                 answers.forEach(answer -> keepImage(answer.getAsJsonObject()));
                 return publicPoll(poll);
@@ -597,7 +603,9 @@ public final class ApiServer {
                 answers.remove(known);
             } else if (known != null) {
                 for (Map.Entry<String, JsonElement> field : change.entrySet()) {
-                    known.add(field.getKey(), field.getValue());
+                    if (!COMPUTED.contains(field.getKey())) {
+                        known.add(field.getKey(), field.getValue());
+                    }
                 }
             } else if (!destroy) {
                 JsonObject answer = change.deepCopy();

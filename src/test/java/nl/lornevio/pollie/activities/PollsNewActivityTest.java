@@ -232,38 +232,50 @@ public class PollsNewActivityTest {
     }
 
     @Test
-    public void editFromTheDetailsOpensTheFilledFormAndSendsTheChanges() throws Exception {
-        JsonObject poll = server.addPoll(device, "Old title");
-        JsonObject answer = new JsonObject();
-        answer.addProperty("id", "a1");
-        answer.addProperty("title", "Yes");
-        answer.addProperty("position", 0);
-        answer.add("votes", new JsonArray());
-        answer.add("recent_votes", new JsonArray());
-        poll.getAsJsonArray("answers_attributes").add(answer);
-        polls.resetPaging();
-        AppRun.until(() -> polls.pollsAdapter.getCount() == 1);
-        polls.pollsAdapter.getView(0, null, polls.binding.listView).performClick();
-        AppRun.until(() -> shadowOf(drawer).peekNextStartedActivityForResult() != null);
-        PollsDetailsActivity details = Robolectric.buildActivity(PollsDetailsActivity.class,
-                shadowOf(drawer).getNextStartedActivityForResult().intent).setup().get();
+    public void editFromTheDetailsSendsTheChangesAndKeepsTheVotes() throws Exception {
+        JsonObject poll = AppRun.pollWithAnswers(server, device, "Old title", "Yes", "No", "Maybe");
+        String id = poll.get("id").getAsString();
+        AppRun.vote(id, "Yes", "Ann", "ann@example.org");
+        AppRun.vote(id, "Yes", "Bob", "bob@example.org");
+        AppRun.vote(id, "No", "Cas", "cas@example.org");
+        PollsDetailsActivity details = AppRun.openOnlyPoll();
 
         shadowOf(details).clickMenuItem(R.id.actionEdit);
-        {
-            Intent edit = shadowOf(details).getNextStartedActivityForResult().intent;
-            assertEquals(PollsNewActivity.class.getName(), edit.getComponent().getClassName());
-            PollsNewActivity activity = Robolectric.buildActivity(PollsNewActivity.class, edit).setup().get();
-            assertEquals("Old title", activity.binding.pollTitle.getText().toString());
-            assertEquals("Yes", row(activity, 0).answerText.getText().toString());
+        PollsNewActivity activity = AppRun.startedForResult(details, 4, PollsNewActivity.class);
+        assertEquals("Old title", activity.binding.pollTitle.getText().toString());
+        assertEquals("Yes", row(activity, 0).answerText.getText().toString());
+        activity.binding.pollTitle.setText("New title");
+        row(activity, 0).answerText.setText("Yes please");
+        row(activity, 1).deleteButton.performClick();
+        AppRun.until(() -> activity.answers.size() == 2);
+        activity.binding.addAnswer.performClick();
+        row(activity, 2).answerText.setText("Later");
+        save(activity);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 
-            activity.binding.pollTitle.setText("New title");
-            row(activity, 0).answerText.setText("Yes please");
-            click(activity, activity.binding.fab);
-            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        }
-        assertTrue(server.requests.contains("PATCH /api/v1/polls/" + poll.get("id").getAsString()));
+        assertTrue(server.requests.contains("PATCH /api/v1/polls/" + id));
         assertEquals("New title", poll.get("title").getAsString());
-        assertEquals("Yes please", poll.getAsJsonArray("answers_attributes").get(0).getAsJsonObject().get("title").getAsString());
+        JsonArray answers = poll.getAsJsonArray("answers_attributes");
+        assertEquals("[\"Yes please\",\"Maybe\",\"Later\"]", titles(answers));
+        assertEquals(2, answers.get(0).getAsJsonObject().get("number_of_votes").getAsInt());
+        assertEquals(2, poll.get("number_of_votes").getAsInt());
+
+        // The details reload: header and rows count what the server keeps.
+        details.onActivityResult(4, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        AppRun.until(() -> details.answersAdapter.getCount() == 3 && details.nextCursor != null);
+        assertEquals(Integer.valueOf(2), details.poll.getNumberOfVotes());
+        String statistics = details.headerBinding.pollStatistics.getText().toString();
+        assertTrue(statistics, statistics.contains("2") && !statistics.contains("3"));
+        nl.lornevio.pollie.data.Answer kept = (nl.lornevio.pollie.data.Answer) details.answersAdapter.getItem(0);
+        assertEquals("Yes please", kept.getTitle());
+        assertEquals(Integer.valueOf(2), kept.getNumberOfVotes());
+        assertEquals(Integer.valueOf(100), kept.getPercentageOfVotes());
+    }
+
+    private static String titles(JsonArray answers) {
+        JsonArray titles = new JsonArray();
+        answers.forEach(answer -> titles.add(answer.getAsJsonObject().get("title")));
+        return titles.toString();
     }
 
     /** A picture file as the system picker hands it back. */

@@ -20,38 +20,48 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import app.ui.AppPreferences;
 import nl.lornevio.pollie.AppRun;
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.activities.DrawerActivity;
+import nl.lornevio.pollie.activities.RegistrationsActivity;
+import nl.lornevio.pollie.activities.RegistrationsSignInActivity;
 import nl.lornevio.pollie.helper.App;
 import stub.server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountFragmentTest {
     private ApiServer server;
-    private JsonObject user;
     private DrawerActivity drawer;
     private AccountFragment account;
 
-    /** Ann is signed in, as sign-in leaves her, and opens Account from the drawer. */
+    /** Ann signs up in the app, newsletter on, and opens Account from the drawer. */
     @Before
-    public void signInAndOpenAccount() throws Exception {
+    public void signUpAndOpenAccount() throws Exception {
         AppRun.useThisTestsApp();
         server = new ApiServer(8765).start();
-        user = server.addUser("Ann", "ann@example.org", "secret1");
-        AppPreferences preferences = App.preferences;
-        preferences.setUserId(user.get("id").getAsString());
-        preferences.setUserName("Ann");
-        preferences.setUserEmail("ann@example.org");
-        preferences.setAuthenticationToken(user.get("authentication_token").getAsString());
-        preferences.setReceiveEmailUpdates(true);
-
         drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
-        NavigationView navigation = drawer.findViewById(R.id.nav_view);
-        navigation.getMenu().performIdentifierAction(R.id.nav_account, 0);
+        RegistrationsActivity signUp = openAccountItem(RegistrationsActivity.class);
+        signUp.binding.userName.setText("Ann");
+        signUp.binding.userEmail.setText("ann@example.org");
+        signUp.binding.userPassword.setText("secret1");
+        signUp.binding.userPasswordConfirmation.setText("secret1");
+        signUp.binding.receiveEmailUpdates.setChecked(true);
+        signUp.binding.registerButton.performClick();
+        AppRun.until(signUp::isFinishing);
+
+        navigation().getMenu().performIdentifierAction(R.id.nav_account, 0);
         AppRun.until(() -> AppRun.shownFragment(drawer) instanceof AccountFragment);
         account = AppRun.shownFragment(drawer);
+    }
+
+    private NavigationView navigation() {
+        return drawer.findViewById(R.id.nav_view);
+    }
+
+    /** The drawer's Account item while nobody is signed in: the sign-up screen. */
+    private <T extends android.app.Activity> T openAccountItem(Class<T> type) throws InterruptedException {
+        navigation().getMenu().performIdentifierAction(R.id.nav_account, 0);
+        return AppRun.startedForResult(drawer, 10, type);
     }
 
     @After
@@ -93,6 +103,18 @@ public class AccountFragmentTest {
         JsonObject stored = server.users.get("anna@example.org");
         assertEquals("newpass", stored.get("password").getAsString());
         assertEquals("", account.getBinding().userPassword.getText().toString());
+
+        // Signed out, Ann signs in again with the new e-mail and password.
+        shadowOf(drawer).clickMenuItem(R.id.actionSignOut);
+        AppRun.until(() -> AppRun.shownFragment(drawer) instanceof PollsFragment);
+        RegistrationsActivity signUp = openAccountItem(RegistrationsActivity.class);
+        signUp.binding.signInButton.performClick();
+        RegistrationsSignInActivity signIn = AppRun.startedForResult(signUp, 11, RegistrationsSignInActivity.class);
+        signIn.binding.userEmail.setText("anna@example.org");
+        signIn.binding.userPassword.setText("newpass");
+        signIn.binding.registerButton.performClick();
+        AppRun.until(signIn::isFinishing);
+        assertEquals(stored.get("authentication_token").getAsString(), App.preferences.getAuthenticationToken());
     }
 
     @Test
