@@ -11,7 +11,9 @@ import app.ui.AppPreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.activities.PollsDetailsVotesActivity;
+import nl.lornevio.pollie.data.Answer;
 import nl.lornevio.pollie.data.Vote;
 import nl.lornevio.pollie.fragments.MessagesFragment;
 import nl.lornevio.pollie.helper.App;
@@ -39,8 +41,9 @@ public final class ActivityAction extends Lambda implements Function1 {
     public Object invoke(Object argument) {
         switch (kind) {
             case 3: {
-                // The selected votes are gone on the server: they leave the list, and the details
-                // screen reloads its counts when this one closes.
+                // The selected votes are gone on the server: they leave the list, the selection
+                // ends, the header shows the answer's count that came back, and the details screen
+                // reloads its counts when this one closes.
                 PollsDetailsVotesActivity activity = (PollsDetailsVotesActivity) target;
                 List deletedIds = (List) value;
                 Iterator votes = activity.getVotes().iterator();
@@ -49,7 +52,15 @@ public final class ActivityAction extends Lambda implements Function1 {
                         votes.remove();
                     }
                 }
-                activity.binding.listView.clearChoices();
+                android.util.SparseBooleanArray checked = activity.binding.listView.getCheckedItemPositions().clone();
+                for (int i = 0; i < checked.size(); i++) {
+                    // Unchecking the last checked vote ends the selection mode.
+                    activity.binding.listView.setItemChecked(checked.keyAt(i), false);
+                }
+                Integer count = ((Answer) argument).getNumberOfVotes();
+                int votesLeft = count == null ? 0 : count;
+                activity.headerDetailsVoteBinding.answerResult.setText(
+                        activity.getResources().getQuantityString(R.plurals.votes, votesLeft, votesLeft));
                 activity.votesAdapter.setItems(activity.getVotes());
                 com.bumptech.glide.e_2.w(activity.progressOverlay);
                 activity.setResult(Activity.RESULT_OK);

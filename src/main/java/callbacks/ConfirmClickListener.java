@@ -28,8 +28,8 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         com.bumptech.glide.e_2.R(activity.progressOverlay);
         PollsApiClient client = (PollsApiClient) activity.cacheProvider.getValue();
         ConsumerSingleObserver observer = new ConsumerSingleObserver(
-                new ActivityEventConsumer(8, new PollsDetailsCallback(activity, 6)),
-                new ActivityEventConsumer(9, new PollsDetailsCallback(activity, 7)));
+                new ActivityEventConsumer(8, new PollsDetailsCallback(activity, 12)),
+                new ActivityEventConsumer(9, new PollsDetailsCallback(activity, 13)));
         client.resetVotes(activity.poll.getId())
                 .subscribeOn(RequestQueues.tertiary)
                 .observeOn(AndroidSchedulers.mainThread())

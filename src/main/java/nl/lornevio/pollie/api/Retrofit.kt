@@ -12,7 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The API's Retrofit: base URL from the api_base_url setting, snake_case JSON, RxJava 2 calls. Each
- * request carries the device token and, once signed in, the user's e-mail and token.
+ * request carries the device token and, once signed in, the user's e-mail and token. A Call's
+ * callbacks run on the main thread, as they do on a device.
  */
 private val retrofit: Retrofit by lazy {
     val client = OkHttpClient.Builder().addInterceptor { chain ->
@@ -35,6 +36,7 @@ private val retrofit: Retrofit by lazy {
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .callbackExecutor { command -> android.os.Handler(android.os.Looper.getMainLooper()).post(command) }
         .build()
 }
 

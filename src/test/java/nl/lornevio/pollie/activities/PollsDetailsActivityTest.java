@@ -139,6 +139,11 @@ public class PollsDetailsActivityTest {
         AppRun.until(() -> Integer.valueOf(0).equals(details.poll.getNumberOfVotes()));
         assertEquals(0, poll.get("number_of_votes").getAsInt());
         assertEquals(Integer.valueOf(0), details.poll.getNumberOfVotes());
+        // The rows show the answers that came back.
+        for (int position = 0; position < 2; position++) {
+            assertEquals(Integer.valueOf(0), answer(position).getNumberOfVotes());
+            assertEquals(Integer.valueOf(0), answer(position).getPercentageOfVotes());
+        }
     }
 
     @Test

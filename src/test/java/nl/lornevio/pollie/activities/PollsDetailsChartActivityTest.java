@@ -152,20 +152,30 @@ public class PollsDetailsChartActivityTest {
     }
 
     @Test
-    public void exportSharesTheVotesAsCsv() throws Exception {
+    public void exportSharesTheVotesAsCsvEachTime() throws Exception {
         AppRun.buyPro();
-        details.menuAdapter.listener.invoke(1);
+        String csv = exportWithTheButton();
+        assertTrue(csv, csv.contains("\"Pizza\",\"Ann\",\"ann@example.org\""));
+        assertTrue(csv, csv.contains("\"Soup\",\"Bob\",\"bob@example.org\""));
+
+        AppRun.vote(poll.get("id").getAsString(), "Soup", "Cas", "cas@example.org");
+        csv = exportWithTheButton();
+        assertTrue(csv, csv.contains("\"Soup\",\"Cas\",\"cas@example.org\""));
+    }
+
+    /** The header's Export button is tapped: the CSV file that the chooser is handed. */
+    private String exportWithTheButton() throws Exception {
+        AppRun.until(() -> details.headerBinding.menu.findViewHolderForAdapterPosition(1) != null);
+        ((adapters.MenuAdapter.MenuViewHolder) details.headerBinding.menu.findViewHolderForAdapterPosition(1)).binding.menuButton.performClick();
         // The export's callback finishes by letting the button export again.
         AppRun.until(() -> shadowOf(details).peekNextStartedActivity() != null && !details.loadingMore);
+        assertFalse(details.loadingMore);
         Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/csv", share.getType());
         Uri file = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(file.getPath(), file.getPath().endsWith("Lunch?.csv"));
-        String csv;
         try (InputStream in = new java.io.FileInputStream(new java.io.File(details.getExternalFilesDir(null), "Lunch?.csv"))) {
-            csv = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        assertTrue(csv, csv.contains("\"Pizza\",\"Ann\",\"ann@example.org\""));
-        assertTrue(csv, csv.contains("\"Soup\",\"Bob\",\"bob@example.org\""));
     }
 }

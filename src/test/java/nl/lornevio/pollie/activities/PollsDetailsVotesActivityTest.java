@@ -2,6 +2,7 @@ package nl.lornevio.pollie.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,13 +86,16 @@ public class PollsDetailsVotesActivityTest {
     public void selectedVotesAreDeletedAfterTypingTheWordAndTheDetailsCountAgain() throws Exception {
         poll.addProperty("name_required", true);
         String id = poll.get("id").getAsString();
-        AppRun.vote(id, "Pizza", "Ann", "ann@example.org");
-        AppRun.vote(id, "Pizza", "Bob", "bob@example.org");
+        for (String name : new String[]{"Ann", "Bob", "Cas", "Dee"}) {
+            AppRun.vote(id, "Pizza", name, name.toLowerCase() + "@example.org");
+        }
         PollsDetailsVotesActivity votes = openVotes(0);
-        AppRun.until(() -> votes.getVotes().size() == 2);
+        AppRun.until(() -> votes.getVotes().size() == 4);
 
-        // The list's first row is the answer's header; Bob's vote is the newest.
-        votes.binding.listView.setItemChecked(1, true);
+        // The list's first row is the answer's header; Dee's, Cas's and Bob's votes are the newest.
+        for (int position = 1; position <= 3; position++) {
+            votes.binding.listView.setItemChecked(position, true);
+        }
         ActionMode mode = (ActionMode) field(android.widget.AbsListView.class, votes.binding.listView, "mChoiceActionMode");
         mode.getMenu().performIdentifierAction(R.id.delete, 0);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -103,6 +107,9 @@ public class PollsDetailsVotesActivityTest {
 
         AppRun.until(() -> votes.getVotes().size() == 1);
         assertEquals("Ann", row(votes, 0));
+        assertNull(field(android.widget.AbsListView.class, votes.binding.listView, "mChoiceActionMode"));
+        assertEquals(0, votes.binding.listView.getCheckedItemCount());
+        assertEquals(votes.getResources().getQuantityString(R.plurals.votes, 1, 1), votes.headerDetailsVoteBinding.answerResult.getText().toString());
         assertEquals(Activity.RESULT_OK, shadowOf(votes).getResultCode());
         details.onActivityResult(13, shadowOf(votes).getResultCode(), null);
         AppRun.until(() -> Integer.valueOf(1).equals(((Answer) details.answersAdapter.getItem(0)).getNumberOfVotes()));
