@@ -89,6 +89,7 @@ public final class PollsNewImageHandler implements PopupMenu.OnMenuItemClickList
                         ArrayList<Answer> arrayList = activity.answers;
                         arrayList.get(i2).setImageBitmapPath(imagePath);
                         arrayList.get(i2).setRemoveImage(Boolean.valueOf(false));
+                        activity.clearTenorAttributes(i2);
                         activity.clearGiphyAttributes(i2);
                         activity.clearUnsplashAttributes(i2);
                         activity.answersAdapter.notifyItemChanged(i2);

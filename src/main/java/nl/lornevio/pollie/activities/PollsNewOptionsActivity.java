@@ -491,10 +491,8 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
         switch (requestCode) {
 
             case 5:
-                // The title is cleared before the result code is checked, so a result other than
-                // OK leaves it blank while nextPoll keeps its earlier value.
-                binding.nextPollTitle.setText(null);
                 if (resultCode == RESULT_OK) {
+                    binding.nextPollTitle.setText(null);
                     var preferences = App.preferences;
                     var currentRedirectPoll = App.currentRedirectPoll;
                     this.nextPoll = currentRedirectPoll;

@@ -351,10 +351,31 @@ public class PollsNewActivityTest {
 
     @Test
     public void aGifFoundInTheGifSearchIsChosenAndSaved() throws Exception {
-        server.addGif("g1", "pizza party");
-        server.addGif("g2", "sleepy cat");
         PollsNewActivity activity = openNewPoll();
         fill(activity);
+        chooseGif(activity);
+
+        JsonObject saved = save(activity).getAsJsonArray("answers_attributes").get(0).getAsJsonObject();
+        assertEquals("g1", saved.getAsJsonObject("tenor_attributes").get("tenor_id").getAsString());
+    }
+
+    @Test
+    public void aLibraryPhotoReplacesAnAnswersGif() throws Exception {
+        PollsNewActivity activity = openNewPoll();
+        fill(activity);
+        chooseGif(activity);
+        answerMenu(activity, 0, R.id.actionPhotoLibrary);
+        answer(activity, Activity.RESULT_OK, new Intent().setData(pictureFile(activity)));
+
+        JsonObject saved = save(activity).getAsJsonArray("answers_attributes").get(0).getAsJsonObject();
+        assertTrue(saved.has("image"));
+        assertFalse(saved.has("tenor_attributes"));
+    }
+
+    /** The first answer's menu opens the GIF search for its text, and the GIF found is tapped. */
+    private void chooseGif(PollsNewActivity activity) throws InterruptedException {
+        server.addGif("g1", "pizza party");
+        server.addGif("g2", "sleepy cat");
         answerMenu(activity, 0, R.id.actionTenor);
         Intent search = shadowOf(activity).peekNextStartedActivityForResult().intent;
         assertEquals("Pizza", search.getStringExtra("EXTRA_QUERY"));
@@ -367,9 +388,6 @@ public class PollsNewActivityTest {
         }
         AppRun.until(tenor::isFinishing);
         answer(activity, shadowOf(tenor).getResultCode(), shadowOf(tenor).getResultIntent());
-
-        JsonObject saved = save(activity).getAsJsonArray("answers_attributes").get(0).getAsJsonObject();
-        assertEquals("g1", saved.getAsJsonObject("tenor_attributes").get("tenor_id").getAsString());
     }
 
     @Test

@@ -124,7 +124,8 @@ public class PollsNewCustomInputsActivityTest {
         activity.binding.emailsAllowedToVote.performClick();
         PollsEmailListMainActivity list = AppRun.startedForResult(activity, 14, PollsEmailListMainActivity.class);
 
-        addInDialog(list, "ann@example.org, bob@example.org");
+        addInDialog(list, "ann@example.org bob@example.org");
+        assertTrue(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().endsWith("separated by spaces."));
         list.binding.filterButtons.check(list.binding.domainsButton.getId());
         addInDialog(list, "@example.com");
         assertTrue(list.onSupportNavigateUp() == false && list.isFinishing());
@@ -137,7 +138,10 @@ public class PollsNewCustomInputsActivityTest {
         AppRun.until(newPoll::isFinishing);
         JsonObject verifier = server.polls.get(device).get(0).getAsJsonArray("attribute_verifiers_attributes").get(0).getAsJsonObject();
         assertEquals("email", verifier.get("attribute_to_verify").getAsString());
-        assertEquals(2, verifier.getAsJsonArray("attribute_verifier_values_attributes").size());
+        JsonArray values = verifier.getAsJsonArray("attribute_verifier_values_attributes");
+        assertEquals("bob@example.org", values.get(0).getAsJsonObject().get("value").getAsString());
+        assertEquals("ann@example.org", values.get(1).getAsJsonObject().get("value").getAsString());
+        assertEquals(2, values.size());
         assertEquals(1, verifier.getAsJsonArray("attribute_verifier_patterns_attributes").size());
     }
 

@@ -99,6 +99,11 @@ public class PollsNewOptionsActivityTest {
         AppRun.until(picker::isFinishing);
         options.onActivityResult(5, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("Earlier poll", options.binding.nextPollTitle.getText().toString());
+        // The picker opened again and left with Back keeps the choice shown.
+        options.binding.nextPollContianer.performClick();
+        AppRun.startedForResult(options, 5, PollsNextPollActivity.class);
+        options.onActivityResult(5, Activity.RESULT_CANCELED, null);
+        assertEquals("Earlier poll", options.binding.nextPollTitle.getText().toString());
 
         JsonObject saved = saveBoth(options);
         assertEquals(server.polls.get(device).get(0).get("id").getAsString(), saved.get("next_poll_id").getAsString());
