@@ -85,12 +85,33 @@ public class PollsNewOptionsActivityTest {
     }
 
     @Test
+    public void eachSwitchShowsItsFieldsOnlyWhileOn() throws Exception {
+        PollsNewOptionsActivity options = options();
+        android.view.View[] fields = {options.binding.passwordContainer, options.binding.nextPollContianer, options.binding.redirectUrl,
+                options.binding.thanksScreenText, options.binding.brandImageContainer, options.binding.colorPickerContainer,
+                options.binding.chosenColorContainer};
+        for (android.view.View field : fields) {
+            assertEquals(android.view.View.GONE, field.getVisibility());
+        }
+        options.binding.hasPassword.performClick();
+        options.binding.redirectToAnotherPollie.performClick();
+        AppRun.until(() -> options.binding.nextPollContianer.isShown());
+        assertTrue(options.binding.password.isShown());
+        options.binding.hasPassword.performClick();
+        AppRun.until(() -> !options.binding.password.isShown());
+        assertFalse(options.binding.password.isShown());
+    }
+
+    @Test
     public void theNextPollIsPickedFromTheUsersPolls() throws Exception {
         PollsNewOptionsActivity options = options();
         options.binding.redirectToAnotherPollie.performClick();
         options.binding.nextPollContianer.performClick();
         PollsNextPollActivity picker = AppRun.startedForResult(options, 5, PollsNextPollActivity.class);
         AppRun.until(() -> picker.adapter.getCount() == 1);
+        nl.lornevio.pollie.databinding.ItemPollBinding row = nl.lornevio.pollie.databinding.ItemPollBinding.bind(picker.adapter.getView(0, null, picker.binding.listView));
+        assertEquals("Earlier poll", row.pollTitle.getText().toString());
+        assertEquals("", row.pollStatistics.getText().toString());
         // Its add button offers a new poll instead.
         picker.binding.fab.performClick();
         AppRun.until(() -> shadowOf(picker).peekNextStartedActivityForResult() != null);
