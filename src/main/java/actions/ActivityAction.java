@@ -11,7 +11,6 @@ import app.ui.AppPreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.activities.PollsDetailsVotesActivity;
 import nl.lornevio.pollie.data.Answer;
 import nl.lornevio.pollie.data.Vote;
@@ -57,10 +56,7 @@ public final class ActivityAction extends Lambda implements Function1 {
                     // Unchecking the last checked vote ends the selection mode.
                     activity.binding.listView.setItemChecked(checked.keyAt(i), false);
                 }
-                Integer count = ((Answer) argument).getNumberOfVotes();
-                int votesLeft = count == null ? 0 : count;
-                activity.headerDetailsVoteBinding.answerResult.setText(
-                        activity.getResources().getQuantityString(R.plurals.votes, votesLeft, votesLeft));
+                activity.showNumberOfVotes((Answer) argument);
                 activity.votesAdapter.setItems(activity.getVotes());
                 com.bumptech.glide.e_2.w(activity.progressOverlay);
                 activity.setResult(Activity.RESULT_OK);

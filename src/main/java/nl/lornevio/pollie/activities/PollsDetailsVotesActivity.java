@@ -76,8 +76,7 @@ public final class PollsDetailsVotesActivity extends AppCompatActivity {
 
         headerDetailsVoteBinding = HeaderDetailsVoteBinding.inflate(getLayoutInflater(), binding.listView, false);
         headerDetailsVoteBinding.answerTitle.setText(answer.getTitle());
-        int count = answer.getNumberOfVotes() == null ? 0 : answer.getNumberOfVotes().intValue();
-        headerDetailsVoteBinding.answerResult.setText(getResources().getQuantityString(R.plurals.votes, count, count));
+        showNumberOfVotes(answer);
         // The answer's image as the details list shows it; the viewer takes it from here.
         String gif = answer.getTenorAttributes() != null ? answer.getTenorAttributes().getUrl()
                 : answer.getGiphyAttributes() != null ? "https://media1.giphy.com/media/" + answer.getGiphyAttributes().getGiphyId() + "/giphy.gif" : null;
@@ -107,6 +106,12 @@ public final class PollsDetailsVotesActivity extends AppCompatActivity {
             }
         });
         loadVotes();
+    }
+
+    /** The header's count of the answer's votes. */
+    public void showNumberOfVotes(Answer answer) {
+        int count = answer.getNumberOfVotes() == null ? 0 : answer.getNumberOfVotes().intValue();
+        headerDetailsVoteBinding.answerResult.setText(getResources().getQuantityString(R.plurals.votes, count, count));
     }
 
     /** Loads the next page, unless one is on its way or the last one added nothing. */

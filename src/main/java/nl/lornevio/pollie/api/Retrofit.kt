@@ -27,6 +27,7 @@ private val retrofit: Retrofit by lazy {
         }
         chain.proceed(builder.build())
     }.build()
+    val mainThread = android.os.Handler(android.os.Looper.getMainLooper())
     val gson = GsonBuilder()
         .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
         .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
@@ -36,7 +37,7 @@ private val retrofit: Retrofit by lazy {
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        .callbackExecutor { command -> android.os.Handler(android.os.Looper.getMainLooper()).post(command) }
+        .callbackExecutor { command -> mainThread.post(command) }
         .build()
 }
 
