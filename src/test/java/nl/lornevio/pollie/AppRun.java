@@ -108,6 +108,7 @@ public final class AppRun {
         until(() -> shadowOf(from).peekNextStartedActivityForResult() != null);
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         org.junit.Assert.assertEquals(requestCode, started.requestCode);
+        org.junit.Assert.assertEquals(type.getName(), started.intent.getComponent().getClassName());
         return org.robolectric.Robolectric.buildActivity(type, started.intent).setup().get();
     }
 
@@ -133,6 +134,21 @@ public final class AppRun {
         // The server's "no such page" after the last answers ends the paging.
         until(() -> details.nextCursor != null && details.menuEnabled);
         return details;
+    }
+
+    /** The drawer's item is tapped: the fragment it shows, once it is shown. */
+    public static <T extends Fragment> T openDrawerFragment(FragmentActivity drawer, int item, Class<T> type) throws InterruptedException {
+        com.google.android.material.navigation.NavigationView navigation = drawer.findViewById(R.id.nav_view);
+        navigation.getMenu().performIdentifierAction(item, 0);
+        until(() -> type.isInstance(shownFragment(drawer)));
+        return shownFragment(drawer);
+    }
+
+    /** The drawer's Account item, tapped while nobody is signed in, opens sign-up (request 10). */
+    public static nl.lornevio.pollie.activities.RegistrationsActivity openSignUp(FragmentActivity drawer) throws InterruptedException {
+        com.google.android.material.navigation.NavigationView navigation = drawer.findViewById(R.id.nav_view);
+        navigation.getMenu().performIdentifierAction(R.id.nav_account, 0);
+        return startedForResult(drawer, 10, nl.lornevio.pollie.activities.RegistrationsActivity.class);
     }
 
     /** The fragment the drawer's navigation host shows. */

@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -46,15 +45,6 @@ public class RegistrationsTest {
         AppRun.forgetPicasso();
     }
 
-    /** The drawer's Account item, tapped while nobody is signed in, opens sign-up. */
-    private RegistrationsActivity openSignUp() {
-        NavigationView navigation = drawer.findViewById(R.id.nav_view);
-        navigation.getMenu().performIdentifierAction(R.id.nav_account, 0);
-        Intent intent = shadowOf(drawer).getNextStartedActivityForResult().intent;
-        assertEquals(RegistrationsActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(RegistrationsActivity.class, intent).setup().get();
-    }
-
     private RegistrationsSignInActivity openSignIn(RegistrationsActivity signUp) throws InterruptedException {
         signUp.binding.signInButton.performClick();
         AppRun.until(() -> shadowOf(signUp).peekNextStartedActivityForResult() != null);
@@ -86,7 +76,7 @@ public class RegistrationsTest {
 
     @Test
     public void signingUpStoresTheSessionAndTheDrawerShowsThePolls() throws Exception {
-        RegistrationsActivity activity = openSignUp();
+        RegistrationsActivity activity = AppRun.openSignUp(drawer);
         activity.binding.receiveEmailUpdates.setChecked(true);
         signUp(activity, "Ann", "ann@example.org", "secret1", "secret1");
 
@@ -108,7 +98,7 @@ public class RegistrationsTest {
 
     @Test
     public void theSignUpFormShowsTheFirstFieldThatFailsItsCheck() throws Exception {
-        RegistrationsActivity activity = openSignUp();
+        RegistrationsActivity activity = AppRun.openSignUp(drawer);
         signUp(activity, "Ann", "ann@", "secret1", "secret1");
         assertEquals(activity.getString(R.string.registrations_email_invalid_message), String.valueOf(activity.binding.userEmail.getError()));
 
@@ -125,7 +115,7 @@ public class RegistrationsTest {
     @Test
     public void aTakenEmailIsShownInADialog() throws Exception {
         server.addUser("Bob", "bob@example.org", "secret1");
-        RegistrationsActivity activity = openSignUp();
+        RegistrationsActivity activity = AppRun.openSignUp(drawer);
         signUp(activity, "Bob", "bob@example.org", "secret1", "secret1");
 
         assertFalse(activity.isFinishing());
@@ -136,7 +126,7 @@ public class RegistrationsTest {
     @Test
     public void signingInFromTheSignUpScreenStoresTheSession() throws Exception {
         JsonObject user = server.addUser("Cas", "cas@example.org", "secret1");
-        RegistrationsActivity signUp = openSignUp();
+        RegistrationsActivity signUp = AppRun.openSignUp(drawer);
         RegistrationsSignInActivity activity = openSignIn(signUp);
         signIn(activity, "cas@example.org", "secret1");
 
@@ -152,7 +142,7 @@ public class RegistrationsTest {
     @Test
     public void signInChecksItsFieldsAndShowsAWrongPassword() throws Exception {
         server.addUser("Cas", "cas@example.org", "secret1");
-        RegistrationsSignInActivity activity = openSignIn(openSignUp());
+        RegistrationsSignInActivity activity = openSignIn(AppRun.openSignUp(drawer));
         signIn(activity, "cas", "secret1");
         assertEquals(activity.getString(R.string.registrations_email_invalid_message), String.valueOf(activity.binding.userEmail.getError()));
         signIn(activity, "cas@example.org", "12345");
@@ -167,7 +157,7 @@ public class RegistrationsTest {
 
     @Test
     public void forgotPasswordOpensTheBrowser() throws Exception {
-        RegistrationsSignInActivity activity = openSignIn(openSignUp());
+        RegistrationsSignInActivity activity = openSignIn(AppRun.openSignUp(drawer));
         activity.binding.forgotPasswordButton.performClick();
         AppRun.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
 

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -40,7 +39,7 @@ public class AccountFragmentTest {
         AppRun.useThisTestsApp();
         server = new ApiServer(8765).start();
         drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
-        RegistrationsActivity signUp = openAccountItem(RegistrationsActivity.class);
+        RegistrationsActivity signUp = AppRun.openSignUp(drawer);
         signUp.binding.userName.setText("Ann");
         signUp.binding.userEmail.setText("ann@example.org");
         signUp.binding.userPassword.setText("secret1");
@@ -49,19 +48,7 @@ public class AccountFragmentTest {
         signUp.binding.registerButton.performClick();
         AppRun.until(signUp::isFinishing);
 
-        navigation().getMenu().performIdentifierAction(R.id.nav_account, 0);
-        AppRun.until(() -> AppRun.shownFragment(drawer) instanceof AccountFragment);
-        account = AppRun.shownFragment(drawer);
-    }
-
-    private NavigationView navigation() {
-        return drawer.findViewById(R.id.nav_view);
-    }
-
-    /** The drawer's Account item while nobody is signed in: the sign-up screen. */
-    private <T extends android.app.Activity> T openAccountItem(Class<T> type) throws InterruptedException {
-        navigation().getMenu().performIdentifierAction(R.id.nav_account, 0);
-        return AppRun.startedForResult(drawer, 10, type);
+        account = AppRun.openDrawerFragment(drawer, R.id.nav_account, AccountFragment.class);
     }
 
     @After
@@ -107,7 +94,7 @@ public class AccountFragmentTest {
         // Signed out, Ann signs in again with the new e-mail and password.
         shadowOf(drawer).clickMenuItem(R.id.actionSignOut);
         AppRun.until(() -> AppRun.shownFragment(drawer) instanceof PollsFragment);
-        RegistrationsActivity signUp = openAccountItem(RegistrationsActivity.class);
+        RegistrationsActivity signUp = AppRun.openSignUp(drawer);
         signUp.binding.signInButton.performClick();
         RegistrationsSignInActivity signIn = AppRun.startedForResult(signUp, 11, RegistrationsSignInActivity.class);
         signIn.binding.userEmail.setText("anna@example.org");

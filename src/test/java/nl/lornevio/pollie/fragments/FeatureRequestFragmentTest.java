@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -44,10 +43,7 @@ public class FeatureRequestFragmentTest {
 
     private FeatureRequestFragment openFeatureRequest() throws InterruptedException {
         drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
-        NavigationView navigation = drawer.findViewById(R.id.nav_view);
-        navigation.getMenu().performIdentifierAction(R.id.nav_feature_request, 0);
-        AppRun.until(() -> AppRun.shownFragment(drawer) instanceof FeatureRequestFragment);
-        return AppRun.shownFragment(drawer);
+        return AppRun.openDrawerFragment(drawer, R.id.nav_feature_request, FeatureRequestFragment.class);
     }
 
     @Test

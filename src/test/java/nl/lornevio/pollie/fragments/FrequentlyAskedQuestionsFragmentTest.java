@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,10 +46,7 @@ public class FrequentlyAskedQuestionsFragmentTest {
     /** The user opens the questions from the drawer; the first load has answered. */
     private FrequentlyAskedQuestionsFragment openQuestions() throws InterruptedException {
         drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
-        NavigationView navigation = drawer.findViewById(R.id.nav_view);
-        navigation.getMenu().performIdentifierAction(R.id.nav_frequently_asked_questions, 0);
-        AppRun.until(() -> AppRun.shownFragment(drawer) instanceof FrequentlyAskedQuestionsFragment);
-        FrequentlyAskedQuestionsFragment questions = AppRun.shownFragment(drawer);
+        FrequentlyAskedQuestionsFragment questions = AppRun.openDrawerFragment(drawer, R.id.nav_frequently_asked_questions, FrequentlyAskedQuestionsFragment.class);
         AppRun.until(() -> !questions.getBinding().pullToRefresh.isRefreshing());
         return questions;
     }

@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -48,10 +47,7 @@ public class MessagesFragmentTest {
         newest = server.addMessage(device, "Zoe", "zoe@example.org", "Your poll got many votes");
 
         drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
-        NavigationView navigation = drawer.findViewById(R.id.nav_view);
-        navigation.getMenu().performIdentifierAction(R.id.nav_messages, 0);
-        AppRun.until(() -> AppRun.shownFragment(drawer) instanceof MessagesFragment);
-        messages = AppRun.shownFragment(drawer);
+        messages = AppRun.openDrawerFragment(drawer, R.id.nav_messages, MessagesFragment.class);
         AppRun.until(() -> messages.messages.size() == 20);
     }
 
