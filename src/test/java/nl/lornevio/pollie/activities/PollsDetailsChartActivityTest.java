@@ -166,6 +166,8 @@ public class PollsDetailsChartActivityTest {
     /** The header's Export button is tapped: the CSV file that the chooser is handed. */
     private String exportWithTheButton() throws Exception {
         AppRun.until(() -> details.headerBinding.menu.findViewHolderForAdapterPosition(1) != null);
+        // Anko's onClick runs the tap later on the main looper, so only the chooser counts.
+        shadowOf(details).clearNextStartedActivities();
         ((adapters.MenuAdapter.MenuViewHolder) details.headerBinding.menu.findViewHolderForAdapterPosition(1)).binding.menuButton.performClick();
         // The export's callback finishes by letting the button export again.
         AppRun.until(() -> shadowOf(details).peekNextStartedActivity() != null && !details.loadingMore);
