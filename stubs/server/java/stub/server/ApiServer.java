@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -27,7 +28,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class ApiServer {
+public class ApiServer {
     public static final int PAGE_SIZE = 20;
     private static final String PREFIX = "/api/v1/";
     /** What the server computes from the votes it keeps, and never takes from what it is sent. */
@@ -54,8 +55,12 @@ public final class ApiServer {
     /** The feature requests received, as sent. */
     public final List<JsonObject> featureRequests = new CopyOnWriteArrayList<>();
 
-    public ApiServer(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+    public ApiServer(int port) {
+        try {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         server.createContext("/", this::handle);
     }
 

@@ -8,31 +8,18 @@ import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import nl.lornevio.pollie.activities.DrawerActivity;
-import stub.server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private ApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        AppRun.useThisTestsApp();
-        server = new ApiServer(8765).start();
-    }
-
-    @After
-    public void stopServer() throws ReflectiveOperationException {
-        server.stop();
-        AppRun.forgetPicasso();
-    }
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Test
     public void theAppStartsOnTheDrawerAndRegistersTheDevice() throws Exception {

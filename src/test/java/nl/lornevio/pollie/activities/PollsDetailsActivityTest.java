@@ -10,8 +10,8 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,14 +21,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import callbacks.RefreshListener;
 import nl.lornevio.pollie.AppRun;
 import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.ServerRule;
 import nl.lornevio.pollie.data.Answer;
 import nl.lornevio.pollie.fragments.PollsFragment;
 import nl.lornevio.pollie.helper.App;
-import stub.server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PollsDetailsActivityTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private String device;
     private JsonObject poll;
     private DrawerActivity drawer;
@@ -38,8 +39,6 @@ public class PollsDetailsActivityTest {
     /** A poll with two answers gets three votes on the vote page; its owner opens it from the list. */
     @Before
     public void openDetails() throws Exception {
-        AppRun.useThisTestsApp();
-        server = new ApiServer(8765).start();
         device = App.preferences.getUnidentifiedUserToken();
         poll = AppRun.pollWithAnswers(server, device, "Lunch?", "Pizza", "Soup");
         poll.addProperty("shortened_url", "http://127.0.0.1:8765/p/lunch");
@@ -58,12 +57,6 @@ public class PollsDetailsActivityTest {
         AppRun.until(() -> shadowOf(drawer).peekNextStartedActivityForResult() != null);
         details = Robolectric.buildActivity(PollsDetailsActivity.class, shadowOf(drawer).getNextStartedActivityForResult().intent).setup().get();
         AppRun.until(() -> details.answersAdapter.getCount() == 2 && details.menuEnabled);
-    }
-
-    @After
-    public void stopServer() throws ReflectiveOperationException {
-        server.stop();
-        AppRun.forgetPicasso();
     }
 
     private Answer answer(int position) {

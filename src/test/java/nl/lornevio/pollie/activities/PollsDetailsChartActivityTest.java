@@ -15,8 +15,8 @@ import android.view.MotionEvent;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,13 +30,14 @@ import java.time.format.DateTimeFormatter;
 
 import nl.lornevio.pollie.AppRun;
 import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.ServerRule;
 import nl.lornevio.pollie.helper.App;
-import stub.server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PollsDetailsChartActivityTest {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx");
-    private ApiServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private PollsDetailsActivity details;
     private JsonObject poll;
 
@@ -46,8 +47,6 @@ public class PollsDetailsChartActivityTest {
      */
     @Before
     public void openDetails() throws Exception {
-        AppRun.useThisTestsApp();
-        server = new ApiServer(8765).start();
         String device = App.preferences.getUnidentifiedUserToken();
         poll = AppRun.pollWithAnswers(server, device, "Lunch?", "Pizza", "Soup");
         poll.addProperty("created_at", OffsetDateTime.now().minusDays(3).format(TIME));
@@ -59,12 +58,6 @@ public class PollsDetailsChartActivityTest {
                 .addProperty("created_at", OffsetDateTime.now().minusDays(2).format(TIME));
 
         details = AppRun.openOnlyPoll();
-    }
-
-    @After
-    public void stopServer() throws ReflectiveOperationException {
-        server.stop();
-        AppRun.forgetPicasso();
     }
 
     private PollsDetailsChartActivity openChart() throws Exception {

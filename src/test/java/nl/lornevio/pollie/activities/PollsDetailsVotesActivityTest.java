@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,13 +26,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import nl.lornevio.pollie.AppRun;
 import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.ServerRule;
 import nl.lornevio.pollie.data.Answer;
 import nl.lornevio.pollie.helper.App;
-import stub.server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PollsDetailsVotesActivityTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private String device;
     private JsonObject poll;
     private PollsDetailsActivity details;
@@ -40,17 +41,9 @@ public class PollsDetailsVotesActivityTest {
     /** A poll whose first answer has an image; voters cast their votes on the vote page. */
     @Before
     public void makePoll() throws Exception {
-        AppRun.useThisTestsApp();
-        server = new ApiServer(8765).start();
         device = App.preferences.getUnidentifiedUserToken();
         poll = AppRun.pollWithAnswers(server, device, "Lunch?", "Pizza", "Soup");
         poll.getAsJsonArray("answers_attributes").get(0).getAsJsonObject().addProperty("image", AppRun.servedImage(server, "pizza.png"));
-    }
-
-    @After
-    public void stopServer() throws ReflectiveOperationException {
-        server.stop();
-        AppRun.forgetPicasso();
     }
 
     /** The owner opens the poll from the list and taps the answer at this position. */

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,30 +25,23 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import adapter.AnswerViewHolder;
 import nl.lornevio.pollie.AppRun;
 import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.ServerRule;
 import nl.lornevio.pollie.fragments.PollsFragment;
 import nl.lornevio.pollie.helper.App;
-import stub.server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PollsNewActivityTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private String device;
     private DrawerActivity drawer;
     private PollsFragment polls;
 
     @Before
-    public void startServer() throws Exception {
-        AppRun.useThisTestsApp();
-        server = new ApiServer(8765).start();
+    public void openPolls() throws Exception {
         device = App.preferences.getUnidentifiedUserToken();
         drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
         polls = AppRun.shownFragment(drawer);
-    }
-
-    @After
-    public void stopServer() throws ReflectiveOperationException {
-        server.stop();
-        AppRun.forgetPicasso();
     }
 
     /** The polls list's add button opens the new-poll screen. */

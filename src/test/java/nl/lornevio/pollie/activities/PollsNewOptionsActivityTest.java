@@ -10,8 +10,8 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,13 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import nl.lornevio.pollie.AppRun;
+import nl.lornevio.pollie.ServerRule;
 import nl.lornevio.pollie.fragments.PollsFragment;
 import nl.lornevio.pollie.helper.App;
-import stub.server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PollsNewOptionsActivityTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private String device;
     private DrawerActivity drawer;
     private PollsNewActivity newPoll;
@@ -33,8 +34,6 @@ public class PollsNewOptionsActivityTest {
     /** The user opens a new poll from the list, fills it in and opens its options. */
     @Before
     public void openOptions() throws Exception {
-        AppRun.useThisTestsApp();
-        server = new ApiServer(8765).start();
         device = App.preferences.getUnidentifiedUserToken();
         App.preferences.sharedPreferences.edit().putBoolean(App.preferences.termsAcceptedKey, true).apply();
         server.addPoll(device, "Earlier poll");
@@ -43,12 +42,6 @@ public class PollsNewOptionsActivityTest {
         AppRun.until(() -> polls.pollsAdapter.getCount() == 1);
         newPoll = AppRun.openNewPoll(drawer);
         newPoll.binding.pollTitle.setText("Next?");
-    }
-
-    @After
-    public void stopServer() throws ReflectiveOperationException {
-        server.stop();
-        AppRun.forgetPicasso();
     }
 
     private PollsNewOptionsActivity options() throws InterruptedException {

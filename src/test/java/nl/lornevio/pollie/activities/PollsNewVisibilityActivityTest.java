@@ -7,37 +7,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import nl.lornevio.pollie.AppRun;
+import nl.lornevio.pollie.ServerRule;
 import nl.lornevio.pollie.helper.App;
-import stub.server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PollsNewVisibilityActivityTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private String device;
     private PollsNewActivity newPoll;
 
     @Before
     public void openNewPoll() throws Exception {
-        AppRun.useThisTestsApp();
-        server = new ApiServer(8765).start();
         device = App.preferences.getUnidentifiedUserToken();
         App.preferences.sharedPreferences.edit().putBoolean(App.preferences.termsAcceptedKey, true).apply();
         newPoll = AppRun.openNewPoll(Robolectric.buildActivity(DrawerActivity.class).setup().get());
         newPoll.binding.pollTitle.setText("Seen?");
-    }
-
-    @After
-    public void stopServer() throws ReflectiveOperationException {
-        server.stop();
-        AppRun.forgetPicasso();
     }
 
     private PollsNewVisibilityActivity visibility() throws InterruptedException {

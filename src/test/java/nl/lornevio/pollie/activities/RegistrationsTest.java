@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,26 +23,19 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import nl.lornevio.pollie.AppRun;
 import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.ServerRule;
 import nl.lornevio.pollie.fragments.PollsFragment;
 import nl.lornevio.pollie.helper.App;
-import stub.server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationsTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private DrawerActivity drawer;
 
     @Before
-    public void startServer() throws Exception {
-        AppRun.useThisTestsApp();
-        server = new ApiServer(8765).start();
+    public void openDrawer() throws Exception {
         drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
-    }
-
-    @After
-    public void stopServer() throws ReflectiveOperationException {
-        server.stop();
-        AppRun.forgetPicasso();
     }
 
     private RegistrationsSignInActivity openSignIn(RegistrationsActivity signUp) throws InterruptedException {

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.android.billingclient.api.Purchase;
 import com.google.android.material.navigation.NavigationView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,25 +25,18 @@ import org.robolectric.shadows.ShadowLog;
 import billing.StoreService;
 import nl.lornevio.pollie.AppRun;
 import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.ServerRule;
 import nl.lornevio.pollie.helper.App;
-import stub.server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionActivityTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private DrawerActivity drawer;
 
     @Before
-    public void startServer() throws Exception {
-        AppRun.useThisTestsApp();
+    public void installStore() throws Exception {
         AppRun.installStore();
-        server = new ApiServer(8765).start();
-    }
-
-    @After
-    public void stopServer() throws ReflectiveOperationException {
-        server.stop();
-        AppRun.forgetPicasso();
     }
 
     private ShadowActivity.IntentForResult tapSubscription() throws InterruptedException {

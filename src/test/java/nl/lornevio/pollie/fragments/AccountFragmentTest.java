@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,23 +21,22 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import nl.lornevio.pollie.AppRun;
 import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.ServerRule;
 import nl.lornevio.pollie.activities.DrawerActivity;
 import nl.lornevio.pollie.activities.RegistrationsActivity;
 import nl.lornevio.pollie.activities.RegistrationsSignInActivity;
 import nl.lornevio.pollie.helper.App;
-import stub.server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountFragmentTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private DrawerActivity drawer;
     private AccountFragment account;
 
     /** Ann signs up in the app, newsletter on, and opens Account from the drawer. */
     @Before
     public void signUpAndOpenAccount() throws Exception {
-        AppRun.useThisTestsApp();
-        server = new ApiServer(8765).start();
         drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
         RegistrationsActivity signUp = AppRun.openSignUp(drawer);
         signUp.binding.userName.setText("Ann");
@@ -49,12 +48,6 @@ public class AccountFragmentTest {
         AppRun.until(signUp::isFinishing);
 
         account = AppRun.openDrawerFragment(drawer, R.id.nav_account, AccountFragment.class);
-    }
-
-    @After
-    public void stopServer() throws ReflectiveOperationException {
-        server.stop();
-        AppRun.forgetPicasso();
     }
 
     private void submit(String name, String email, String password, String confirmation) throws InterruptedException {

@@ -8,8 +8,7 @@ import android.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,26 +19,15 @@ import java.util.Locale;
 
 import nl.lornevio.pollie.AppRun;
 import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.ServerRule;
 import nl.lornevio.pollie.activities.DrawerActivity;
 import nl.lornevio.pollie.helper.App;
-import stub.server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeatureRequestFragmentTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private DrawerActivity drawer;
-
-    @Before
-    public void startServer() throws Exception {
-        AppRun.useThisTestsApp();
-        server = new ApiServer(8765).start();
-    }
-
-    @After
-    public void stopServer() throws ReflectiveOperationException {
-        server.stop();
-        AppRun.forgetPicasso();
-    }
 
     private FeatureRequestFragment openFeatureRequest() throws InterruptedException {
         drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,27 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import nl.lornevio.pollie.AppRun;
 import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.ServerRule;
 import nl.lornevio.pollie.activities.DrawerActivity;
 import nl.lornevio.pollie.activities.FrequentlyAskedQuestionsDetailsActivity;
 import nl.lornevio.pollie.data.FrequentlyAskedQuestion;
-import stub.server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FrequentlyAskedQuestionsFragmentTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private DrawerActivity drawer;
-
-    @Before
-    public void startServer() throws Exception {
-        AppRun.useThisTestsApp();
-        server = new ApiServer(8765).start();
-    }
-
-    @After
-    public void stopServer() throws ReflectiveOperationException {
-        server.stop();
-        AppRun.forgetPicasso();
-    }
 
     /** The user opens the questions from the drawer; the first load has answered. */
     private FrequentlyAskedQuestionsFragment openQuestions() throws InterruptedException {
@@ -79,7 +67,6 @@ public class FrequentlyAskedQuestionsFragmentTest {
         assertEquals(0, questions.adapter.getCount());
         assertEquals(View.VISIBLE, questions.getBinding().emptyView.getVisibility());
         assertEquals(View.GONE, questions.getBinding().listView.getVisibility());
-        server = new ApiServer(8765).start();
     }
 
     @Test

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,14 +23,15 @@ import org.robolectric.RobolectricTestRunner;
 import adapter.MessageViewHolder;
 import nl.lornevio.pollie.AppRun;
 import nl.lornevio.pollie.R;
+import nl.lornevio.pollie.ServerRule;
 import nl.lornevio.pollie.activities.DrawerActivity;
 import nl.lornevio.pollie.activities.MessagesDetailsActivity;
 import nl.lornevio.pollie.helper.App;
-import stub.server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessagesFragmentTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private DrawerActivity drawer;
     private MessagesFragment messages;
     private JsonObject newest;
@@ -38,8 +39,6 @@ public class MessagesFragmentTest {
     /** Twenty-two messages came in, the last from Zoe; the user opens Messages from the drawer. */
     @Before
     public void openInbox() throws Exception {
-        AppRun.useThisTestsApp();
-        server = new ApiServer(8765).start();
         String device = App.preferences.getUnidentifiedUserToken();
         for (int i = 1; i <= 21; i++) {
             server.addMessage(device, "Sender" + i, "sender" + i + "@example.org", "Message " + i);
@@ -49,12 +48,6 @@ public class MessagesFragmentTest {
         drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
         messages = AppRun.openDrawerFragment(drawer, R.id.nav_messages, MessagesFragment.class);
         AppRun.until(() -> messages.messages.size() == 20);
-    }
-
-    @After
-    public void stopServer() throws ReflectiveOperationException {
-        server.stop();
-        AppRun.forgetPicasso();
     }
 
     private void scrollDown() {

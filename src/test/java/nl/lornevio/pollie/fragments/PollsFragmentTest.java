@@ -10,8 +10,8 @@ import android.view.View;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,30 +20,23 @@ import org.robolectric.RobolectricTestRunner;
 import app.callbacks.KeyedValue;
 import callbacks.RefreshListener;
 import nl.lornevio.pollie.AppRun;
+import nl.lornevio.pollie.ServerRule;
 import nl.lornevio.pollie.activities.DrawerActivity;
 import nl.lornevio.pollie.activities.PollsDetailsActivity;
 import nl.lornevio.pollie.activities.PollsNewActivity;
 import nl.lornevio.pollie.data.Poll;
 import nl.lornevio.pollie.helper.App;
-import stub.server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PollsFragmentTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private String device;
 
     @Before
-    public void startServer() throws Exception {
-        AppRun.useThisTestsApp();
-        server = new ApiServer(8765).start();
+    public void readDeviceAndResetReviews() throws Exception {
         device = App.preferences.sharedPreferences.getString(App.preferences.unidentifiedUserTokenKey, "");
         ReviewManager.launchedFlows = 0;
-    }
-
-    @After
-    public void stopServer() throws ReflectiveOperationException {
-        server.stop();
-        AppRun.forgetPicasso();
     }
 
     private DrawerActivity activity;
