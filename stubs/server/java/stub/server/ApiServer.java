@@ -31,6 +31,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class ApiServer {
     public static final int PAGE_SIZE = 20;
     private static final String PREFIX = "/api/v1/";
+    /** How the server writes and reads times. */
+    private static final java.time.format.DateTimeFormatter TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx");
     /** What the server computes from the votes it keeps, and never takes from what it is sent. */
     private static final List<String> COMPUTED = List.of("votes", "recent_votes", "number_of_votes", "percentage_of_votes", "number_of_people_voted");
 
@@ -288,7 +290,7 @@ public class ApiServer {
             if (poll == null) {
                 return 404;
             }
-            return route.endsWith("/export") ? new Refusal(200, csv(poll)) : timeSeries(poll);
+            return route.endsWith("/export") ? refusal(200, csv(poll)) : timeSeries(poll);
         }
         if (route.matches("polls/[^/]+/(answers|duplicates|reset_votes)")) {
             String[] parts = route.split("/");
@@ -633,8 +635,7 @@ public class ApiServer {
      * and month views are taken from these by the app.
      */
     private static JsonArray timeSeries(JsonObject poll) {
-        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx");
-        java.time.OffsetDateTime start = java.time.OffsetDateTime.parse(poll.get("created_at").getAsString(), format)
+        java.time.OffsetDateTime start = java.time.OffsetDateTime.parse(poll.get("created_at").getAsString(), TIME)
                 .truncatedTo(java.time.temporal.ChronoUnit.HOURS);
         java.time.OffsetDateTime end = java.time.OffsetDateTime.now();
         JsonArray series = new JsonArray();
@@ -645,12 +646,12 @@ public class ApiServer {
                 java.time.OffsetDateTime hourEnd = hour.plusHours(1);
                 int count = 0;
                 for (JsonElement vote : votes) {
-                    if (java.time.OffsetDateTime.parse(vote.getAsJsonObject().get("created_at").getAsString(), format).isBefore(hourEnd)) {
+                    if (java.time.OffsetDateTime.parse(vote.getAsJsonObject().get("created_at").getAsString(), TIME).isBefore(hourEnd)) {
                         count++;
                     }
                 }
                 JsonObject point = new JsonObject();
-                point.addProperty("timestamp", hour.format(format));
+                point.addProperty("timestamp", hour.format(TIME));
                 point.addProperty("number_of_votes", count);
                 points.add(point);
             }
@@ -680,8 +681,7 @@ public class ApiServer {
     }
 
     private static String now() {
-        return java.time.OffsetDateTime.now().withNano(0)
-                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx"));
+        return java.time.OffsetDateTime.now().withNano(0).format(TIME);
     }
 
     /** The signed-in user changes their account; a new password needs its confirmation. */
