@@ -128,9 +128,9 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                 if (Build.VERSION.SDK_INT >= 0x1A) {
                     date = LocalDateTime.ofInstant(calendar.toInstant(), ZoneId.systemDefault()).format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT, FormatStyle.SHORT));
                 } else {
-                    // Style 0 is DateFormat.FULL for the date and 3 is SHORT for the time, so the
-                    // output differs from the SHORT/SHORT branch.
-                    date = DateFormat.getDateTimeInstance(0, 3).format(calendar.getTime());
+                    // Style 3 is DateFormat.SHORT for the date and the time, as in the java.time
+                    // branch.
+                    date = DateFormat.getDateTimeInstance(3, 3).format(calendar.getTime());
                 }
                 messageHolder.date.setText(date);
                 String content = message.getContent();

@@ -78,8 +78,8 @@ internal class PingbackRequest(
         } catch (e: Throwable) {
             try {
                 if (e !is InterruptedIOException && e !is InterruptedException) {
-                    // The URL must be set here; its text is built but not reported.
-                    url!!.toString()
+                    // The URL is null when building it threw; its text is built but not reported.
+                    url?.toString()
                 }
                 // The original exception is rethrown unchanged, interrupts included.
                 throw e

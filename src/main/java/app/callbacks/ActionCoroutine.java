@@ -82,10 +82,10 @@ public final class ActionCoroutine extends ud.i_2 implements zd.q_2 {
             case 0: {
                 ef.u_2.L(result);
                 MessagesDetailsActivity activity = (MessagesDetailsActivity) target;
-                // SENDTO with a mailto: uri limits the chooser to email apps. The address from
-                // getEmail also goes in EXTRA_EMAIL.
+                // SENDTO with a mailto: uri to the sender's address limits the chooser to email
+                // apps. The address also goes in EXTRA_EMAIL.
                 Intent intent3 = new Intent("android.intent.action.SENDTO");
-                intent3.setData(Uri.parse("mailto:" + activity.getMessage().sender()));
+                intent3.setData(Uri.parse("mailto:" + activity.getMessage().getEmail()));
                 intent3.putExtra("android.intent.extra.EMAIL", activity.getMessage().getEmail());
                 // When no app can handle the intent, an error dialog replaces the chooser. The
                 // dialog is skipped while the activity is finishing.

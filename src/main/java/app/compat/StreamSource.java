@@ -154,8 +154,7 @@ public final class StreamSource implements d2_2,
 		q5.d_2 builder = new q5.d_2();
 		builder.a = url;
 		builder.f = body;
-		HashMap anotherMap = z5.c_2.b;
-		z5.a_2 request = new z5.a_2(builder, anotherMap);
+		z5.a_2 request = new z5.a_2(builder, headersMap);
 		return request;
 	}
 

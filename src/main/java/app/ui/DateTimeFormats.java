@@ -32,8 +32,7 @@ public abstract class DateTimeFormats {
     }
 
     /**
-     * On API 26 and above the date is medium. Older devices still get the full date style, because
-     * the fallback passes 0.
+     * Formats in the system default zone with a medium date and a short time.
      */
     public static final String formatMediumDateTime(Calendar calendar) {
         String format;
@@ -42,7 +41,7 @@ public abstract class DateTimeFormats {
             format = LocalDateTime.ofInstant(calendar.toInstant(), ZoneId.systemDefault()).format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT));
             Intrinsics.checkNotNullExpressionValue("{\n        val localDate …        )\n        )\n    }", format);
         } else {
-            DateFormat dateTimeInstance = DateFormat.getDateTimeInstance(0, 3);
+            DateFormat dateTimeInstance = DateFormat.getDateTimeInstance(2, 3);
             format = dateTimeInstance.format(calendar.getTime());
             Intrinsics.checkNotNullExpressionValue("{\n        DateFormat.get…rmat(calendar.time)\n    }", format);
         }

@@ -19,10 +19,10 @@ public final class ListenerBroadcaster implements ImageListener {
     }
 
     /**
-     * Not synchronized, unlike the notify methods; size is read once before the loop.
+     * Synchronized like the notify methods; size is read once before the loop.
      */
     @Override
-    public final void onImageUpdate(String id, ImageInfo info) {
+    public final synchronized void onImageUpdate(String id, ImageInfo info) {
         ArrayList list = this.listeners;
         int size = list.size();
         int i = 0;
@@ -55,7 +55,7 @@ public final class ListenerBroadcaster implements ImageListener {
     }
 
     @Override
-    public final void onIntermediateFailure(String id, Throwable throwable) {
+    public final synchronized void onIntermediateFailure(String id, Throwable throwable) {
         ArrayList list = this.listeners;
         int size = list.size();
         int i = 0;

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import nl.lornevio.pollie.R
 import nl.lornevio.pollie.api.FrequentlyAskedQuestionsApiClient
@@ -32,6 +33,8 @@ class FrequentlyAskedQuestionsFragment : Fragment() {
     val binding get() = _binding!!
 
     private var footerBinding: FooterEmptyBinding? = null
+
+    private var loadSubscription: Disposable? = null
 
     @JvmField var searchMenuItem: MenuItem? = null
 
@@ -124,13 +127,20 @@ class FrequentlyAskedQuestionsFragment : Fragment() {
 
         // Fetched on the io scheduler; results arrive on the main thread, where the views may be
         // touched.
-        apiClientHolder.value.getFrequentlyAskedQuestions("android")
+        loadSubscription = apiClientHolder.value.getFrequentlyAskedQuestions("android")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response -> FaqCallback(this, 0).invoke(response) },
                 { error -> FaqCallback(this, 1).invoke(error) },
             )
+    }
+
+    override fun onDestroyView() {
+        // A load still under way reports to no view once the screen is gone; the next view loads
+        // again.
+        loadSubscription?.dispose()
+        super.onDestroyView()
     }
 
     fun updateEmptyState() {

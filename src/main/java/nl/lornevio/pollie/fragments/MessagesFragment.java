@@ -49,6 +49,7 @@ public final class MessagesFragment extends Fragment {
     public int page;
     public boolean isLoading;
     public boolean hasMore;
+    public ConsumerSingleObserver messagesSubscription;
 
     public MessagesFragment() {
         this.adapter = new MessageAdapter(0);
@@ -155,6 +156,16 @@ public final class MessagesFragment extends Fragment {
         ActivityEventConsumer failure = new ActivityEventConsumer(15, onFailure);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(success, failure);
         request.subscribe(observer);
+        messagesSubscription = observer;
+    }
+
+    /** A load still under way reports to no view once the screen is gone; the next view loads again. */
+    @Override
+    public final void onDestroyView() {
+        if (messagesSubscription != null) {
+            messagesSubscription.dispose();
+        }
+        super.onDestroyView();
     }
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup group, final Bundle bundle) {

@@ -111,6 +111,12 @@ class TicketFragment : Fragment(), Serializable {
         binding.selectImageButton.onClick { Pix.start(this@TicketFragment, pixOptions) }
     }
 
+    override fun onDestroyView() {
+        // A submission still under way reports to no view once the screen is gone.
+        submitSubscription?.dispose()
+        super.onDestroyView()
+    }
+
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {

@@ -62,7 +62,7 @@ class App : Application() {
                 val strings = string.split("&".toRegex()).toTypedArray()
                 for (string1 in strings) {
                     val query = string1.split("=".toRegex()).toTypedArray()
-                    map[query[0]] = query[1]
+                    if (query.size > 1) map[query[0]] = query[1]
                 }
             } catch (e: Exception) {
                 crashLogger.logDeepLinkException(e)

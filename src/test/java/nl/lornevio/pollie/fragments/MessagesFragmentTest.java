@@ -32,6 +32,7 @@ import nl.lornevio.pollie.helper.App;
 public class MessagesFragmentTest {
     @Rule
     public final ServerRule server = new ServerRule();
+    private org.robolectric.android.controller.ActivityController<DrawerActivity> controller;
     private DrawerActivity drawer;
     private MessagesFragment messages;
     private JsonObject newest;
@@ -45,7 +46,8 @@ public class MessagesFragmentTest {
         }
         newest = server.addMessage(device, "Zoe", "zoe@example.org", "Your poll got many votes");
 
-        drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DrawerActivity.class).setup();
+        drawer = controller.get();
         messages = AppRun.openDrawerFragment(drawer, R.id.nav_messages, MessagesFragment.class);
         AppRun.until(() -> messages.messages.size() == 20);
     }
@@ -79,6 +81,16 @@ public class MessagesFragmentTest {
     }
 
     @Test
+    public void aRefreshStillUnderWayWhenTheUserLeavesIsDropped() throws Exception {
+        new callbacks.RefreshListener(messages, 22).onRefresh();
+        controller.pause().stop().destroy();
+        AppRun.until(() -> server.requests.stream().filter(request -> request.equals("GET /api/v1/messages")).count() == 2);
+        Thread.sleep(500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, messages.page);
+    }
+
+    @Test
     public void tappingAMessageMarksItReadAndOpensItForAReply() throws Exception {
         row(0).layout.performClick();
         AppRun.until(() -> newest.has("read_at") && shadowOf(drawer).peekNextStartedActivity() != null);
@@ -109,7 +121,7 @@ public class MessagesFragmentTest {
         AppRun.until(() -> shadowOf(details).peekNextStartedActivity() != null);
         Intent reply = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, reply.getAction());
-        assertEquals("mailto:Zoe <zoe@example.org>", reply.getDataString());
+        assertEquals("mailto:zoe@example.org", reply.getDataString());
         assertEquals("zoe@example.org", reply.getStringExtra(Intent.EXTRA_EMAIL));
     }
 }
