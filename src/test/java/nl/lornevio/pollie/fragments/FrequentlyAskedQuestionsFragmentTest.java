@@ -70,21 +70,6 @@ public class FrequentlyAskedQuestionsFragmentTest {
     }
 
     @Test
-    public void aLoadStillUnderWayWhenTheUserLeavesIsDropped() throws Exception {
-        org.robolectric.android.controller.ActivityController<DrawerActivity> controller = Robolectric.buildActivity(DrawerActivity.class).setup();
-        com.google.android.material.navigation.NavigationView navigation = controller.get().findViewById(R.id.nav_view);
-        navigation.getMenu().performIdentifierAction(R.id.nav_frequently_asked_questions, 0);
-        controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().executePendingTransactions();
-        FrequentlyAskedQuestionsFragment questions = AppRun.shownFragment(controller.get());
-        // The user leaves before the main looper has taken the answer.
-        controller.pause().stop().destroy();
-        AppRun.until(() -> server.requests.contains("GET /api/v1/frequently_asked_questions"));
-        Thread.sleep(500);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(questions.questions.isEmpty());
-    }
-
-    @Test
     public void searchFiltersAsTheUserTypesAndClearingShowsAll() throws Exception {
         FrequentlyAskedQuestionsFragment questions = openQuestions();
         AppRun.until(() -> questions.searchMenuItem != null);

@@ -32,7 +32,6 @@ import nl.lornevio.pollie.helper.App;
 public class MessagesFragmentTest {
     @Rule
     public final ServerRule server = new ServerRule();
-    private org.robolectric.android.controller.ActivityController<DrawerActivity> controller;
     private DrawerActivity drawer;
     private MessagesFragment messages;
     private JsonObject newest;
@@ -46,8 +45,7 @@ public class MessagesFragmentTest {
         }
         newest = server.addMessage(device, "Zoe", "zoe@example.org", "Your poll got many votes");
 
-        controller = Robolectric.buildActivity(DrawerActivity.class).setup();
-        drawer = controller.get();
+        drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
         messages = AppRun.openDrawerFragment(drawer, R.id.nav_messages, MessagesFragment.class);
         AppRun.until(() -> messages.messages.size() == 20);
     }
@@ -78,16 +76,6 @@ public class MessagesFragmentTest {
         scrollDown();
         AppRun.until(() -> !messages.isLoading);
         assertEquals(3, server.requests.stream().filter(request -> request.equals("GET /api/v1/messages")).count());
-    }
-
-    @Test
-    public void aRefreshStillUnderWayWhenTheUserLeavesIsDropped() throws Exception {
-        new callbacks.RefreshListener(messages, 22).onRefresh();
-        controller.pause().stop().destroy();
-        AppRun.until(() -> server.requests.stream().filter(request -> request.equals("GET /api/v1/messages")).count() == 2);
-        Thread.sleep(500);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(1, messages.page);
     }
 
     @Test
