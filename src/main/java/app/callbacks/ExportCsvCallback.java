@@ -84,7 +84,9 @@ public final class ExportCsvCallback implements Callback<ResponseBody> {
                         Uri uri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", folder);
                         sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
                         activity.startActivity(Intent.createChooser(sendIntent, activity.getString(R.string.export_to_csv)));
-                    } catch (IOException ignored) {
+                    } catch (IOException e) {
+                        // The file could not be written: the user is told.
+                        ae.h_2.a(activity, activity.getString(R.string.something_went_wrong), null, PollsDialogAction.ALERT_1).show();
                     } finally {
                         // The streams are closed on every path. A failure while closing is caught
                         // by the outer catch.

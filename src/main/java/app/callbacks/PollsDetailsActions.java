@@ -55,7 +55,10 @@ public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
         switch (i) {
             case 0:
                 ef.u_2.L(obj);
-                activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(activity.poll != null ? activity.poll.getShortenedUrl() : null)), null));
+                // Without a shortened URL there is no vote page to open.
+                if ((activity.poll != null ? activity.poll.getShortenedUrl() : null) != null) {
+                    activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(activity.poll.getShortenedUrl())), null));
+                }
                 AnalyticsLogger settings = AppDependencies.getSettings();
                 Poll poll = activity.poll;
                 if (poll != null) {
@@ -145,7 +148,7 @@ public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
 
                 // The vote prompt and answer list are added only when there is at least one
                 // answer.
-                if ((activity.poll != null ? activity.poll.getAnswersAttributes() : null).size() > 0) {
+                if (activity.poll != null && activity.poll.getAnswersAttributes() != null && activity.poll.getAnswersAttributes().size() > 0) {
                     shareText += activity.getString(R.string.click_to_vote) + "\n\n";
                     shareText += rd.h_2.I((activity.poll != null ? activity.poll.getAnswersAttributes() : null), "\n", (kotlin.jvm.functions.Function1<Object, CharSequence>) answer -> "\u2022 " + ((nl.lornevio.pollie.data.Answer) answer).getTitle(), 30);
                     shareText += "\n";

@@ -394,13 +394,13 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                                 TenorData tenorData = answer.getTenorAttributes();
                                 GiphyData giphyData = answer.getGiphyAttributes();
                                 UnsplashData unsplashData = answer.getUnsplashAttributes();
-                                // An answer with an image still needs a title
-                                if (answer.getImageBitmapPath() != null
+                                // An answer without an image needs a title
+                                if (!(answer.getImageBitmapPath() != null || answer.getImage() != null
                                         || tenorData != null && !ae.h_2.b(tenorData.get_destroy(), Boolean.TRUE)
                                         || giphyData != null && !ae.h_2.b(giphyData.get_destroy(), Boolean.TRUE)
-                                        || unsplashData != null && !ae.h_2.b(unsplashData.get_destroy(), Boolean.TRUE)) {
-                                    // An answer with no media, or whose only media is marked
-                                    // _destroy TRUE, may have an empty title.
+                                        || unsplashData != null && !ae.h_2.b(unsplashData.get_destroy(), Boolean.TRUE))) {
+                                    // An answer with media not marked _destroy TRUE may have an
+                                    // empty title.
                                     String answerTitle = answer.getTitle();
                                     if (answerTitle == null || answerTitle.length() == 0) {
                                         PollsNewActivity obj_19 = this.activity;

@@ -289,8 +289,8 @@ public final class PollsEmailListFragment extends androidx.fragment.app.Fragment
                 request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(successAction, errorAction));
             }
         }
-        // Without a poll no request is made, so the empty state is set here directly.
-        if (this.poll == null) {
+        // Without a poll or its id no request is made, so the empty state is set here directly.
+        if (this.poll == null || this.poll.getId() == null) {
             updateEmptyState();
         }
     }

@@ -96,9 +96,8 @@ public final class PollsEmailListFragment2 extends Fragment {
             ActivityEventConsumer errorConsumer = new ActivityEventConsumer(19, pollsEmailAddressListCallback2);
             request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(successConsumer, errorConsumer));
         }
-        // With no poll, no request is made. verifierValues keeps its starting empty list, so the
-        // empty view shows at once.
-        if (this.poll == null) {
+        // With no poll or no poll id, no request is made, so the empty state is set here directly.
+        if (this.poll == null || this.poll.getId() == null) {
             updateEmptyState();
         }
     }

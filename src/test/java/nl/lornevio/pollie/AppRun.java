@@ -122,6 +122,12 @@ public final class AppRun {
         return org.robolectric.Robolectric.buildActivity(nl.lornevio.pollie.activities.PollsNewActivity.class, intent).setup().get();
     }
 
+    /** The new-poll screen's first answer gets this text typed in. */
+    public static void typeFirstAnswer(nl.lornevio.pollie.activities.PollsNewActivity activity, String text) throws InterruptedException {
+        until(() -> activity.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        ((adapter.AnswerViewHolder) activity.binding.recyclerView.findViewHolderForAdapterPosition(0)).answerText.setText(text);
+    }
+
     /** The app starts and the user taps their only poll: its details, once its answers are in. */
     public static nl.lornevio.pollie.activities.PollsDetailsActivity openOnlyPoll() throws InterruptedException {
         nl.lornevio.pollie.activities.DrawerActivity drawer = org.robolectric.Robolectric.buildActivity(nl.lornevio.pollie.activities.DrawerActivity.class).setup().get();

@@ -746,6 +746,17 @@ public final class PollsDetailsActivity extends AppCompatActivity {
 
     }
 
+    /** Poll and answer requests still pending when the screen goes report to no view. */
+    @Override public final void onDestroy() {
+        super.onDestroy();
+        if (this.pollDisposable != null) {
+            this.pollDisposable.dispose();
+        }
+        if (this.answersDisposable != null) {
+            this.answersDisposable.dispose();
+        }
+    }
+
     @Override public final void onStop() {
         super.onStop();
         // Cancels pollSubscription on stop. Pending requests held in pollDisposable and

@@ -292,9 +292,10 @@ public final class PollsDetailsChartActivity
         FirebaseAnalytics.getInstance(this);
         Poll currentPoll = App.currentPoll;
         this.selectedPoll = currentPoll;
-        // finish() does not return from onCreate; the setup below still runs.
+        // finish() does not return from onCreate, so without a poll the setup stops here.
         if (currentPoll == null) {
             this.finish();
+            return;
         }
         int[] intArray = this.getResources().getIntArray(R.array.colors);
         h_2.f("resources.getIntArray(R.array.colors)", intArray);

@@ -332,10 +332,9 @@ public final class PollsNewActivity extends AppCompatActivity implements Seriali
                 }
                 return;
             }
-            // DateFormat.parse reads only as much text as the pattern needs, so the trailing
-            // seconds and offset are never read. The result is midnight of 2500-05-05 in the
-            // device's default time zone, not UTC.
-            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm");
+            // The seconds and offset are read too, so the result is midnight of 2500-05-05 in
+            // UTC in every time zone.
+            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
             if (poll != null) {
                 poll.setVotingClosesAt(dateFormat.parse("2500-05-05T00:00:00+0000"));
             }

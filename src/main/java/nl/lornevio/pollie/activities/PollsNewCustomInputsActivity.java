@@ -122,14 +122,13 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
 
                         Iterable<? extends AttributeVerifier> attributeVerifiersAttributes = poll.getAttributeVerifiersAttributes();
                         // The toggle turns on only when the verifier list is non-null and has no
-                        // "email" entry; a null list leaves it off. Entries flagged _destroy still
-                        // count, so an email verifier destroyed on an earlier save keeps the
-                        // toggle off.
+                        // "email" entry; a null list leaves it off. Entries flagged _destroy don't
+                        // count, so an email verifier destroyed on an earlier save turns it on.
                         boolean z = false;
                         if (attributeVerifiersAttributes != null) {
                             Collection arrayList2 = new ArrayList();
                             for (Object next : attributeVerifiersAttributes) {
-                                if (h_2.b(((AttributeVerifier) next).getAttributeToVerify(), "email")) {
+                                if (h_2.b(((AttributeVerifier) next).getAttributeToVerify(), "email") && !h_2.b(((AttributeVerifier) next).get_destroy(), Boolean.TRUE)) {
                                     arrayList2.add(next);
                                 }
                             }

@@ -68,6 +68,8 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
 
     public final SynchronizedLazyImpl apiClientProvider;
 
+    public ConsumerSingleObserver redirectPollsSubscription;
+
     public PollsNewOptionsActivity() {
         activityLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActivityResultHandler(this, 20));
         apiClientProvider = new SynchronizedLazyImpl(PollsClientProvider3.INSTANCE);
@@ -217,8 +219,8 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
                     : null;
 
             // Only id and message are copied into the new Thanks. When customThanksScreen is
-            // unchecked, the earlier message is kept as it was, not cleared.
-            poll.setThanksAttributes(new Thanks(id, message));
+            // unchecked, the message is cleared to "", which onCreate reads as off.
+            poll.setThanksAttributes(new Thanks(id, binding.customThanksScreen.isChecked() ? message : ""));
         }
 
         if (binding.customThanksScreen.isChecked()) {
@@ -480,7 +482,15 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
         final var consumer = new ActivityEventConsumer(22, new PollsNewOptionsCallback(this, 0));
         final var errorConsumer = new ActivityEventConsumer(23, new PollsNewOptionsCallback(this, 1));
 
-        observable.subscribe(new ConsumerSingleObserver(consumer, errorConsumer));
+        redirectPollsSubscription = new ConsumerSingleObserver(consumer, errorConsumer);
+        observable.subscribe(redirectPollsSubscription);
+    }
+
+    /** The redirect polls still on their way when the screen goes report to no view. */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        redirectPollsSubscription.dispose();
     }
 
     @Override

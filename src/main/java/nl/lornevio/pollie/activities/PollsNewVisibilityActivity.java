@@ -71,10 +71,9 @@ public final class PollsNewVisibilityActivity extends AppCompatActivity implemen
                 }
             }
 
-            // parse(String) reads only as far as the minutes. The seconds and offset in the
-            // placeholder string are not read, and the date is taken in the device's default time
-            // zone.
-            DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm");
+            // The placeholder is read with its seconds and offset, so it is the same instant in
+            // every time zone, as the API's dates are.
+            DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
             // The after-deadline switches only apply when the poll has a closing date other than the far-future placeholder
             boolean hasDeadline = this.poll != null && this.poll.getVotingClosesAt() != null
                     && !this.poll.getVotingClosesAt().equals(format.parse("2500-05-05T00:00:00+0000"));

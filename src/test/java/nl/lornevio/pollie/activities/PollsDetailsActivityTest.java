@@ -98,6 +98,15 @@ public class PollsDetailsActivityTest {
         details.menuAdapter.listener.invoke(0);
         Intent results = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("http://127.0.0.1:8765/p/lunch/results", results.getDataString());
+
+        // A poll without a shortened URL has no vote page to open.
+        poll.remove("shortened_url");
+        new RefreshListener(details, 0).onRefresh();
+        AppRun.until(() -> details.poll.getShortenedUrl() == null);
+        shadowOf(details).clearNextStartedActivities();
+        // The link's tap handler, run here directly: the click's coroutine would only log a crash.
+        new app.callbacks.PollsDetailsActions(details, null, 0).runAction(null, null);
+        assertEquals(null, shadowOf(details).getNextStartedActivity());
     }
 
     @Test

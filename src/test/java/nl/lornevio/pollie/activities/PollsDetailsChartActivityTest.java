@@ -72,6 +72,12 @@ public class PollsDetailsChartActivityTest {
     }
 
     @Test
+    public void restoredWithoutItsPollTheChartClosesAtOnce() {
+        App.currentPoll = null;
+        assertTrue(Robolectric.buildActivity(PollsDetailsChartActivity.class).setup().get().isFinishing());
+    }
+
+    @Test
     public void votesWithinOneHourMakeNoChart() throws Exception {
         poll.addProperty("created_at", OffsetDateTime.now().format(TIME));
         PollsDetailsChartActivity chart = openChart();

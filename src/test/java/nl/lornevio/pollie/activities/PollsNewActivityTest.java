@@ -115,6 +115,11 @@ public class PollsNewActivityTest {
         assertTrue(activity.binding.fab.isEnabled());
 
         fill(activity);
+        // An answer with neither text nor image is not taken.
+        activity.binding.addAnswer.performClick();
+        click(activity, activity.binding.fab);
+        assertEquals(activity.getString(R.string.polls_new_answer_missing_message), dialogMessage());
+        row(activity, 2).answerText.setText("Soup");
         click(activity, activity.binding.fab);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         AppRun.until(() -> activity.binding.fab.isEnabled());
@@ -313,6 +318,8 @@ public class PollsNewActivityTest {
         answerMenu(activity, 1, R.id.actionPhotoLibrary);
         answer(activity, Activity.RESULT_OK, new Intent().setData(pictureFile(activity)));
         assertTrue(activity.answers.get(1).getImageBitmapPath() != null);
+        // The photo alone is the answer.
+        row(activity, 1).answerText.setText("");
 
         JsonObject saved = save(activity);
         String image = saved.get("image").getAsString();

@@ -34,6 +34,7 @@ public class PollsNewCustomInputsActivityTest {
         App.preferences.sharedPreferences.edit().putBoolean(App.preferences.termsAcceptedKey, true).apply();
         newPoll = AppRun.openNewPoll(Robolectric.buildActivity(DrawerActivity.class).setup().get());
         newPoll.binding.pollTitle.setText("Who?");
+        AppRun.typeFirstAnswer(newPoll, "Me");
     }
 
     private PollsNewCustomInputsActivity requiredDetails() throws InterruptedException {
@@ -177,5 +178,12 @@ public class PollsNewCustomInputsActivityTest {
         AppRun.until(() -> server.requests.contains("GET /api/v1/polls/" + poll.get("id").getAsString() + "/attribute_verifier_values"));
         assertEquals(3, list.domainsFragment.verifierValues.size());
         assertEquals(3, list.domainsFragment.adapter.getItemCount());
+
+        // All addresses are let in again: the verifier goes, and the screen reopens that way.
+        activity.binding.allowAllEmailsToVote.performClick();
+        activity.binding.fab.performClick();
+        AppRun.until(activity::isFinishing);
+        newPoll.onActivityResult(20, 20, shadowOf(activity).getResultIntent());
+        assertTrue(requiredDetails().binding.allowAllEmailsToVote.isChecked());
     }
 }

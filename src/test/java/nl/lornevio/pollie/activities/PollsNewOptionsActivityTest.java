@@ -31,7 +31,7 @@ public class PollsNewOptionsActivityTest {
     private DrawerActivity drawer;
     private PollsNewActivity newPoll;
 
-    /** The user opens a new poll from the list, fills it in and opens its options. */
+    /** The user opens a new poll from the list and fills in its title and first answer. */
     @Before
     public void openOptions() throws Exception {
         device = App.preferences.getUnidentifiedUserToken();
@@ -42,6 +42,7 @@ public class PollsNewOptionsActivityTest {
         AppRun.until(() -> polls.pollsAdapter.getCount() == 1);
         newPoll = AppRun.openNewPoll(drawer);
         newPoll.binding.pollTitle.setText("Next?");
+        AppRun.typeFirstAnswer(newPoll, "Yes");
     }
 
     private PollsNewOptionsActivity options() throws InterruptedException {
@@ -49,12 +50,17 @@ public class PollsNewOptionsActivityTest {
         return AppRun.startedForResult(newPoll, 12, PollsNewOptionsActivity.class);
     }
 
-    /** The options screen's save returns to the new-poll screen, which then saves the poll. */
-    private JsonObject saveBoth(PollsNewOptionsActivity options) throws InterruptedException {
+    /** The options screen's save returns to the new-poll screen. */
+    private void saveOptions(PollsNewOptionsActivity options) throws InterruptedException {
         options.binding.fab.performClick();
         AppRun.until(options::isFinishing);
         assertEquals(12, shadowOf(options).getResultCode());
         newPoll.onActivityResult(12, 12, shadowOf(options).getResultIntent());
+    }
+
+    /** The options are saved, and then the poll. */
+    private JsonObject saveBoth(PollsNewOptionsActivity options) throws InterruptedException {
+        saveOptions(options);
         newPoll.binding.fab.performClick();
         AppRun.until(newPoll::isFinishing);
         return server.polls.get(device).get(1);
@@ -139,12 +145,12 @@ public class PollsNewOptionsActivityTest {
     }
 
     @Test
-    public void aProUserSetsARedirectAndAThemeFromTheColourSheet() throws Exception {
+    public void aProUserSetsAThanksScreenAndAThemeFromTheColourSheetThenARedirect() throws Exception {
         AppRun.buyPro();
         PollsNewOptionsActivity options = options();
 
-        options.binding.redirectToUrl.performClick();
-        options.binding.redirectUrl.setText("https://example.org/next");
+        options.binding.customThanksScreen.performClick();
+        options.binding.thanksScreenText.setText("Thank you!");
         options.binding.pollsTheme.performClick();
         options.binding.colorPickerContainer.performClick();
         AppRun.until(() -> options.getSupportFragmentManager().findFragmentByTag("ColorSheet") != null);
@@ -155,10 +161,18 @@ public class PollsNewOptionsActivityTest {
         assertEquals(String.format("#%06X", 0xFFFFFF & second), options.binding.chosenColor.getText().toString().toUpperCase());
         // A colour typed as hex replaces the one picked.
         options.binding.chosenColor.setText("#112233");
+        saveOptions(options);
 
-        JsonObject saved = saveBoth(options);
+        // Opened again, the thanks screen is on; turned off for a redirect, its message goes.
+        PollsNewOptionsActivity again = options();
+        assertTrue(again.binding.customThanksScreen.isChecked());
+        again.binding.customThanksScreen.performClick();
+        again.binding.redirectToUrl.performClick();
+        again.binding.redirectUrl.setText("https://example.org/next");
+        JsonObject saved = saveBoth(again);
         assertEquals("https://example.org/next", saved.get("redirect_url").getAsString());
         assertEquals("#112233", saved.getAsJsonObject("theme_attributes").get("primary_color").getAsString());
+        assertEquals("", saved.getAsJsonObject("thanks_attributes").get("message").getAsString());
     }
 
     /** The sheet's grid of colours. */

@@ -31,6 +31,7 @@ public class PollsNewVisibilityActivityTest {
         App.preferences.sharedPreferences.edit().putBoolean(App.preferences.termsAcceptedKey, true).apply();
         newPoll = AppRun.openNewPoll(Robolectric.buildActivity(DrawerActivity.class).setup().get());
         newPoll.binding.pollTitle.setText("Seen?");
+        AppRun.typeFirstAnswer(newPoll, "Yes");
     }
 
     private PollsNewVisibilityActivity visibility() throws InterruptedException {
@@ -77,5 +78,20 @@ public class PollsNewVisibilityActivityTest {
         PollsNewVisibilityActivity activity = visibility();
         assertFalse(activity.binding.numberOfVotesVisibleAfterDeadline.isEnabled());
         assertFalse(activity.binding.votersVisibleAfterDeadline.isEnabled());
+    }
+
+    @Test
+    public void aSavedPollWithoutAClosingDateKeepsThemOffOutsideUtc() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Amsterdam"));
+        try {
+            server.addPoll(device, "Saved").addProperty("voting_closes_at", "2500-05-05T00:00:00+0000");
+            PollsDetailsActivity details = AppRun.openOnlyPoll();
+            shadowOf(details).clickMenuItem(nl.lornevio.pollie.R.id.actionEdit);
+            newPoll = AppRun.startedForResult(details, 4, PollsNewActivity.class);
+            assertFalse(visibility().binding.votersVisibleAfterDeadline.isEnabled());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
     }
 }
