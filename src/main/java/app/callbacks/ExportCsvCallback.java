@@ -85,8 +85,13 @@ public final class ExportCsvCallback implements Callback<ResponseBody> {
                         sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
                         activity.startActivity(Intent.createChooser(sendIntent, activity.getString(R.string.export_to_csv)));
                     } catch (IOException e) {
-                        // The file could not be written: the user is told.
-                        ae.h_2.a(activity, activity.getString(R.string.something_went_wrong), null, PollsDialogAction.ALERT_1).show();
+                        // The file could not be written: the user is told, as for other failures,
+                        // unless the screen is closing.
+                        if (!activity.isFinishing()) {
+                            android.app.AlertDialog dialog = ae.h_2.a(activity, activity.getString(R.string.something_went_wrong), null, PollsDialogAction.ALERT_1).show();
+                            styling.ButtonStyler.stylePositive(dialog.getButton(-1), activity);
+                            styling.ButtonStyler.styleNegative(dialog.getButton(-2), activity);
+                        }
                     } finally {
                         // The streams are closed on every path. A failure while closing is caught
                         // by the outer catch.
