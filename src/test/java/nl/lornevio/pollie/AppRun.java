@@ -122,10 +122,10 @@ public final class AppRun {
         return org.robolectric.Robolectric.buildActivity(nl.lornevio.pollie.activities.PollsNewActivity.class, intent).setup().get();
     }
 
-    /** The new-poll screen's first answer gets this text typed in. */
-    public static void typeFirstAnswer(nl.lornevio.pollie.activities.PollsNewActivity activity, String text) throws InterruptedException {
-        until(() -> activity.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
-        ((adapter.AnswerViewHolder) activity.binding.recyclerView.findViewHolderForAdapterPosition(0)).answerText.setText(text);
+    /** The new-poll screen's answer row at this position, once it is laid out. */
+    public static adapter.AnswerViewHolder answerRow(nl.lornevio.pollie.activities.PollsNewActivity activity, int position) throws InterruptedException {
+        until(() -> activity.binding.recyclerView.findViewHolderForAdapterPosition(position) != null);
+        return (adapter.AnswerViewHolder) activity.binding.recyclerView.findViewHolderForAdapterPosition(position);
     }
 
     /** The app starts and the user taps their only poll: its details, once its answers are in. */

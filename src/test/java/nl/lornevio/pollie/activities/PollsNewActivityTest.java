@@ -50,8 +50,7 @@ public class PollsNewActivityTest {
     }
 
     private static AnswerViewHolder row(PollsNewActivity activity, int position) throws InterruptedException {
-        AppRun.until(() -> activity.binding.recyclerView.findViewHolderForAdapterPosition(position) != null);
-        return (AnswerViewHolder) activity.binding.recyclerView.findViewHolderForAdapterPosition(position);
+        return AppRun.answerRow(activity, position);
     }
 
     private static void click(Activity activity, android.view.View view) throws InterruptedException {

@@ -34,7 +34,7 @@ public class PollsNewCustomInputsActivityTest {
         App.preferences.sharedPreferences.edit().putBoolean(App.preferences.termsAcceptedKey, true).apply();
         newPoll = AppRun.openNewPoll(Robolectric.buildActivity(DrawerActivity.class).setup().get());
         newPoll.binding.pollTitle.setText("Who?");
-        AppRun.typeFirstAnswer(newPoll, "Me");
+        AppRun.answerRow(newPoll, 0).answerText.setText("Me");
     }
 
     private PollsNewCustomInputsActivity requiredDetails() throws InterruptedException {

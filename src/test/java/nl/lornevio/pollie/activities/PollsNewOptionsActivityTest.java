@@ -42,7 +42,7 @@ public class PollsNewOptionsActivityTest {
         AppRun.until(() -> polls.pollsAdapter.getCount() == 1);
         newPoll = AppRun.openNewPoll(drawer);
         newPoll.binding.pollTitle.setText("Next?");
-        AppRun.typeFirstAnswer(newPoll, "Yes");
+        AppRun.answerRow(newPoll, 0).answerText.setText("Yes");
     }
 
     private PollsNewOptionsActivity options() throws InterruptedException {

@@ -31,7 +31,7 @@ public class PollsNewVisibilityActivityTest {
         App.preferences.sharedPreferences.edit().putBoolean(App.preferences.termsAcceptedKey, true).apply();
         newPoll = AppRun.openNewPoll(Robolectric.buildActivity(DrawerActivity.class).setup().get());
         newPoll.binding.pollTitle.setText("Seen?");
-        AppRun.typeFirstAnswer(newPoll, "Yes");
+        AppRun.answerRow(newPoll, 0).answerText.setText("Yes");
     }
 
     private PollsNewVisibilityActivity visibility() throws InterruptedException {
