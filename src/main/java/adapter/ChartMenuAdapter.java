@@ -34,7 +34,7 @@ public final class ChartMenuAdapter extends RecyclerView.Adapter {
     /*
         Is called when an item is clicked.
     */
-    public zd.l_2 onItemClick;
+    public kotlin.jvm.functions.Function1 onItemClick;
 
     /**
      * The lists are kept, not copied, so changes the caller makes show on the next bind.

@@ -31,10 +31,10 @@ public final class ChartMenuItemClick extends ud.i_2 implements zd.q_2 {
         switch (this.kind) {
             case 0 : {
                 ef.u_2.L(obj);
-                zd.l_2 listener = ((ChartMenuAdapter) this.adapter).onItemClick;
+                kotlin.jvm.functions.Function1 listener = ((ChartMenuAdapter) this.adapter).onItemClick;
                 // With no listener set, the click does nothing.
                 if (listener != null) {
-                    listener.j(new Integer(this.position));
+                    listener.invoke(new Integer(this.position));
                 }
                 return unit;
             }

@@ -41,7 +41,6 @@ import billing.BillingManager;
 import billing.BillingResponses;
 import billing.BillingResult;
 
-import intrinsics.Intrinsics;
 import dev.sasikanth.colorsheet.ColorSheet;
 
 import com.android.billingclient.api.ProxyBillingActivity;
@@ -100,6 +99,8 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AndroidDialogsKt;
 /**
  * Suspendable click action; {@code caseId} selects which of the screen actions is run.
  */
@@ -227,7 +228,7 @@ public final class ActionContinuation extends SuspendLambda implements Function3
                 if (binding.quiz.isChecked()) {
                     Context context = activity;
                     String description = activity.getString(R.string.quiz_description);
-                    Intrinsics.checkNotNullExpressionValue("getString(R.string.quiz_description)", description);
+                    Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.quiz_description)");
                     Balloon balloon = activity.tooltipBalloon = new Balloon.Builder(context)
                             .setWidth(BalloonSizeSpec.WRAP)
                             .setText(description)
@@ -272,7 +273,7 @@ public final class ActionContinuation extends SuspendLambda implements Function3
             case 1: {
                 ResultKt.throwOnFailure(previousResult);
                 Application application = ((PollsNewOptionsActivity) this.state).getApplication();
-                Intrinsics.checkNotNullExpressionValue("application", application);
+                Intrinsics.checkNotNullExpressionValue(application, "application");
                 // The colour sheet opens only when this check on the application passes. Otherwise
                 // the theme switch is reset before the subscription screen opens, so it does not
                 // stay checked.
@@ -280,10 +281,10 @@ public final class ActionContinuation extends SuspendLambda implements Function3
                     ColorSheet colorSheet = new ColorSheet();
                     int[] colors = (int[]) this.target;
                     PollsNewOptionsCallback colorListener = new PollsNewOptionsCallback((PollsNewOptionsActivity) this.state, 2);
-                    Intrinsics.checkNotNullParameter("colors", colors);
+                    Intrinsics.checkNotNullParameter(colors, "colors");
                     colorSheet.colorPicker(colors, null, false, colorListener);
                     FragmentManager fragmentManager = ((PollsNewOptionsActivity) this.state).getSupportFragmentManager();
-                    Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     // The tag is the name under which the fragment manager keeps this sheet.
                     colorSheet.show(fragmentManager, "ColorSheet");
                 } else {
@@ -315,7 +316,7 @@ public final class ActionContinuation extends SuspendLambda implements Function3
                 }
 
                 Application application = ((SubscriptionActivity) this.target).getApplication();
-                Intrinsics.checkNotNullExpressionValue("application", application);
+                Intrinsics.checkNotNullExpressionValue(application, "application");
                 // The same check as in case 1 decides between opening the store's subscription
                 // page and starting a purchase.
                 if (com.bumptech.glide.e_2.z(application)) {
@@ -326,7 +327,7 @@ public final class ActionContinuation extends SuspendLambda implements Function3
                     // package name.
                     Object[] formatArgs = new Object[]{"pro", ((SubscriptionActivity) this.target).getPackageName()};
                     String url = String.format(urlFormat, Arrays.copyOf(formatArgs, 2));
-                    Intrinsics.checkNotNullExpressionValue("format(format, *args)", url);
+                    Intrinsics.checkNotNullExpressionValue(url, "format(format, *args)");
                     viewIntent.setData(Uri.parse(url));
                     ((SubscriptionActivity) this.target).startActivity(viewIntent);
                 } else {
@@ -340,15 +341,15 @@ public final class ActionContinuation extends SuspendLambda implements Function3
                         // No dialog is built once the activity is finishing.
                         if (!activity.isFinishing()) {
                             String message = activity.getString(R.string.redirect_to_sign_in);
-                            Intrinsics.checkNotNullExpressionValue("getString(R.string.redirect_to_sign_in)", message);
-                            AlertDialog dialog = ae.h_2.a(activity, message, null, new SignInDialogListener(activity, 1)).show();
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.redirect_to_sign_in)");
+                            AlertDialog dialog = AndroidDialogsKt.alert(activity, message, null, new SignInDialogListener(activity, 1)).show();
 
-                            Button positiveButton = dialog.getButton(-1);
-                            Intrinsics.checkNotNullExpressionValue("getButton(AlertDialog.BUTTON_POSITIVE)", positiveButton);
+                            Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                            Intrinsics.checkNotNullExpressionValue(positiveButton, "getButton(AlertDialog.BUTTON_POSITIVE)");
                             ButtonStyler.stylePositive(positiveButton, activity);
 
-                            Button negativeButton = dialog.getButton(-2);
-                            Intrinsics.checkNotNullExpressionValue("getButton(AlertDialog.BUTTON_NEGATIVE)", negativeButton);
+                            Button negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                            Intrinsics.checkNotNullExpressionValue(negativeButton, "getButton(AlertDialog.BUTTON_NEGATIVE)");
                             ButtonStyler.styleNegative(negativeButton, activity);
                         }
 
@@ -885,9 +886,9 @@ public final class ActionContinuation extends SuspendLambda implements Function3
 
                             // result comes from the launch block above. Its code and debug message
                             // are read for the final bookkeeping.
-                            Intrinsics.checkNotNullExpressionValue("billingClient.launchBillingFlow(activity, params)", result);
+                            Intrinsics.checkNotNullExpressionValue(result, "billingClient.launchBillingFlow(activity, params)");
                             int responseCode = result.responseCode;
-                            Intrinsics.checkNotNullExpressionValue("billingResult.debugMessage", result.debugMessage);
+                            Intrinsics.checkNotNullExpressionValue(result.debugMessage, "billingResult.debugMessage");
                             AppDependencies.getPreferences().getClass();
                             new Integer(responseCode);
                         }

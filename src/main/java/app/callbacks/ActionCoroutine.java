@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.measurement.e2_2;
 
 import app.polls.email.FeatureRequestCallback;
 import app.polls.email.PollsEmailListFragment2;
@@ -37,12 +36,18 @@ import nl.lornevio.pollie.databinding.FragmentFeatureRequestBinding;
 import nl.lornevio.pollie.databinding.HeaderDetailsVoteBinding;
 import nl.lornevio.pollie.fragments.FeatureRequestFragment;
 import nl.lornevio.pollie.helper.App;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AndroidDialogsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Click action shared by several screens. type decides both which action k runs and which class
+ * Click action shared by several screens. type decides both which action invokeSuspend runs and which class
  * target must be, so a mismatch fails with ClassCastException.
  */
-public final class ActionCoroutine extends ud.i_2 implements zd.q_2 {
+public final class ActionCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Selects which click action this instance runs and how target is cast
     public final int type;
     public final Object target;
@@ -54,7 +59,7 @@ public final class ActionCoroutine extends ud.i_2 implements zd.q_2 {
     }
 
     @Override
-    public final kotlin.Unit f(Object scope, Object view, Object continuation) {
+    public final kotlin.Unit invoke(Object scope, Object view, Object continuation) {
         switch (type) {
             case 0:
                 return start((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
@@ -74,35 +79,33 @@ public final class ActionCoroutine extends ud.i_2 implements zd.q_2 {
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        int i = this.type;
-        Object target = this.target;
-        switch (i) {
+        switch (type) {
             case 0: {
-                ef.u_2.L(result);
+                ResultKt.throwOnFailure(result);
                 MessagesDetailsActivity activity = (MessagesDetailsActivity) target;
                 // SENDTO with a mailto: uri to the sender's address limits the chooser to email
                 // apps. The address also goes in EXTRA_EMAIL.
-                Intent intent3 = new Intent("android.intent.action.SENDTO");
-                intent3.setData(Uri.parse("mailto:" + activity.getMessage().getEmail()));
-                intent3.putExtra("android.intent.extra.EMAIL", activity.getMessage().getEmail());
+                Intent intent = new Intent("android.intent.action.SENDTO");
+                intent.setData(Uri.parse("mailto:" + activity.getMessage().getEmail()));
+                intent.putExtra("android.intent.extra.EMAIL", activity.getMessage().getEmail());
                 // When no app can handle the intent, an error dialog replaces the chooser. The
                 // dialog is skipped while the activity is finishing.
-                if (intent3.resolveActivity(activity.getPackageManager()) != null) {
-                    activity.startActivity(Intent.createChooser(intent3, activity.getString(R.string.email)));
+                if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                    activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.email)));
                 } else if (!activity.isFinishing()) {
-                    String string = activity.getString(R.string.something_went_wrong);
-                    AlertDialog alertDialog = ae.h_2.a(activity, string, null, PollsDialogAction.ALERT_1).show();
-                    Button button = alertDialog.getButton(-1);
-                    ButtonStyler.stylePositive(button, activity);
-                    Button button2 = alertDialog.getButton(-2);
-                    ButtonStyler.styleNegative(button2, activity);
+                    String message = activity.getString(R.string.something_went_wrong);
+                    AlertDialog alertDialog = AndroidDialogsKt.alert(activity, message, null, PollsDialogAction.ALERT_1).show();
+                    Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    ButtonStyler.stylePositive(positiveButton, activity);
+                    Button negativeButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    ButtonStyler.styleNegative(negativeButton, activity);
                 }
                 return unit;
             }
             case 1: {
-                ef.u_2.L(result);
+                ResultKt.throwOnFailure(result);
                 PollsDetailsVotesActivity activity = (PollsDetailsVotesActivity) target;
                 TenorData tenorAttributes = activity.getAnswer().getTenorAttributes();
                 GiphyData giphyAttributes = activity.getAnswer().getGiphyAttributes();
@@ -117,23 +120,23 @@ public final class ActionCoroutine extends ud.i_2 implements zd.q_2 {
                         ImageView imageView = headerDetailsVoteBinding.imageView;
                         Drawable drawable = imageView.getDrawable();
                         if (drawable != null) {
-                            List list = e2_2.m(drawable);
+                            List list = CollectionsKt.listOf(drawable);
                             viewer = new StfalconImageViewer.Builder(activity, list, new DrawableImageLoader(4));
                         } else {
                             // If the header has not loaded a drawable yet, nothing opens.
                             return unit;
                         }
                     } else {
-                        ae.h_2.x("headerDetailsVoteBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("headerDetailsVoteBinding");
                         throw null;
                     }
                 } else if (tenorAttributes != null) {
-                    List list = e2_2.m(tenorAttributes.getUrl());
+                    List list = CollectionsKt.listOf(tenorAttributes.getUrl());
                     viewer = new StfalconImageViewer.Builder(activity, list, new PollsDetailsVotesImageLoader(activity, 0));
                 } else if (giphyAttributes != null) {
                     // Only the giphy id is stored, so the full gif URL is built from a fixed media
                     // prefix.
-                    List list = e2_2.m("https://media1.giphy.com/media/" + giphyAttributes.getGiphyId() + "/giphy.gif");
+                    List list = CollectionsKt.listOf("https://media1.giphy.com/media/" + giphyAttributes.getGiphyId() + "/giphy.gif");
                     viewer = new StfalconImageViewer.Builder(activity, list, new PollsDetailsVotesImageLoader(activity, 1));
                 } else {
                     // An answer with no image source opens no viewer.
@@ -144,20 +147,20 @@ public final class ActionCoroutine extends ud.i_2 implements zd.q_2 {
                 return unit;
             }
             case 2: {
-                ef.u_2.L(result);
+                ResultKt.throwOnFailure(result);
                 PollsEmailListMainActivity activity = (PollsEmailListMainActivity) target;
-                ActivityPollsEmailListMainBinding activityPollsEmailListMainBinding = activity.binding;
-                if (activityPollsEmailListMainBinding == null) {
-                    ae.h_2.x("binding");
+                ActivityPollsEmailListMainBinding binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The checked filter button decides which fragment gets the add dialog.
-                int checkedButtonId = activityPollsEmailListMainBinding.filterButtons.getCheckedButtonId();
-                ActivityPollsEmailListMainBinding activityPollsEmailListMainBinding2 = activity.binding;
-                if (activityPollsEmailListMainBinding2 == null) {
-                    ae.h_2.x("binding");
+                int checkedButtonId = binding.filterButtons.getCheckedButtonId();
+                ActivityPollsEmailListMainBinding currentBinding = activity.binding;
+                if (currentBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (checkedButtonId == activityPollsEmailListMainBinding2.domainsButton.getId()) {
+                } else if (checkedButtonId == currentBinding.domainsButton.getId()) {
                     activity.emailsFragment.showAddDomainDialog();
                 } else {
                     activity.domainsFragment.showEmailDialog();
@@ -165,7 +168,7 @@ public final class ActionCoroutine extends ud.i_2 implements zd.q_2 {
                 return unit;
             }
             case 3: {
-                ef.u_2.L(result);
+                ResultKt.throwOnFailure(result);
                 PollsNextPollActivity activity = (PollsNextPollActivity) target;
                 Intent intent = new Intent(activity, PollsNewActivity.class);
                 // Both shared poll fields are cleared before launch. Request code 1 identifies
@@ -176,14 +179,14 @@ public final class ActionCoroutine extends ud.i_2 implements zd.q_2 {
                 return unit;
             }
             case 4: {
-                ef.u_2.L(result);
+                ResultKt.throwOnFailure(result);
                 FeatureRequestFragment fragment = (FeatureRequestFragment) target;
-                FragmentFeatureRequestBinding fragmentFeatureRequestBinding = fragment.binding;
-                String valueOf = String.valueOf(fragmentFeatureRequestBinding.userEmail.getText());
-                FragmentFeatureRequestBinding fragmentFeatureRequestBinding2 = fragment.binding;
+                FragmentFeatureRequestBinding binding = fragment.binding;
+                String email = String.valueOf(binding.userEmail.getText());
+                FragmentFeatureRequestBinding currentBinding = fragment.binding;
                 // The request carries the entered email, the feature text and the device language
                 // code, for example "en".
-                FeatureRequest featureRequest = new FeatureRequest(valueOf, String.valueOf(fragmentFeatureRequestBinding2.features.getText()), Locale.getDefault().getLanguage());
+                FeatureRequest featureRequest = new FeatureRequest(email, String.valueOf(currentBinding.features.getText()), Locale.getDefault().getLanguage());
                 io.reactivex.Single request = ((FeatureRequestApiClient) fragment.stateHolder.getValue()).createFeatureRequest(new FeatureRequestWrapper(featureRequest)).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(new ActivityEventConsumer(8, PollsDialogAction.IGNORE_FEATURE_REQUEST), new ActivityEventConsumer(9, PollsDialogAction.IGNORE_ERROR_20));
                 // The request is only subscribed here. Its outcome goes to the two
@@ -194,23 +197,23 @@ public final class ActionCoroutine extends ud.i_2 implements zd.q_2 {
                 // response. It opens only while the fragment is attached to an activity that is
                 // not finishing.
                 if (!(activity == null || activity.isFinishing())) {
-                    String string2 = fragment.requireContext().getString(R.string.feature_request_thanks);
+                    String thanks = fragment.requireContext().getString(R.string.feature_request_thanks);
                     FeatureRequestCallback callback = new FeatureRequestCallback(fragment, 1);
-                    AlertDialog alertDialog = ae.h_2.a(fragment.requireContext(), string2, null, callback).show();
+                    AlertDialog alertDialog = AndroidDialogsKt.alert(fragment.requireContext(), thanks, null, callback).show();
                     // The buttons exist only after show(), so styling comes after it.
-                    Button button3 = alertDialog.getButton(-1);
-                    ButtonStyler.stylePositive(button3, activity);
-                    Button button4 = alertDialog.getButton(-2);
-                    ButtonStyler.styleNegative(button4, activity);
+                    Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    ButtonStyler.stylePositive(positiveButton, activity);
+                    Button negativeButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    ButtonStyler.styleNegative(negativeButton, activity);
                 }
                 return unit;
             }
             case 5:
-                ef.u_2.L(result);
+                ResultKt.throwOnFailure(result);
                 ((PollsEmailListFragment) target).showAddDomainDialog();
                 return unit;
             default:
-                ef.u_2.L(result);
+                ResultKt.throwOnFailure(result);
                 ((PollsEmailListFragment2) target).showEmailDialog();
                 return unit;
         }
@@ -218,29 +221,29 @@ public final class ActionCoroutine extends ud.i_2 implements zd.q_2 {
 
     public final kotlin.Unit start(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation continuation) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        // Types 6 and above all map to 6, which k handles in its default branch as
+        // Types 6 and above all map to 6, which invokeSuspend handles in its default branch as
         // PollsEmailListFragment2.
         switch (type) {
             case 0:
-                new ActionCoroutine((MessagesDetailsActivity) target, continuation, 0).k(unit);
+                new ActionCoroutine((MessagesDetailsActivity) target, continuation, 0).invokeSuspend(unit);
                 return unit;
             case 1:
-                new ActionCoroutine((PollsDetailsVotesActivity) target, continuation, 1).k(unit);
+                new ActionCoroutine((PollsDetailsVotesActivity) target, continuation, 1).invokeSuspend(unit);
                 return unit;
             case 2:
-                new ActionCoroutine((PollsEmailListMainActivity) target, continuation, 2).k(unit);
+                new ActionCoroutine((PollsEmailListMainActivity) target, continuation, 2).invokeSuspend(unit);
                 return unit;
             case 3:
-                new ActionCoroutine((PollsNextPollActivity) target, continuation, 3).k(unit);
+                new ActionCoroutine((PollsNextPollActivity) target, continuation, 3).invokeSuspend(unit);
                 return unit;
             case 4:
-                new ActionCoroutine((FeatureRequestFragment) target, continuation, 4).k(unit);
+                new ActionCoroutine((FeatureRequestFragment) target, continuation, 4).invokeSuspend(unit);
                 return unit;
             case 5:
-                new ActionCoroutine((PollsEmailListFragment) target, continuation, 5).k(unit);
+                new ActionCoroutine((PollsEmailListFragment) target, continuation, 5).invokeSuspend(unit);
                 return unit;
             default:
-                new ActionCoroutine((PollsEmailListFragment2) target, continuation, 6).k(unit);
+                new ActionCoroutine((PollsEmailListFragment2) target, continuation, 6).invokeSuspend(unit);
                 return unit;
         }
     }

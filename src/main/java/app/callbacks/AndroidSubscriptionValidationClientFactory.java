@@ -1,18 +1,20 @@
 package app.callbacks;
 
 import nl.lornevio.pollie.api.AndroidSubscriptionValidationClient;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates a subscription validation client when invoked.
  */
-public final class AndroidSubscriptionValidationClientFactory extends ae.i_2 implements zd.a_2 {
+public final class AndroidSubscriptionValidationClientFactory extends Lambda implements Function0 {
 
     public AndroidSubscriptionValidationClientFactory() {
         super(0);
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Calls the companion's create() on every invocation; no client is kept by this class.
         return AndroidSubscriptionValidationClient.Companion.create();
     }

@@ -4,13 +4,16 @@ import nl.lornevio.pollie.activities.PollsNewActivity;
 import nl.lornevio.pollie.activities.PollsNewCustomInputsActivity;
 import nl.lornevio.pollie.data.Answer;
 import nl.lornevio.pollie.data.CustomInput;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Takes a from and a to position and moves one item. Kind 0 reorders PollsNewActivity.answers, and
  * any other kind reorders PollsNewCustomInputsActivity.customInputs. The host must be the matching
  * activity, or the cast fails.
  */
-public final class AnswerReorderCallback extends ae.i_2 implements zd.p_2 {
+public final class AnswerReorderCallback extends Lambda implements Function2 {
     public final int kind;
     public final androidx.appcompat.app.AppCompatActivity host;
 
@@ -26,37 +29,37 @@ public final class AnswerReorderCallback extends ae.i_2 implements zd.p_2 {
      * Removes the item first, then inserts it, so the target index applies to the shortened list.
      * Example: moving 0 to 2 in [A,B,C] gives [B,C] after removal, then [B,C,A].
      */
-    public final void moveItem(int i, int i2) {
+    public final void moveItem(int fromPosition, int toPosition) {
         switch (this.kind) {
             case 0:
                 PollsNewActivity pollsNewActivity = (PollsNewActivity) this.host;
-                Object removeAt = pollsNewActivity.answers.remove(i);
-                ae.h_2.f("answers.removeAt(fromPosition)", removeAt);
-                Answer answer = (Answer) removeAt;
-                pollsNewActivity.answers.add(i2, answer);
+                Object removed = pollsNewActivity.answers.remove(fromPosition);
+                Intrinsics.checkNotNullExpressionValue(removed, "answers.removeAt(fromPosition)");
+                Answer answer = (Answer) removed;
+                pollsNewActivity.answers.add(toPosition, answer);
 
                 return;
             default:
                 PollsNewCustomInputsActivity pollsNewCustomInputsActivity = (PollsNewCustomInputsActivity) this.host;
-                Object removeAt2 = pollsNewCustomInputsActivity.customInputs.remove(i);
-                ae.h_2.f("customInputs.removeAt(fromPosition)", removeAt2);
-                CustomInput customInput = (CustomInput) removeAt2;
-                pollsNewCustomInputsActivity.customInputs.add(i2, customInput);
+                Object removed2 = pollsNewCustomInputsActivity.customInputs.remove(fromPosition);
+                Intrinsics.checkNotNullExpressionValue(removed2, "customInputs.removeAt(fromPosition)");
+                CustomInput customInput = (CustomInput) removed2;
+                pollsNewCustomInputsActivity.customInputs.add(toPosition, customInput);
 
                 return;
         }
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        int intValue = ((Number) obj).intValue();
-        int intValue2 = ((Number) obj2).intValue();
+    public final Object invoke(Object fromArg, Object toArg) {
+        int fromPosition = ((Number) fromArg).intValue();
+        int toPosition = ((Number) toArg).intValue();
         switch (this.kind) {
             case 0:
-                moveItem(intValue, intValue2);
+                moveItem(fromPosition, toPosition);
                 return kotlin.Unit.INSTANCE;
             default:
-                moveItem(intValue, intValue2);
+                moveItem(fromPosition, toPosition);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -8,12 +8,12 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 import java.text.Collator;
 
-import intrinsics.Intrinsics;
-import he.i_2;
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.activities.PollsDetailsActivity;
 import nl.lornevio.pollie.activities.PollsDetailsVotesActivity;
 import styling.ButtonStyler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Makes the positive button look destructive only while the typed text matches a confirm word.
@@ -28,8 +28,8 @@ public final class ConfirmTextWatcher implements TextWatcher {
     public final AppCompatActivity owner;
 
 
-    public ConfirmTextWatcher(AppCompatActivity activity, AlertDialog alertDialog, int i) {
-        this.value = i;
+    public ConfirmTextWatcher(AppCompatActivity activity, AlertDialog alertDialog, int value) {
+        this.value = value;
         this.owner = activity;
         this.dialog = alertDialog;
     }
@@ -41,44 +41,42 @@ public final class ConfirmTextWatcher implements TextWatcher {
         switch (value) {
             case 0:
                 {
-                    Intrinsics.g("s", editable);
-                    Collator instance = Collator.getInstance();
-                    // Strength 0 is Collator.PRIMARY. Case and accent differences are ignored, so
-                    // "Reset" and "reset" compare equal.
-                    instance.setStrength(0);
-                    String obj = i_2.v0(editable.toString()).toString();
+                    Intrinsics.checkNotNullParameter(editable, "s");
+                    Collator collator = Collator.getInstance();
+                    // Case and accent differences are ignored, so "Reset" and "reset" compare equal.
+                    collator.setStrength(Collator.PRIMARY);
+                    String typed = StringsKt.trim(editable.toString()).toString();
                     PollsDetailsActivity activity = (PollsDetailsActivity) this.owner;
-                    if (instance.compare(obj, activity.getString(R.string.reset)) == 0) {
-                        // -1 is AlertDialog.BUTTON_POSITIVE. The button is only available once the
-                        // dialog has been shown.
-                        Button button = dialog.getButton(-1);
-                        Intrinsics.f("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", button);
+                    if (collator.compare(typed, activity.getString(R.string.reset)) == 0) {
+                        // The button is only available once the dialog has been shown.
+                        Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Intrinsics.checkNotNullExpressionValue(button, "dialog.getButton(AlertDialog.BUTTON_POSITIVE)");
                         ButtonStyler.enableButton(button, activity);
                         return;
                     }
                     // A mismatch restores the default style on every edit, so deleting a character
                     // undoes the destructive look.
-                    Button button2 = dialog.getButton(-1);
-                    Intrinsics.f("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", button2);
-                    ButtonStyler.disableButton(button2, activity);
+                    Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    Intrinsics.checkNotNullExpressionValue(button, "dialog.getButton(AlertDialog.BUTTON_POSITIVE)");
+                    ButtonStyler.disableButton(button, activity);
                     return;
                 }
             default:
                 {
-                    Intrinsics.g("s", editable);
-                    Collator instance2 = Collator.getInstance();
-                    instance2.setStrength(0);
-                    String obj2 = i_2.v0(editable.toString()).toString();
-                    PollsDetailsVotesActivity activity2 = (PollsDetailsVotesActivity) this.owner;
-                    if (instance2.compare(obj2, activity2.getString(R.string.delete)) == 0) {
-                        Button button3 = dialog.getButton(-1);
-                        Intrinsics.f("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", button3);
-                        ButtonStyler.enableButton(button3, activity2);
+                    Intrinsics.checkNotNullParameter(editable, "s");
+                    Collator collator = Collator.getInstance();
+                    collator.setStrength(Collator.PRIMARY);
+                    String typed = StringsKt.trim(editable.toString()).toString();
+                    PollsDetailsVotesActivity activity = (PollsDetailsVotesActivity) this.owner;
+                    if (collator.compare(typed, activity.getString(R.string.delete)) == 0) {
+                        Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Intrinsics.checkNotNullExpressionValue(button, "dialog.getButton(AlertDialog.BUTTON_POSITIVE)");
+                        ButtonStyler.enableButton(button, activity);
                         return;
                     }
-                    Button button4 = dialog.getButton(-1);
-                    Intrinsics.f("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", button4);
-                    ButtonStyler.disableButton(button4, activity2);
+                    Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    Intrinsics.checkNotNullExpressionValue(button, "dialog.getButton(AlertDialog.BUTTON_POSITIVE)");
+                    ButtonStyler.disableButton(button, activity);
                     return;
                 }
         }
@@ -93,10 +91,10 @@ public final class ConfirmTextWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence it, int start, int before, int count) {
         switch (value) {
             case 0:
-                Intrinsics.g("s", it);
+                Intrinsics.checkNotNullParameter(it, "s");
                 return;
             default:
-                Intrinsics.g("s", it);
+                Intrinsics.checkNotNullParameter(it, "s");
                 return;
         }
     }
@@ -105,10 +103,10 @@ public final class ConfirmTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence it, int start, int before, int count) {
         switch (value) {
             case 0:
-                Intrinsics.g("s", it);
+                Intrinsics.checkNotNullParameter(it, "s");
                 return;
             default:
-                Intrinsics.g("s", it);
+                Intrinsics.checkNotNullParameter(it, "s");
                 return;
         }
     }

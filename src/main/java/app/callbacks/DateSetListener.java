@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.os.Build;
 import android.text.format.DateFormat;
 import android.widget.Button;
@@ -15,10 +16,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import kotlin.jvm.internal.Ref;
-import he.i_2;
 import nl.lornevio.pollie.activities.PollsNewActivity;
 import nl.lornevio.pollie.data.Answer;
 import styling.ButtonStyler;
+import kotlin.text.StringsKt;
 
 /**
  * Date callback for one answer. With showTime it chains to a time picker; otherwise it writes the
@@ -39,45 +40,44 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The picker's month is zero-based
-        // like Calendar's, so it passes through unchanged. Time-of-day fields keep their earlier
-        // values.
+        // The picker's month is zero-based like Calendar's, so it passes through unchanged.
+        // Time-of-day fields keep their earlier values.
         Ref.ObjectRef calendarRef = this.calendar;
-        ((Calendar) calendarRef.element).set(1, year);
-        ((Calendar) calendarRef.element).set(2, month);
-        ((Calendar) calendarRef.element).set(5, dayOfMonth);
+        ((Calendar) calendarRef.element).set(Calendar.YEAR, year);
+        ((Calendar) calendarRef.element).set(Calendar.MONTH, month);
+        ((Calendar) calendarRef.element).set(Calendar.DAY_OF_MONTH, dayOfMonth);
         if (this.showTime) {
             Calendar calendar = (Calendar) calendarRef.element;
             PollsNewActivity activity = this.activity;
             int index = this.answerIndex;
-            // The picker starts at the calendar's HOUR_OF_DAY (11) and MINUTE (12).
-            // TimeSetListener gets the same Calendar, so the date just set is kept.
-            TimePickerDialog timePickerDialog = new TimePickerDialog(activity, new TimeSetListener(calendar, activity, index), calendar.get(11), calendar.get(12), DateFormat.is24HourFormat(activity));
+            // The picker starts at the calendar's time. TimeSetListener gets the same Calendar, so
+            // the date just set is kept.
+            TimePickerDialog timePickerDialog = new TimePickerDialog(activity, new TimeSetListener(calendar, activity, index), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), DateFormat.is24HourFormat(activity));
             timePickerDialog.show();
-            Button button = timePickerDialog.getButton(-1);
-            ButtonStyler.stylePositive(button, activity);
-            Button button2 = timePickerDialog.getButton(-2);
-            ButtonStyler.styleNegative(button2, activity);
+            Button positiveButton = timePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            ButtonStyler.stylePositive(positiveButton, activity);
+            Button negativeButton = timePickerDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+            ButtonStyler.styleNegative(negativeButton, activity);
             // In this path the answer is updated by TimeSetListener, not here.
             return;
         }
         PollsNewActivity pollsNewActivity = this.activity;
-        ArrayList<Answer> arrayList = pollsNewActivity.answers;
-        int i5 = this.answerIndex;
+        ArrayList<Answer> answers = pollsNewActivity.answers;
+        int index = this.answerIndex;
         // answerIndex must be a valid index into answers.
-        arrayList.get(i5).setDate(((Calendar) calendarRef.element).getTime());
+        answers.get(index).setDate(((Calendar) calendarRef.element).getTime());
         pollsNewActivity.selectedDate = ((Calendar) calendarRef.element).getTime();
-        Answer answer = arrayList.get(i5);
+        Answer answer = answers.get(index);
         Calendar calendar = (Calendar) calendarRef.element;
         String title;
         // Both branches give the FULL date style in the default zone. java.time needs API 26, so
-        // older devices use java.text with style 0, which is FULL.
-        if (Build.VERSION.SDK_INT >= 26) {
+        // older devices use java.text.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             title = LocalDateTime.ofInstant(calendar.toInstant(), ZoneId.systemDefault()).format(DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL));
         } else {
-            title = java.text.DateFormat.getDateInstance(0).format(calendar.getTime());
+            title = java.text.DateFormat.getDateInstance(java.text.DateFormat.FULL).format(calendar.getTime());
         }
-        answer.setTitle(i_2.g0(title));
-        pollsNewActivity.answersAdapter.notifyItemChanged(i5);
+        answer.setTitle(StringsKt.capitalize(title));
+        pollsNewActivity.answersAdapter.notifyItemChanged(index);
     }
 }

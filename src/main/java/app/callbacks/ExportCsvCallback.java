@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -23,6 +24,8 @@ import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.activities.PollsDetailsActivity;
 import nl.lornevio.pollie.data.Poll;
 import app.ui.AppDependencies;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AndroidDialogsKt;
 
 /**
  * Handles the CSV export response. On success it writes the body to a file in the app's external
@@ -43,7 +46,7 @@ public final class ExportCsvCallback implements Callback<ResponseBody> {
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        ae.h_2.g("response", response);
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
             AppDependencies.getPreferences();
             ResponseBody body = response.body();
@@ -88,9 +91,9 @@ public final class ExportCsvCallback implements Callback<ResponseBody> {
                         // The file could not be written: the user is told, as for other failures,
                         // unless the screen is closing.
                         if (!activity.isFinishing()) {
-                            android.app.AlertDialog dialog = ae.h_2.a(activity, activity.getString(R.string.something_went_wrong), null, PollsDialogAction.ALERT_1).show();
-                            styling.ButtonStyler.stylePositive(dialog.getButton(-1), activity);
-                            styling.ButtonStyler.styleNegative(dialog.getButton(-2), activity);
+                            android.app.AlertDialog dialog = AndroidDialogsKt.alert(activity, activity.getString(R.string.something_went_wrong), null, PollsDialogAction.ALERT_1).show();
+                            styling.ButtonStyler.stylePositive(dialog.getButton(DialogInterface.BUTTON_POSITIVE), activity);
+                            styling.ButtonStyler.styleNegative(dialog.getButton(DialogInterface.BUTTON_NEGATIVE), activity);
                         }
                     } finally {
                         // The streams are closed on every path. A failure while closing is caught

@@ -1,11 +1,13 @@
 package app.callbacks;
 
 import nl.lornevio.pollie.api.ExportsApiClient;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Each call to b() calls ExportsApiClient.Companion.create() again; nothing is cached here.
+ * Each call to invoke() calls ExportsApiClient.Companion.create() again; nothing is cached here.
  */
-public final class ExportsApiClientFactory extends ae.i_2 implements zd.a_2 {
+public final class ExportsApiClientFactory extends Lambda implements Function0 {
     public static final ExportsApiClientFactory instance = new ExportsApiClientFactory();
 
     public ExportsApiClientFactory() {
@@ -13,7 +15,7 @@ public final class ExportsApiClientFactory extends ae.i_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return ExportsApiClient.Companion.create();
     }
 }

@@ -31,6 +31,7 @@ import nl.lornevio.pollie.data.AttributeVerifierValue;
 import nl.lornevio.pollie.data.Poll;
 import nl.lornevio.pollie.databinding.FragmentPollsEmailListDomainBinding;
 import nl.lornevio.pollie.databinding.FragmentPollsEmailListEmailBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler whose meaning depends on index. owner and argument are cast differently
@@ -43,46 +44,42 @@ public final class PollDialogClickListener implements DialogInterface.OnClickLis
     public final KeyEvent.Callback owner;
     public final Object argument;
 
-    public PollDialogClickListener(KeyEvent.Callback callback, Object obj, int i) {
-        this.index = i;
-        this.owner = callback;
-        this.argument = obj;
+    public PollDialogClickListener(KeyEvent.Callback owner, Object argument, int index) {
+        this.index = index;
+        this.owner = owner;
+        this.argument = argument;
     }
 
     /**
-     * The clicked button number i is ignored, so every button wired to this listener runs the same
+     * The clicked button number is ignored, so every button wired to this listener runs the same
      * action.
      */
-    @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i3 = this.index;
-        Object obj = this.argument;
-        Object obj2 = this.owner;
-        String str = null;
-        switch (i3) {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (index) {
             case 0:
-                PollsDetailsVotesActivity activity = (PollsDetailsVotesActivity) obj2;
-                List<String> checkedVoteIds = (List) obj;
-                ae.h_2.g("this$0", activity);
-                ae.h_2.g("$checkedVoteIds", checkedVoteIds);
+                PollsDetailsVotesActivity activity = (PollsDetailsVotesActivity) owner;
+                List<String> checkedVoteIds = (List) argument;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(checkedVoteIds, "$checkedVoteIds");
                 FrameLayout progressOverlay = activity.progressOverlay;
                 if (progressOverlay == null) {
-                    ae.h_2.x("progressOverlay");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
                 com.bumptech.glide.e_2.R(progressOverlay);
                 String id = activity.getAnswer().getId();
                 // With no answer id, nothing is logged and no delete request is sent.
                 if (id != null) {
-                    AnalyticsLogger settings = AppDependencies.getSettings();
+                    AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
                     Poll poll = activity.poll;
                     // The poll id may be null when the activity has no poll. The event is still
                     // logged, with a null poll_id.
-                    String id2 = poll != null ? poll.getId() : str;
+                    String pollId = poll != null ? poll.getId() : null;
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
-                    settings.getClass();
+                    analyticsLogger.getClass();
                     Bundle bundle = new Bundle();
-                    bundle.putString("poll_id", id2);
+                    bundle.putString("poll_id", pollId);
                     bundle.putString("answer_id", id);
                     // Logging is skipped when no FirebaseAnalytics instance is held. The delete
                     // still goes ahead.
@@ -103,81 +100,80 @@ public final class PollDialogClickListener implements DialogInterface.OnClickLis
                 }
                 return;
             case 1:
-                PollsNewActivity activity2 = (PollsNewActivity) obj2;
-                Poll poll2 = (Poll) obj;
-                ae.h_2.g("this$0", activity2);
-                ae.h_2.g("$poll", poll2);
-                AppPreferences component = AppDependencies.getComponent();
+                PollsNewActivity newPollActivity = (PollsNewActivity) owner;
+                Poll newPoll = (Poll) argument;
+                Intrinsics.checkNotNullParameter(newPollActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newPoll, "$poll");
+                AppPreferences preferences = AppDependencies.getComponent();
                 // The flag is set to true before the poll is created. apply() writes it
                 // asynchronously, so the flag is set even if createPoll2 throws.
-                component.sharedPreferences.edit().putBoolean(component.termsAcceptedKey, true).apply();
-                activity2.createPoll2(poll2);
+                preferences.sharedPreferences.edit().putBoolean(preferences.termsAcceptedKey, true).apply();
+                newPollActivity.createPoll2(newPoll);
                 return;
             case 2:
-                EditText input = (EditText) obj2;
-                PollsEmailListFragment fragment = (PollsEmailListFragment) obj;
-                ae.h_2.g("$input", input);
-                ae.h_2.g("this$0", fragment);
-                String obj3 = input.getText().toString();
-                ae.h_2.g("<this>", obj3);
-                ArrayList arrayList = new ArrayList();
+                EditText input = (EditText) owner;
+                PollsEmailListFragment fragment = (PollsEmailListFragment) argument;
+                Intrinsics.checkNotNullParameter(input, "$input");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                String text = input.getText().toString();
+                Intrinsics.checkNotNullParameter(text, "<this>");
+                ArrayList domains = new ArrayList();
                 // Any whitespace-free token containing "@" is taken, including a bare "@" or
                 // "@example.com". Input "x @a.com @b.com" yields "@a.com" and "@b.com".
-                Matcher matcher = Pattern.compile("[^\\s]*@[^\\s]*").matcher(obj3);
-                ae.h_2.f("compile(\"[^\\\\s]*@[^\\\\s]*\").matcher(this)", matcher);
+                Matcher matcher = Pattern.compile("[^\\s]*@[^\\s]*").matcher(text);
+                Intrinsics.checkNotNullExpressionValue(matcher, "compile(\"[^\\\\s]*@[^\\\\s]*\").matcher(this)");
                 while (matcher.find()) {
-                    arrayList.add(matcher.group());
+                    domains.add(matcher.group());
                 }
-                Iterator it = arrayList.iterator();
-                while (it.hasNext()) {
-                    String domain = (String) it.next();
-                    List list = fragment.items;
-                    ae.h_2.f("domain", domain);
+                Iterator domainIterator = domains.iterator();
+                while (domainIterator.hasNext()) {
+                    String domain = (String) domainIterator.next();
+                    List domainItems = fragment.items;
+                    Intrinsics.checkNotNullExpressionValue(domain, "domain");
                     // Each match is inserted at position 0, so the last match in the text ends up
                     // first. With the input above, the list then starts "@b.com", "@a.com".
                     // Duplicates of existing entries are not filtered.
-                    list.add(0, new AttributeVerifierPattern("", domain, null));
+                    domainItems.add(0, new AttributeVerifierPattern("", domain, null));
                 }
                 List items = fragment.items;
-                FragmentPollsEmailListDomainBinding fragmentPollsEmailListDomainBinding = fragment.binding;
-                ae.h_2.d(fragmentPollsEmailListDomainBinding);
-                RecyclerView recyclerView = fragmentPollsEmailListDomainBinding.recyclerView;
-                ae.h_2.f("binding.recyclerView", recyclerView);
+                FragmentPollsEmailListDomainBinding domainBinding = fragment.binding;
+                Intrinsics.checkNotNull(domainBinding);
+                RecyclerView recyclerView = domainBinding.recyclerView;
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
                 // The adapter is refreshed and the empty state rechecked even when no token
                 // matched.
                 fragment.adapter.setItems(items, recyclerView);
                 fragment.updateEmptyState();
                 return;
             default:
-                EditText input2 = (EditText) obj2;
-                PollsEmailListFragment2 fragment2 = (PollsEmailListFragment2) obj;
-                int FIRST_PAGE = PollsEmailListFragment2.FIRST_PAGE;
-                ae.h_2.g("$input", input2);
-                ae.h_2.g("this$0", fragment2);
-                String obj4 = input2.getText().toString();
-                ae.h_2.g("<this>", obj4);
-                ArrayList arrayList2 = new ArrayList();
-                Matcher matcher2 = Pattern.compile("[^\\s]+@[^\\s]+").matcher(obj4);
-                ae.h_2.f("compile(\"[^\\\\s]+@[^\\\\s]+\").matcher(this)", matcher2);
+                EditText emailInput = (EditText) owner;
+                PollsEmailListFragment2 emailFragment = (PollsEmailListFragment2) argument;
+                Intrinsics.checkNotNullParameter(emailInput, "$input");
+                Intrinsics.checkNotNullParameter(emailFragment, "this$0");
+                String text2 = emailInput.getText().toString();
+                Intrinsics.checkNotNullParameter(text2, "<this>");
+                ArrayList emails = new ArrayList();
+                Matcher matcher2 = Pattern.compile("[^\\s]+@[^\\s]+").matcher(text2);
+                Intrinsics.checkNotNullExpressionValue(matcher2, "compile(\"[^\\\\s]+@[^\\\\s]+\").matcher(this)");
                 while (matcher2.find()) {
-                    arrayList2.add(matcher2.group());
+                    emails.add(matcher2.group());
                 }
-                Iterator it2 = arrayList2.iterator();
-                while (it2.hasNext()) {
-                    String email = (String) it2.next();
-                    List list2 = fragment2.verifierValues;
-                    ae.h_2.f("email", email);
+                Iterator emailIterator = emails.iterator();
+                while (emailIterator.hasNext()) {
+                    String email = (String) emailIterator.next();
+                    List emailItems = emailFragment.verifierValues;
+                    Intrinsics.checkNotNullExpressionValue(email, "email");
                     // Inserted at position 0 as well, so the last address typed ends up at the
                     // top. Duplicates are kept.
-                    list2.add(0, new AttributeVerifierValue("", email, null));
+                    emailItems.add(0, new AttributeVerifierValue("", email, null));
                 }
-                List items2 = fragment2.verifierValues;
-                FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding = fragment2.binding;
-                ae.h_2.d(fragmentPollsEmailListEmailBinding);
-                RecyclerView recyclerView2 = fragmentPollsEmailListEmailBinding.recyclerView;
-                ae.h_2.f("binding.recyclerView", recyclerView2);
-                fragment2.adapter.setItems(items2, recyclerView2);
-                fragment2.updateEmptyState();
+                List emailItems2 = emailFragment.verifierValues;
+                FragmentPollsEmailListEmailBinding emailBinding = emailFragment.binding;
+                Intrinsics.checkNotNull(emailBinding);
+                RecyclerView emailRecyclerView = emailBinding.recyclerView;
+                Intrinsics.checkNotNullExpressionValue(emailRecyclerView, "binding.recyclerView");
+                emailFragment.adapter.setItems(emailItems2, emailRecyclerView);
+                emailFragment.updateEmptyState();
                 return;
         }
     }

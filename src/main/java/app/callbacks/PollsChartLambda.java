@@ -5,6 +5,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import kotlin.collections.CollectionsKt;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,12 +29,15 @@ import nl.lornevio.pollie.data.LineChartDataHolder;
 import nl.lornevio.pollie.data.Poll;
 import nl.lornevio.pollie.data.TimeSeriesAnswer;
 import nl.lornevio.pollie.databinding.ActivityPollsDetailsChartBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single callback whose branch is chosen by caseId: 0 handles a result list, 1 handles a
  * Throwable, and any other value (2 is used for menu clicks) handles a clicked menu position.
  */
-public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
+public final class PollsChartLambda extends Lambda implements Function1 {
     public final int caseId;
     public final PollsDetailsChartActivity activity;
 
@@ -44,7 +48,7 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
     }
 
     @Override
-    public final Object j(Object p) {
+    public final Object invoke(Object p) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final PollsDetailsChartActivity activity = this.activity;
 
@@ -52,14 +56,14 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
             default:
                 // The position indexes the adapter's holders, which can be fewer than the answers
                 // in the result because holders are only created for matched answers.
-                final int position = ((java.lang.Number) p).intValue();
-                ChartMenuAdapter mAdapter = activity.menuAdapter;
-                ae.h_2.d(mAdapter);
-                LineChartDataHolder lineChartDataHolder = (LineChartDataHolder) mAdapter.lineChartDataHolders.get(position);
+                final int position = ((Number) p).intValue();
+                ChartMenuAdapter adapter = activity.menuAdapter;
+                Intrinsics.checkNotNull(adapter);
+                LineChartDataHolder lineChartDataHolder = (LineChartDataHolder) adapter.lineChartDataHolders.get(position);
                 Iterator<LineDataSet> dataSetIterator = lineChartDataHolder.getLineDataSets().iterator();
 
                 // Toggle the data sets of the clicked answer
-                boolean b8;
+                boolean enabled;
                 while (dataSetIterator.hasNext()) {
                     LineDataSet lineDataSet = dataSetIterator.next();
                     // Both flags are flipped rather than set, so a second click on the same item
@@ -70,16 +74,16 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                 // The holder's enabled flag flips along with the data-set flags. They stay in step
                 // because holders are created enabled.
                 if (!lineChartDataHolder.getEnabled()) {
-                    b8 = true;
+                    enabled = true;
                 } else {
-                    b8 = false;
+                    enabled = false;
                 }
 
-                lineChartDataHolder.setEnabled(b8);
+                lineChartDataHolder.setEnabled(enabled);
 
-                androidx.recyclerview.widget.RecyclerView.Adapter mAdapter2 = activity.menuAdapter;
-                if (mAdapter2 != null) {
-                    mAdapter2.notifyDataSetChanged();
+                RecyclerView.Adapter listAdapter = activity.menuAdapter;
+                if (listAdapter != null) {
+                    listAdapter.notifyDataSetChanged();
                 }
 
                 // If the highlighted entry belongs to the toggled answer, the highlight is
@@ -102,7 +106,7 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                                 activity.clearDataSet();
                                 ActivityPollsDetailsChartBinding binding = activity.binding;
                                 if (binding == null) {
-                                    ae.h_2.x("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
@@ -116,7 +120,7 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                 // Redraw so the toggled data sets show or hide immediately.
                 ActivityPollsDetailsChartBinding binding = activity.binding;
                 if (binding == null) {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -125,12 +129,12 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                 return unit;
 
             case 1:
-                java.lang.Throwable throwable = (java.lang.Throwable) p;
+                Throwable throwable = (Throwable) p;
 
                 activity.getClass();
 
-                // On failure the loading state is reset and the chart is made visible again (0 is
-                // View.VISIBLE), so the overlay does not stay up.
+                // On failure the loading state is reset and the chart is made visible again, so the
+                // overlay does not stay up.
                 com.bumptech.glide.e_2.g(throwable, activity);
 
                 AppDependencies.getContext().getClass();
@@ -139,7 +143,7 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
 
                 FrameLayout frameLayout = activity.progressOverlay;
                 if (frameLayout == null) {
-                    ae.h_2.x("progressOverlay");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
 
@@ -147,22 +151,22 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
 
                 ActivityPollsDetailsChartBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.chartView.setVisibility(0);
+                binding2.chartView.setVisibility(View.VISIBLE);
 
                 return unit;
 
             case 0:
                 List result = (List) p;
 
-                ae.h_2.f("result", result);
+                Intrinsics.checkNotNullExpressionValue(result, "result");
                 activity.loading = false;
 
                 FrameLayout frameLayout2 = activity.progressOverlay;
                 if (frameLayout2 == null) {
-                    ae.h_2.x("progressOverlay");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
 
@@ -196,7 +200,7 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                     // The "H" pattern gives the hour of the first point as 0 to 23.
                     String timeStamp = new SimpleDateFormat("H", locale).format(((DataPoint) CollectionsKt.first(allDataPoints)).getTimestamp());
 
-                    ae.h_2.f("SimpleDateFormat(\"H\", Lo\u2026Points.first().timestamp)", timeStamp);
+                    Intrinsics.checkNotNullExpressionValue(timeStamp, "SimpleDateFormat(\"H\", Lo\u2026Points.first().timestamp)");
                     int startHour = Integer.parseInt(timeStamp);
 
                     // Keep every 24th data point and append the last one
@@ -331,7 +335,7 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
 
                         // Colors cycle by answer index. With 5 colors, the sixth answer (index 5)
                         // gets colors[0]. An empty color list throws ArithmeticException.
-                        int color = ((java.lang.Number) colorList.get(answerIndex % colorList.size())).intValue();
+                        int color = ((Number) colorList.get(answerIndex % colorList.size())).intValue();
                         // Each data set ends up with exactly one color.
                         lineDataSet.setColor(color);
                         lineDataSet.setHighLightColor(activity.getColor(R.color.colorAxis));
@@ -359,7 +363,7 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                             while (attributeIterator.hasNext()) {
                                 Object candidate = attributeIterator.next();
                                 // The first answer attribute with an equal id wins.
-                                if (ae.h_2.b(((Answer) candidate).getId(), answer.getAnswerId())) {
+                                if (Intrinsics.areEqual(((Answer) candidate).getId(), answer.getAnswerId())) {
                                     matchingAnswer = (Answer) candidate;
                                     break;
                                 }
@@ -367,40 +371,40 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                         }
                     }
 
-                    java.lang.Boolean b4 = null;
+                    Boolean added = null;
                     // Without a poll or a matching answer no holder is added, and null is recorded
                     // in addedResults.
                     if (matchingAnswer != null) {
                         ArrayList holders = activity.selectedValues;
                         List dataSets = CollectionsKt.listOf(dayDataSet, weekDataSet, monthDataSet);
-                        b4 = holders.add(new LineChartDataHolder(matchingAnswer, true, dataSets));
+                        added = holders.add(new LineChartDataHolder(matchingAnswer, true, dataSets));
                     }
 
-                    addedResults.add(b4);
+                    addedResults.add(added);
                     answerIndex = nextAnswerIndex;
                 }
 
                 // period must be non-null. Any value other than "day", "week" or "month" selects
                 // no view.
-                java.lang.String str = activity.period;
+                String period = activity.period;
 
-                int periodHash = str.hashCode();
+                int periodHash = period.hashCode();
 
                 switch (periodHash) {
                     case 99228:
                         // The equals checks guard against other strings that share the same hash.
-                        if (str.equals("day")) {
+                        if (period.equals("day")) {
                             activity.showDayChart();
                         } break;
 
                     case 3645428:
-                        if (str.equals("week")) {
+                        if (period.equals("week")) {
                             activity.showWeekChart();
                         }
                         break;
 
                     case 104080000:
-                        if (str.equals("month")) {
+                        if (period.equals("month")) {
                             activity.showMonthChart();
                         }
                 }
@@ -415,19 +419,19 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                 activity.menuAdapter = menuAdapter;
                 ActivityPollsDetailsChartBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 binding3.chartMenu.setAdapter(menuAdapter);
                 ActivityPollsDetailsChartBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 RecyclerView chartMenu = binding4.chartMenu;
-                chartMenu.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext(), 0, false));
+                chartMenu.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
 
                 ChartMenuAdapter clickAdapter = activity.menuAdapter;
                 if (clickAdapter != null) {
@@ -448,7 +452,7 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                     if (binding5.chartMenu.getItemDecorationCount() > 0) {
                         ActivityPollsDetailsChartBinding binding6 = activity.binding;
                         if (binding6 == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -459,23 +463,23 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                         // Removes the decoration at index 0 once for each decoration counted
                         // before the loop started.
                         if (0 <= itemDecorationCount - 1) {
-                            int i3 = 0;
+                            int removed = 0;
                             while (true) {
-                                int item = recyclerView.getItemDecorationCount();
+                                int decorationCount = recyclerView.getItemDecorationCount();
 
                                 // Throws if the count drops to zero before the planned removals
                                 // are done.
-                                if (0 >= item) {
-                                    String message2 = "0 is an invalid index for size " + item;
-                                    throw new IndexOutOfBoundsException((String) message2);
+                                if (0 >= decorationCount) {
+                                    String message = "0 is an invalid index for size " + decorationCount;
+                                    throw new IndexOutOfBoundsException(message);
                                 }
 
                                 recyclerView.removeItemDecorationAt(0);
 
-                                if (i3 == itemDecorationCount - 1) {
+                                if (removed == itemDecorationCount - 1) {
                                     break;
                                 }
-                                i3++;
+                                removed++;
                             }
 
                         }
@@ -486,43 +490,43 @@ public final class PollsChartLambda extends ae.i_2 implements zd.l_2 {
                     } else {
                         ActivityPollsDetailsChartBinding binding7 = activity.binding;
                         if (binding7 == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView2 = binding7.chartMenu;
 
                         // The outer arguments use text_margin and the inner ones use item_margin.
                         // The casts drop any fractional pixel.
-                        int i7 = (int) activity.getResources().getDimension(R.dimen.text_margin);
-                        int i8 = (int) activity.getResources().getDimension(R.dimen.item_margin);
-                        int i9 = (int) activity.getResources().getDimension(R.dimen.item_margin);
-                        int i10 = (int) activity.getResources().getDimension(R.dimen.text_margin);
+                        int top = (int) activity.getResources().getDimension(R.dimen.text_margin);
+                        int side = (int) activity.getResources().getDimension(R.dimen.item_margin);
+                        int bottom = (int) activity.getResources().getDimension(R.dimen.item_margin);
+                        int edge = (int) activity.getResources().getDimension(R.dimen.text_margin);
 
-                        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(i7, i8, i9, i10);
+                        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(top, side, bottom, edge);
 
                         recyclerView2.addItemDecoration(spacingItemDecoration);
 
 
-                        androidx.recyclerview.widget.RecyclerView.Adapter mAdapter3 = activity.menuAdapter;
-                        if (mAdapter3 != null) {
+                        RecyclerView.Adapter decoratedAdapter = activity.menuAdapter;
+                        if (decoratedAdapter != null) {
                             // Rebinds the menu now that the adapter and decoration are both in
                             // place.
-                            mAdapter3.notifyDataSetChanged();
+                            decoratedAdapter.notifyDataSetChanged();
                         }
 
                         ActivityPollsDetailsChartBinding binding8 = activity.binding;
                         if (binding8 == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The chart is shown only after data, adapter and decoration are all set.
-                        binding8.chartView.setVisibility(0);
+                        binding8.chartView.setVisibility(View.VISIBLE);
 
                         return unit;
                     }
                 }
 
-                ae.h_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
 

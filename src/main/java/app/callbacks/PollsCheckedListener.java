@@ -6,13 +6,13 @@ import androidx.recyclerview.selection.SelectionTracker;
 import androidx.recyclerview.selection.StorageStrategy;
 
 import androidx.appcompat.app.AppCompatActivity;
-import intrinsics.Intrinsics;
 import nl.lornevio.pollie.activities.PollsDetailsChartActivity;
 import nl.lornevio.pollie.activities.PollsEmailListMainActivity;
 import nl.lornevio.pollie.databinding.ActivityPollsDetailsChartBinding;
 import nl.lornevio.pollie.databinding.ActivityPollsEmailListMainBinding;
 import adapter.AttributeAdapter;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggle-group listener. Value 0 switches PollsDetailsChartActivity between day, week and month
@@ -27,7 +27,7 @@ public final class PollsCheckedListener implements MaterialButtonToggleGroup.OnB
             case 0:
                 {
                     PollsDetailsChartActivity activity = (PollsDetailsChartActivity) this.owner;
-                    Intrinsics.g("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Uncheck events are ignored. Only the newly checked button acts, so each
                     // switch runs one branch.
                     if (isChecked) {
@@ -56,13 +56,13 @@ public final class PollsCheckedListener implements MaterialButtonToggleGroup.OnB
                                     // ignored.
                                     return;
                                 }
-                                Intrinsics.x("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Intrinsics.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;
@@ -71,7 +71,7 @@ public final class PollsCheckedListener implements MaterialButtonToggleGroup.OnB
             default:
                 {
                     PollsEmailListMainActivity activity2 = (PollsEmailListMainActivity) owner;
-                    Intrinsics.g("this$0", activity2);
+                    Intrinsics.checkNotNullParameter(activity2, "this$0");
                     if (isChecked) {
                         ActivityPollsEmailListMainBinding activityBinding4 = activity2.binding;
                         if (activityBinding4 != null) {
@@ -110,10 +110,10 @@ public final class PollsCheckedListener implements MaterialButtonToggleGroup.OnB
                                         activity2.actionMode = null;
                                         return;
                                     }
-                                    Intrinsics.x("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Intrinsics.x("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ActivityPollsEmailListMainBinding activityBinding7 = activity2.binding;
@@ -148,19 +148,19 @@ public final class PollsCheckedListener implements MaterialButtonToggleGroup.OnB
                                             activity2.actionMode = null;
                                             return;
                                         }
-                                        Intrinsics.x("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    Intrinsics.x("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // A checked id that matches neither button is ignored.
                                 return;
                             }
-                            Intrinsics.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
 
                     }

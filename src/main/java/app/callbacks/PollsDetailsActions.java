@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.measurement.e2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.stfalcon.imageviewer.StfalconImageViewer;
@@ -27,13 +26,18 @@ import nl.lornevio.pollie.data.Poll;
 import nl.lornevio.pollie.data.TenorData;
 import nl.lornevio.pollie.data.UnsplashData;
 import nl.lornevio.pollie.databinding.HeaderDetailsBinding;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A coroutine body whose action depends on kind. Kind 0 opens the poll's short URL and logs
  * "vote_poll". Kind 1 shows the poll's header media. Any other kind shares the poll as text and
  * logs "share_poll".
  */
-public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
+public final class PollsDetailsActions extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final PollsDetailsActivity activity;
 
@@ -46,7 +50,7 @@ public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
 
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.Unit suspendResult = kotlin.Unit.INSTANCE;
         int i = this.kind;
         final PollsDetailsActivity activity = this.activity;
@@ -54,7 +58,7 @@ public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
 
         switch (i) {
             case 0:
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 // Without a shortened URL there is no vote page to open.
                 if ((activity.poll != null ? activity.poll.getShortenedUrl() : null) != null) {
                     activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(activity.poll.getShortenedUrl())), null));
@@ -74,7 +78,7 @@ public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
                 }
                 return suspendResult;
             case 1:
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
 
                 Poll poll2 = activity.poll;
                 TenorData tenorAttributes = poll2 != null ? poll2.getTenorAttributes() : null;
@@ -93,22 +97,22 @@ public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
                     HeaderDetailsBinding headerDetailsBinding = activity.headerBinding;
                     if (headerDetailsBinding != null) {
                         ImageView imageView = headerDetailsBinding.imageView;
-                        ae.h_2.f("headerDetailsBinding.imageView", imageView);
+                        Intrinsics.checkNotNullExpressionValue(imageView, "headerDetailsBinding.imageView");
                         Drawable drawable = imageView.getDrawable();
                         // Nothing is shown if the header image has not loaded a drawable yet.
                         if (drawable == null) {
                             return suspendResult;
                         }
-                        StfalconImageViewer.Builder requestBuilder = new StfalconImageViewer.Builder(activity, e2_2.m(drawable), new DrawableImageLoader(3));
+                        StfalconImageViewer.Builder requestBuilder = new StfalconImageViewer.Builder(activity, CollectionsKt.listOf(drawable), new DrawableImageLoader(3));
                         requestBuilder.withHiddenStatusBar(false);
                         requestBuilder.show();
                         return suspendResult;
                     }
                     // headerDetailsBinding must be initialised before this action runs.
-                    ae.h_2.x("headerDetailsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("headerDetailsBinding");
                     throw null;
                 } else if (tenorAttributes != null) {
-                    StfalconImageViewer.Builder requestBuilder2 = new StfalconImageViewer.Builder(activity, e2_2.m(tenorAttributes.getUrl()), new PollsDetailsVotesImageLoader(activity, 1));
+                    StfalconImageViewer.Builder requestBuilder2 = new StfalconImageViewer.Builder(activity, CollectionsKt.listOf(tenorAttributes.getUrl()), new PollsDetailsVotesImageLoader(activity, 1));
                     requestBuilder2.withHiddenStatusBar(false);
                     requestBuilder2.show();
                     return suspendResult;
@@ -117,13 +121,13 @@ public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
                 } else {
 
                     // The GIF URL is built from the Giphy id alone.
-                    StfalconImageViewer.Builder requestBuilder3 = new StfalconImageViewer.Builder(activity, e2_2.m("https://media1.giphy.com/media/" + giphyAttributes.getGiphyId() + "/giphy.gif"), new PollsDetailsVotesImageLoader(activity, 2));
+                    StfalconImageViewer.Builder requestBuilder3 = new StfalconImageViewer.Builder(activity, CollectionsKt.listOf("https://media1.giphy.com/media/" + giphyAttributes.getGiphyId() + "/giphy.gif"), new PollsDetailsVotesImageLoader(activity, 2));
                     requestBuilder3.withHiddenStatusBar(false);
                     requestBuilder3.show();
                     return suspendResult;
                 }
             default:
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
                 // Example share text: "Lunch?\nPizza or sushi\n<short url>\n\n<closes
@@ -133,7 +137,7 @@ public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
 
 
                 // An empty description is skipped the same way as a null one.
-                if ((activity.poll != null ? activity.poll.getDescription() : null) != null && !ae.h_2.b(activity.poll != null ? activity.poll.getDescription() : null, "")) {
+                if ((activity.poll != null ? activity.poll.getDescription() : null) != null && !Intrinsics.areEqual(activity.poll != null ? activity.poll.getDescription() : null, "")) {
                     shareText += (activity.poll != null ? activity.poll.getDescription() : null) + "\n";
                 }
 
@@ -150,7 +154,7 @@ public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
                 // answer.
                 if (activity.poll != null && activity.poll.getAnswersAttributes() != null && activity.poll.getAnswersAttributes().size() > 0) {
                     shareText += activity.getString(R.string.click_to_vote) + "\n\n";
-                    shareText += rd.h_2.I((activity.poll != null ? activity.poll.getAnswersAttributes() : null), "\n", (kotlin.jvm.functions.Function1<Object, CharSequence>) answer -> "\u2022 " + ((nl.lornevio.pollie.data.Answer) answer).getTitle(), 30);
+                    shareText += CollectionsKt.joinToString((activity.poll != null ? activity.poll.getAnswersAttributes() : null), "\n", "", "", -1, "...", (kotlin.jvm.functions.Function1<Object, CharSequence>) answer -> "\u2022 " + ((nl.lornevio.pollie.data.Answer) answer).getTitle());
                     shareText += "\n";
                 }
 
@@ -186,7 +190,7 @@ public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
      * Every kind ignores the clicked View and runs its action through runAction.
      */
     @Override
-    public final kotlin.Unit f(Object obj, Object obj2, Object obj3) {
+    public final kotlin.Unit invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0:
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
@@ -212,15 +216,15 @@ public final class PollsDetailsActions extends ud.i_2 implements zd.q_2 {
         switch (kind) {
             case 0:
                 PollsDetailsActions detailsActions = new PollsDetailsActions(this.activity, continuation, 0);
-                detailsActions.k(suspendResult);
+                detailsActions.invokeSuspend(suspendResult);
                 return suspendResult;
             case 1:
                 PollsDetailsActions detailsActions2 = new PollsDetailsActions(this.activity, continuation, 1);
-                detailsActions2.k(suspendResult);
+                detailsActions2.invokeSuspend(suspendResult);
                 return suspendResult;
             default:
                 PollsDetailsActions detailsActions3 = new PollsDetailsActions(this.activity, continuation, 2);
-                detailsActions3.k(suspendResult);
+                detailsActions3.invokeSuspend(suspendResult);
                 return suspendResult;
         }
     }

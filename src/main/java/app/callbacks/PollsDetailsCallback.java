@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -28,7 +29,6 @@ import java.util.WeakHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import intrinsics.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import nl.lornevio.pollie.activities.PollsDetailsActivity;
@@ -62,6 +62,9 @@ import io.reactivex.Single;
 import okhttp3.ResponseBody;
 import app.ui.defaults.RequestQueues;
 import com.github.razir.progressbutton.ProgressButtonHolderKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Callback for the poll details screen; the index passed to the constructor selects which
@@ -95,7 +98,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
         switch (index) {
             case 1:
                 AnalyticsLogger settings = AppDependencies.getSettings();
-                Intrinsics.f("error", error);
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 String errorMessage = new ApiError(error).message;
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 Bundle createBundle = BundleUtils.createBundle(settings, "error", errorMessage);
@@ -123,7 +126,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 com.bumptech.glide.e_2.w(frameLayout2);
                 return;
             case 7:
-                Intrinsics.f("error", error);
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 // Read but never used.
                 pollsDetailsActivity.getClass();
                 com.bumptech.glide.e_2.g(error, pollsDetailsActivity);
@@ -156,12 +159,12 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("footerLoaderBinding");
                 throw null;
             case 11:
-                Intrinsics.f("error", error);
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 pollsDetailsActivity.getClass();
                 com.bumptech.glide.e_2.g(error, pollsDetailsActivity);
                 String message = error.getMessage();
                 // A null message skips the check and leaves the footer in place.
-                if (message == null || !he.i_2.h0(message, "400", false)) {
+                if (message == null || !StringsKt.contains(message, "400", false)) {
                     isBadRequest = 0;
                 }
                 if (isBadRequest != 0) {
@@ -184,7 +187,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 AppDependencies.getPreferences().getClass();
                 return;
             default:
-                Intrinsics.f("error", error);
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 com.bumptech.glide.e_2.g(error, pollsDetailsActivity);
                 CrashLogger preferences3 = AppDependencies.getPreferences();
                 error.toString();
@@ -238,7 +241,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 pollsDetailsActivity.finish();
                 return;
             case 6:
-                Intrinsics.f("result", poll);
+                Intrinsics.checkNotNullExpressionValue(poll, "result");
                 ActivityPollsDetailsBinding binding = pollsDetailsActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -263,8 +266,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                     Poll poll2 = pollsDetailsActivity.poll;
                     AnswerResultAdapter answerResultAdapter = pollsDetailsActivity.answersAdapter;
                     answerResultAdapter.poll = poll2;
-                    // -1 is Activity.RESULT_OK.
-                    pollsDetailsActivity.setResult(-1, new Intent());
+                    pollsDetailsActivity.setResult(Activity.RESULT_OK, new Intent());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("footerLoaderBinding");
@@ -283,7 +285,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                         answerResultAdapter2.setAnswers(answersAttributes);
                     }
                 }
-                pollsDetailsActivity.setResult(-1, new Intent());
+                pollsDetailsActivity.setResult(Activity.RESULT_OK, new Intent());
                 FrameLayout frameLayout4 = pollsDetailsActivity.progressOverlay;
                 if (frameLayout4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
@@ -308,7 +310,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 return unit;
             case 2:
                 // Positive button of the delete confirmation built by index 3.
-                Intrinsics.g("it", (DialogInterface) obj);
+                Intrinsics.checkNotNullParameter((DialogInterface) obj, "it");
                 FrameLayout frameLayout = pollsDetailsActivity.progressOverlay;
                 if (frameLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
@@ -334,7 +336,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 return unit;
             case 3:
                 AlertBuilder alertBuilder = (AlertBuilder) obj;
-                Intrinsics.g("$this$alert", alertBuilder);
+                Intrinsics.checkNotNullParameter(alertBuilder, "$this$alert");
                 // Tapping the positive button runs index 2, which performs the delete.
                 alertBuilder.positiveButton(alertBuilder.getCtx().getString(android.R.string.yes), new PollsDetailsCallback(pollsDetailsActivity, 2));
                 alertBuilder.negativeButton(alertBuilder.getCtx().getString(android.R.string.no), PollsDialogAction.NO_OP_DIALOG_0);
@@ -353,7 +355,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 return unit;
             case 8:
                 Answer answer = (Answer) obj;
-                Intrinsics.g("answer", answer);
+                Intrinsics.checkNotNullParameter(answer, "answer");
                 pollsDetailsActivity.getClass();
                 Intent intent = new Intent(pollsDetailsActivity, PollsDetailsVotesActivity.class);
                 AppPreferences appPreferences = App.preferences;
@@ -406,7 +408,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 }
                 if (showExport) {
                     Application application = pollsDetailsActivity.getApplication();
-                    Intrinsics.f("application", application);
+                    Intrinsics.checkNotNullExpressionValue(application, "application");
                     // When this check fails, the subscription screen opens with request code 16
                     // instead of exporting.
                     if (com.bumptech.glide.e_2.z(application)) {
@@ -486,7 +488,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                     return unit;
                 }
                 Application application2 = pollsDetailsActivity.getApplication();
-                Intrinsics.f("application", application2);
+                Intrinsics.checkNotNullExpressionValue(application2, "application");
                 if (com.bumptech.glide.e_2.z(application2)) {
                     AnalyticsLogger settings3 = AppDependencies.getSettings();
                     Poll poll7 = pollsDetailsActivity.poll;
@@ -512,14 +514,14 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 return unit;
             case 10:
                 List list = (List) obj;
-                Intrinsics.f("result", list);
+                Intrinsics.checkNotNullExpressionValue(list, "result");
                 // Incremented before the check below, so only the result that brings pageNumber to
                 // exactly 2 triggers one follow-up loadAnswers call. Later pages do not.
                 pollsDetailsActivity.pageNumber++;
                 AppDependencies.getPreferences().getClass();
                 // Pages accumulate in answers, and the adapter is always given the whole list, not
                 // just the new page.
-                pollsDetailsActivity.answers.addAll(rd.h_2.S(list));
+                pollsDetailsActivity.answers.addAll(CollectionsKt.toMutableList(list));
                 ArrayList answers = pollsDetailsActivity.answers;
                 pollsDetailsActivity.answersAdapter.setAnswers(answers);
                 if (pollsDetailsActivity.pageNumber == 2) {

@@ -17,11 +17,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ae.h_2;
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.activities.PollsDetailsVotesActivity;
 import nl.lornevio.pollie.data.Vote;
 import nl.lornevio.pollie.databinding.ActivityPollsDetailsVotesBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-select mode for the votes list: the title shows the checked count, and the delete item
@@ -36,8 +36,8 @@ public final class PollsDetailsVotesActionModeListener implements AbsListView.Mu
 
     @Override
     public final boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
-        h_2.g("mode", actionMode);
-        h_2.g("item", menuItem);
+        Intrinsics.checkNotNullParameter(actionMode, "mode");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         boolean z = false;
         if (itemId == R.id.delete) {
@@ -45,7 +45,7 @@ public final class PollsDetailsVotesActionModeListener implements AbsListView.Mu
             PollsDetailsVotesActivity pollsDetailsVotesActivity = this.activity;
             ActivityPollsDetailsVotesBinding binding = pollsDetailsVotesActivity.binding;
             if (binding == null) {
-                h_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             int size = binding.listView.getCheckedItemPositions().size();
@@ -54,14 +54,14 @@ public final class PollsDetailsVotesActionModeListener implements AbsListView.Mu
             for (int i = 0; i < size; i++) {
                 ActivityPollsDetailsVotesBinding binding2 = pollsDetailsVotesActivity.binding;
                 if (binding2 == null) {
-                    h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (binding2.listView.getCheckedItemPositions().valueAt(i)) {
                     List votes = pollsDetailsVotesActivity.getVotes();
                     ActivityPollsDetailsVotesBinding binding3 = pollsDetailsVotesActivity.binding;
                     if (binding3 == null) {
-                        h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // List positions are shifted by one relative to the votes list.
@@ -72,14 +72,14 @@ public final class PollsDetailsVotesActionModeListener implements AbsListView.Mu
                 AlertDialog.Builder builder = new AlertDialog.Builder(pollsDetailsVotesActivity);
                 builder.setTitle(R.string.delete_selected_votes);
                 String string = pollsDetailsVotesActivity.getString(R.string.delete_selected_votes_text);
-                h_2.f("getString(R.string.delete_selected_votes_text)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.delete_selected_votes_text)");
                 // The text's placeholder receives the localized delete word wrapped in bold tags,
                 // which is rendered as HTML below.
                 String message = String.format(string, Arrays.copyOf(new Object[]{"<b>" + pollsDetailsVotesActivity.getString(R.string.delete) + "</b>"}, 1));
-                h_2.f("format(format, *args)", message);
+                Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
                 // The flags overload of Html.fromHtml exists only from API 24 on; older versions
                 // use the single-argument form.
-                builder.setMessage(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(message, 0) : Html.fromHtml(message));
+                builder.setMessage(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(message));
                 // The confirm listener receives the ids collected above.
                 builder.setPositiveButton(17039370, new PollDialogClickListener(pollsDetailsVotesActivity, ids, 0));
                 builder.setNegativeButton(17039360, new callbacks.CancelClickListener(1));
@@ -103,14 +103,14 @@ public final class PollsDetailsVotesActionModeListener implements AbsListView.Mu
                 dialog.show();
                 // getButton returns null until the dialog is shown, so the buttons are styled only
                 // after show().
-                Button button = dialog.getButton(-1);
-                h_2.f("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", button);
+                Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Intrinsics.checkNotNullExpressionValue(button, "dialog.getButton(AlertDialog.BUTTON_POSITIVE)");
                 styling.ButtonStyler.stylePositive(button, pollsDetailsVotesActivity);
-                Button button2 = dialog.getButton(-1);
-                h_2.f("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", button2);
+                Button button2 = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Intrinsics.checkNotNullExpressionValue(button2, "dialog.getButton(AlertDialog.BUTTON_POSITIVE)");
                 styling.ButtonStyler.disableButton(button2, pollsDetailsVotesActivity);
-                Button button3 = dialog.getButton(-2);
-                h_2.f("dialog.getButton(AlertDialog.BUTTON_NEGATIVE)", button3);
+                Button button3 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Intrinsics.checkNotNullExpressionValue(button3, "dialog.getButton(AlertDialog.BUTTON_NEGATIVE)");
                 styling.ButtonStyler.styleNegative(button3, pollsDetailsVotesActivity);
                 // The watcher is attached last, once the dialog and its buttons exist.
                 editText.addTextChangedListener(new ConfirmTextWatcher(pollsDetailsVotesActivity, dialog, 1));
@@ -122,7 +122,7 @@ public final class PollsDetailsVotesActionModeListener implements AbsListView.Mu
 
     @Override
     public final boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
-        h_2.g("mode", actionMode);
+        Intrinsics.checkNotNullParameter(actionMode, "mode");
         actionMode.getMenuInflater().inflate(R.menu.menu_details_votes_delete, menu);
         return true;
     }
@@ -133,7 +133,7 @@ public final class PollsDetailsVotesActionModeListener implements AbsListView.Mu
 
     @Override
     public final void onItemCheckedStateChanged(ActionMode actionMode, int i, long j, boolean z) {
-        h_2.g("mode", actionMode);
+        Intrinsics.checkNotNullParameter(actionMode, "mode");
         PollsDetailsVotesActivity pollsDetailsVotesActivity = this.activity;
         ActivityPollsDetailsVotesBinding binding = pollsDetailsVotesActivity.binding;
         if (binding != null) {
@@ -142,7 +142,7 @@ public final class PollsDetailsVotesActionModeListener implements AbsListView.Mu
             // singular form, 3 the plural.
             actionMode.setTitle(pollsDetailsVotesActivity.getResources().getQuantityString(R.plurals.votes, checkedItemCount, Integer.valueOf(checkedItemCount)));
         } else {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

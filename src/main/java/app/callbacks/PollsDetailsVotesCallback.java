@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import java.util.List;
 import java.util.Objects;
 
-import ae.h_2;
 import app.ui.AppDependencies;
 import app.ui.CrashLogger;
 import kotlin.Unit;
@@ -15,6 +14,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.activities.PollsDetailsVotesActivity;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AndroidDialogsKt;
 
 /**
  * Callback for loading votes. One class covers the success path and two different failure paths,
@@ -45,26 +46,25 @@ public final class PollsDetailsVotesCallback extends Lambda implements Function1
                 logger.getClass();
                 FrameLayout frameLayout = pollsDetailsVotesActivity.progressOverlay;
                 if (frameLayout == null) {
-                    h_2.x("progressOverlay");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
                 com.bumptech.glide.e_2.w(frameLayout);
                 // No dialog is built for an activity that is already closing.
                 if (!pollsDetailsVotesActivity.isFinishing()) {
                     String string = pollsDetailsVotesActivity.getString(R.string.something_went_wrong);
-                    h_2.f("getString(R.string.something_went_wrong)", string);
-                    AlertDialog dialog = h_2.a(pollsDetailsVotesActivity, string, null, PollsDialogAction.ALERT_1).show();
-                    // -1 and -2 are AlertDialog's positive and negative button ids.
-                    Button button = dialog.getButton(-1);
-                    h_2.f("getButton(AlertDialog.BUTTON_POSITIVE)", button);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
+                    AlertDialog dialog = AndroidDialogsKt.alert(pollsDetailsVotesActivity, string, null, PollsDialogAction.ALERT_1).show();
+                    Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    Intrinsics.checkNotNullExpressionValue(button, "getButton(AlertDialog.BUTTON_POSITIVE)");
                     styling.ButtonStyler.stylePositive(button, pollsDetailsVotesActivity);
-                    Button button2 = dialog.getButton(-2);
-                    h_2.f("getButton(AlertDialog.BUTTON_NEGATIVE)", button2);
+                    Button button2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    Intrinsics.checkNotNullExpressionValue(button2, "getButton(AlertDialog.BUTTON_NEGATIVE)");
                     styling.ButtonStyler.styleNegative(button2, pollsDetailsVotesActivity);
                 }
                 return;
             default:
-                h_2.f("error", error);
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 com.bumptech.glide.e_2.g(error, pollsDetailsVotesActivity);
                 pollsDetailsVotesActivity.isLoading = false;
                 return;
@@ -80,7 +80,7 @@ public final class PollsDetailsVotesCallback extends Lambda implements Function1
                 return unit;
             case 1:
                 List list = (List) obj;
-                h_2.f("result", list);
+                Intrinsics.checkNotNullExpressionValue(list, "result");
                 PollsDetailsVotesActivity pollsDetailsVotesActivity = this.activity;
                 // Every successful page, even an empty one, increments mode and clears isLoading.
                 // The new votes are appended, never replaced, and the whole list is handed to the

@@ -6,7 +6,6 @@ import com.unsplash.pickerandroid.photopicker.data.UnsplashPhotoTag;
 
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.anko.AlertBuilder;
 import nl.lornevio.pollie.data.FeatureRequest;
@@ -15,6 +14,7 @@ import kotlin.Unit;
 import app.ui.AppDependencies;
 import app.ui.CrashLogger;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One Function1 shared by many callbacks. The constructor's int picks the branch in invoke, so
  * each instance may only be handed the argument type its branch casts to; anything else throws
@@ -71,31 +71,31 @@ public final class PollsDialogAction extends Lambda implements Function1 {
     public final void onDialog(DialogInterface it) {
         switch (value) {
             case 0:
-                Intrinsics.g("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 return;
             case 2:
-                Intrinsics.g("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 return;
             case 5:
-                Intrinsics.g("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 return;
             case 7:
-                Intrinsics.g("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 return;
             case 9:
-                Intrinsics.g("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 return;
             case 13:
-                Intrinsics.g("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 return;
             case 14:
-                Intrinsics.g("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 return;
             case 16:
-                Intrinsics.g("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 return;
             default:
-                Intrinsics.g("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 // App.dialogShown is shared app-wide, so this reset affects whichever code reads
                 // it next.
                 App.dialogShown = false;
@@ -110,35 +110,35 @@ public final class PollsDialogAction extends Lambda implements Function1 {
     public final void buildAlert(AlertBuilder it) {
         switch (value) {
             case 1:
-                Intrinsics.g("$this$alert", it);
+                Intrinsics.checkNotNullParameter(it, "$this$alert");
                 it.okButton(NO_OP_DIALOG_0);
                 return;
             case 3:
-                Intrinsics.g("$this$alert", it);
+                Intrinsics.checkNotNullParameter(it, "$this$alert");
                 it.okButton(NO_OP_DIALOG_2);
                 return;
             case 6:
-                Intrinsics.g("$this$alert", it);
+                Intrinsics.checkNotNullParameter(it, "$this$alert");
                 it.okButton(NO_OP_DIALOG_5);
                 return;
             case 8:
-                Intrinsics.g("$this$alert", it);
+                Intrinsics.checkNotNullParameter(it, "$this$alert");
                 it.okButton(NO_OP_DIALOG_7);
                 return;
             case 10:
-                Intrinsics.g("$this$alert", it);
+                Intrinsics.checkNotNullParameter(it, "$this$alert");
                 it.okButton(NO_OP_DIALOG_9);
                 return;
             case 15:
-                Intrinsics.g("$this$alert", it);
+                Intrinsics.checkNotNullParameter(it, "$this$alert");
                 it.okButton(NO_OP_DIALOG_14);
                 return;
             case 17:
-                Intrinsics.g("$this$alert", it);
+                Intrinsics.checkNotNullParameter(it, "$this$alert");
                 it.okButton(NO_OP_DIALOG_16);
                 return;
             default:
-                Intrinsics.g("$this$alert", it);
+                Intrinsics.checkNotNullParameter(it, "$this$alert");
                 it.okButton(CLEAR_DIALOG_FLAG);
                 return;
         }
@@ -195,7 +195,7 @@ public final class PollsDialogAction extends Lambda implements Function1 {
                 {
                     // TAG_TITLE is the only branch whose return value carries data.
                     UnsplashPhotoTag it = (UnsplashPhotoTag) obj;
-                    Intrinsics.g("it", it);
+                    Intrinsics.checkNotNullParameter(it, "it");
                     return it.getTitle();
                 }
             case 5:

@@ -23,6 +23,8 @@ import nl.lornevio.pollie.data.AttributeVerifierPattern;
 import nl.lornevio.pollie.data.AttributeVerifierValue;
 import nl.lornevio.pollie.databinding.FragmentPollsEmailListDomainBinding;
 import nl.lornevio.pollie.databinding.FragmentPollsEmailListEmailBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contextual action mode of the email list screen. Its delete item acts on both the email fragment
@@ -37,7 +39,7 @@ public final class PollsEmailListActionCallback implements ActionMode.Callback {
 
     @Override
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-        ae.h_2.g("mode", mode);
+        Intrinsics.checkNotNullParameter(mode, "mode");
         mode.getMenuInflater().inflate(R.menu.menu_details_votes_delete, menu);
         return true;
     }
@@ -49,8 +51,8 @@ public final class PollsEmailListActionCallback implements ActionMode.Callback {
 
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem menuItem) {
-        ae.h_2.g("mode", mode);
-        ae.h_2.g("item", menuItem);
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Only the delete item is handled here. Returning false tells the action mode that any
         // other item was not consumed.
         if (menuItem.getItemId() != R.id.delete) {
@@ -81,11 +83,11 @@ public final class PollsEmailListActionCallback implements ActionMode.Callback {
                         keptValues.add(item);
                     }
                 }
-                ArrayList remainingValues = (ArrayList) (fragment.verifierValues = rd.h_2.S(keptValues));
+                ArrayList remainingValues = (ArrayList) (fragment.verifierValues = CollectionsKt.toMutableList(keptValues));
                 FragmentPollsEmailListEmailBinding binding = fragment.binding;
-                ae.h_2.d(binding);
+                Intrinsics.checkNotNull(binding);
                 RecyclerView recyclerView = binding.recyclerView;
-                ae.h_2.f("binding.recyclerView", recyclerView);
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
                 // The adapter gets the same list that the fragment now holds as verifierValues.
                 fragment.adapter.setItems(remainingValues, recyclerView);
                 fragment.updateEmptyState();
@@ -113,11 +115,11 @@ public final class PollsEmailListActionCallback implements ActionMode.Callback {
                         keptPatterns.add(item);
                     }
                 }
-                ArrayList remainingPatterns = (ArrayList) (fragment2.items = rd.h_2.S(keptPatterns));
+                ArrayList remainingPatterns = (ArrayList) (fragment2.items = CollectionsKt.toMutableList(keptPatterns));
                 FragmentPollsEmailListDomainBinding binding2 = fragment2.binding;
-                ae.h_2.d(binding2);
+                Intrinsics.checkNotNull(binding2);
                 RecyclerView recyclerView2 = binding2.recyclerView;
-                ae.h_2.f("binding.recyclerView", recyclerView2);
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
                 fragment2.adapter.setItems(remainingPatterns, recyclerView2);
                 fragment2.updateEmptyState();
             }

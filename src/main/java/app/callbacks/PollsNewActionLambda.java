@@ -39,13 +39,20 @@ import nl.lornevio.pollie.data.UnsplashData;
 import nl.lornevio.pollie.databinding.ActivityPollsNewBinding;
 import nl.lornevio.pollie.helper.App;
 import nl.lornevio.pollie.helper.RoundedImageView;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AndroidDialogsKt;
+import org.jetbrains.anko.sdk27.coroutines.ListenersWithCoroutinesKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Click actions of PollsNewActivity bundled in one class. caseIndex picks the action in f, k and
- * launch, and every instance holds the activity it acts on. The 3 handed to the superclass matches
- * the three arguments f takes.
+ * Click actions of PollsNewActivity bundled in one class. caseIndex picks the action in invoke,
+ * invokeSuspend and launch, and every instance holds the activity it acts on. The 3 handed to the
+ * superclass matches the three arguments invoke takes.
  */
-public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
+public final class PollsNewActionLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int caseIndex;
     public final nl.lornevio.pollie.activities.PollsNewActivity activity;
     public PollsNewActionLambda(nl.lornevio.pollie.activities.PollsNewActivity activity, kotlin.coroutines.Continuation continuation, int caseIndex) {
@@ -59,7 +66,7 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
      * passed on to launch.
      */
     @Override
-    public final kotlin.Unit f(Object a, Object b, Object c) {
+    public final kotlin.Unit invoke(Object a, Object b, Object c) {
         Object obj_1 = a;
         Object obj_2 = b;
         Object cont = c;
@@ -152,10 +159,10 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
      * validation.
      */
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (caseIndex) {
             case 0: {
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 PollsNewActivity pollsnewActivity_1 = this.activity;
                 // Cases 0 and 1 are the two links in the terms dialog built by case 8. They open
                 // the page through a chooser with no title, so the user picks the app each time.
@@ -165,26 +172,26 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
             }
 
             case 1: {
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 PollsNewActivity pollsnewActivity_1 = this.activity;
                 String privacy_policy = "https://app.example/pages/privacy_policy";
                 pollsnewActivity_1.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(privacy_policy)), null));
                 break;
             }
             case 2: {
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 PollsNewActivity pollsnewActivity = this.activity;
                 PollsNewActivity.showVotingClosesAtPicker(pollsnewActivity);
                 break;
             }
             case 3: {
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 PollsNewActivity pollsnewActivity = this.activity;
                 PollsNewActivity.showVotingClosesAtPicker(pollsnewActivity);
                 break;
             }
             case 4: {
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 PollsNewActivity pollsnewActivity = this.activity;
                 Intent intent = new Intent(pollsnewActivity, PollsNewVisibilityActivity.class);
                 // applyVotingClosesAt runs before the poll's closing time is read into
@@ -209,7 +216,7 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                 break;
             }
             case 5: {
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 Intent intent = new Intent(this.activity, PollsNewOptionsActivity.class);
                 AppPreferences preferences = App.preferences;
                 // Same hand-over for the options screen. Request code 12 must match the result
@@ -219,14 +226,14 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                 break;
             }
             case 6: {
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 Object obj_2 = this.activity.binding;
                 if (obj_2 == null) {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RoundedImageView imagePreview = ((ActivityPollsNewBinding) obj_2).imagePreview;
-                ae.h_2.f("binding.imagePreview", imagePreview);
+                Intrinsics.checkNotNullExpressionValue(imagePreview, "binding.imagePreview");
                 int imageDrawable = R.menu.menu_poll_image_options;
                 Object obj_3 = this.activity;
                 // imagePreview is the view the popup is built against, with the activity as
@@ -234,11 +241,11 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                 PopupMenu popupHelper = new PopupMenu((Context) obj_3, imagePreview);
                 if (this.activity.previewBitmap != null || this.activity.imagePath != null || (this.activity.poll != null && this.activity.poll.getImage() != null)) {
                     imageDrawable = R.menu.menu_poll_image_options;
-                } else if (this.activity.poll != null && this.activity.poll.getTenorAttributes() != null && !(this.activity.poll != null && this.activity.poll.getTenorAttributes() != null && ae.h_2.b(this.activity.poll.getTenorAttributes().get_destroy(), Boolean.TRUE))) {
+                } else if (this.activity.poll != null && this.activity.poll.getTenorAttributes() != null && !(this.activity.poll != null && this.activity.poll.getTenorAttributes() != null && Intrinsics.areEqual(this.activity.poll.getTenorAttributes().get_destroy(), Boolean.TRUE))) {
                     imageDrawable = R.menu.menu_poll_image_options;
-                } else if (this.activity.poll != null && this.activity.poll.getGiphyAttributes() != null && !(this.activity.poll != null && this.activity.poll.getGiphyAttributes() != null && ae.h_2.b(this.activity.poll.getGiphyAttributes().get_destroy(), Boolean.TRUE))) {
+                } else if (this.activity.poll != null && this.activity.poll.getGiphyAttributes() != null && !(this.activity.poll != null && this.activity.poll.getGiphyAttributes() != null && Intrinsics.areEqual(this.activity.poll.getGiphyAttributes().get_destroy(), Boolean.TRUE))) {
                     imageDrawable = R.menu.menu_poll_image_options;
-                } else if (this.activity.poll != null && this.activity.poll.getUnsplashAttributes() != null && !(this.activity.poll != null && this.activity.poll.getUnsplashAttributes() != null && ae.h_2.b(this.activity.poll.getUnsplashAttributes().get_destroy(), Boolean.TRUE))) {
+                } else if (this.activity.poll != null && this.activity.poll.getUnsplashAttributes() != null && !(this.activity.poll != null && this.activity.poll.getUnsplashAttributes() != null && Intrinsics.areEqual(this.activity.poll.getUnsplashAttributes().get_destroy(), Boolean.TRUE))) {
                     imageDrawable = R.menu.menu_poll_image_options;
                 } else {
                     imageDrawable = R.menu.menu_poll_image_options_without_clear_image;
@@ -249,13 +256,13 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                 break;
             }
             case 7: {
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 // The new answer takes quiz mode from the quiz switch as it is at the time of
                 // adding; switching quiz later does not change this answer here.
                 Answer newAnswer = this.activity.newAnswer(null, null, null);
                 Object obj_3 = this.activity.binding;
                 if (obj_3 == null) {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 newAnswer.setQuizModeEnabled(((ActivityPollsNewBinding) obj_3).quiz.isChecked());
@@ -272,20 +279,20 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                 break;
             }
             case 8: {
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 // The save button is disabled first so a second tap cannot start another save. The
                 // answer-title and poll-title checks re-enable it before returning; the
                 // terms-dialog, create and update paths leave it disabled here.
                 Object obj_3 = this.activity.binding;
                 if (obj_3 == null) {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ActivityPollsNewBinding) obj_3).fab.setEnabled(false);
                 if (this.activity.poll != null) {
                     Object obj_4 = this.activity.binding;
                     if (obj_4 == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     this.activity.poll.setDescription(String.valueOf(((ActivityPollsNewBinding) obj_4).pollDescription.getText()));
@@ -293,7 +300,7 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                 if (this.activity.poll != null) {
                     Object obj_5 = this.activity.binding;
                     if (obj_5 == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     this.activity.poll.setMultipleVotes(((ActivityPollsNewBinding) obj_5).allowMultipleVotes.isChecked());
@@ -301,7 +308,7 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                 if (this.activity.poll != null) {
                     Object obj_6 = this.activity.binding;
                     if (obj_6 == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     this.activity.poll.setAllowAddingAnswers(((ActivityPollsNewBinding) obj_6).allowAddingAnswers.isChecked());
@@ -309,14 +316,14 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                 if (this.activity.poll != null) {
                     Object obj_7 = this.activity.binding;
                     if (obj_7 == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     this.activity.poll.setQuiz(((ActivityPollsNewBinding) obj_7).quiz.isChecked());
                 }
                 Object obj_8 = this.activity.binding;
                 if (obj_8 == null) {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Missing or empty text means unlimitedVotes. The field is read whether or not it
@@ -324,10 +331,10 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                 if (((ActivityPollsNewBinding) obj_8).maximumNumberOfVotes.getText() != null) {
                     Object obj_9 = this.activity.binding;
                     if (obj_9 == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (!ae.h_2.b(String.valueOf(((ActivityPollsNewBinding) obj_9).maximumNumberOfVotes.getText()), "")) {
+                    if (!Intrinsics.areEqual(String.valueOf(((ActivityPollsNewBinding) obj_9).maximumNumberOfVotes.getText()), "")) {
                         // maximumNumberOfVotes is replaced only by a successful parse. Text that
                         // does not parse, such as "abc" or "99999999999" beyond int range, stores
                         // unlimitedVotes. "5" stores 5 and "-3" stores -3.
@@ -335,7 +342,7 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                         try {
                             Object obj_10 = this.activity.binding;
                             if (obj_10 == null) {
-                                ae.h_2.x("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             maximumNumberOfVotes = Integer.parseInt(String.valueOf(((ActivityPollsNewBinding) obj_10).maximumNumberOfVotes.getText()));
@@ -358,24 +365,24 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                 this.activity.applyVotingClosesAt();
                 Object obj_11 = this.activity.binding;
                 if (obj_11 == null) {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (((ActivityPollsNewBinding) obj_11).pollTitle.getText() != null) {
                     Object obj_12 = this.activity.binding;
                     if (obj_12 == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     CharSequence titleText = ((ActivityPollsNewBinding) obj_12).pollTitle.getText();
-                    ae.h_2.d(titleText);
+                    Intrinsics.checkNotNull(titleText);
                     // Only emptiness is checked; a title made of spaces has length above zero and
                     // passes.
                     if (titleText.length() > 0) {
                         if (this.activity.poll != null) {
                             Object obj_13 = this.activity.binding;
                             if (obj_13 == null) {
-                                ae.h_2.x("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             this.activity.poll.setTitle(String.valueOf(((ActivityPollsNewBinding) obj_13).pollTitle.getText()));
@@ -396,9 +403,9 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                                 UnsplashData unsplashData = answer.getUnsplashAttributes();
                                 // An answer without an image needs a title
                                 if (!(answer.getImageBitmapPath() != null || answer.getImage() != null
-                                        || tenorData != null && !ae.h_2.b(tenorData.get_destroy(), Boolean.TRUE)
-                                        || giphyData != null && !ae.h_2.b(giphyData.get_destroy(), Boolean.TRUE)
-                                        || unsplashData != null && !ae.h_2.b(unsplashData.get_destroy(), Boolean.TRUE))) {
+                                        || tenorData != null && !Intrinsics.areEqual(tenorData.get_destroy(), Boolean.TRUE)
+                                        || giphyData != null && !Intrinsics.areEqual(giphyData.get_destroy(), Boolean.TRUE)
+                                        || unsplashData != null && !Intrinsics.areEqual(unsplashData.get_destroy(), Boolean.TRUE))) {
                                     // An answer with media not marked _destroy TRUE may have an
                                     // empty title.
                                     String answerTitle = answer.getTitle();
@@ -406,13 +413,13 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                                         PollsNewActivity obj_19 = this.activity;
                                         if (!obj_19.isFinishing()) {
                                             String msgAnswerMissing = obj_19.getString(R.string.polls_new_answer_missing_message);
-                                            ae.h_2.f("getString(R.string.polls\u2026w_answer_missing_message)", msgAnswerMissing);
-                                            AlertDialog answerDialog = ae.h_2.a(obj_19, msgAnswerMissing, obj_19.getString(R.string.polls_new_answer_missing), PollsDialogAction.ALERT_6).show();
-                                            Button posButton = answerDialog.getButton(-1);
-                                            ae.h_2.f("getButton(AlertDialog.BUTTON_POSITIVE)", posButton);
+                                            Intrinsics.checkNotNullExpressionValue(msgAnswerMissing, "getString(R.string.polls\u2026w_answer_missing_message)");
+                                            AlertDialog answerDialog = AndroidDialogsKt.alert(obj_19, msgAnswerMissing, obj_19.getString(R.string.polls_new_answer_missing), PollsDialogAction.ALERT_6).show();
+                                            Button posButton = answerDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                                            Intrinsics.checkNotNullExpressionValue(posButton, "getButton(AlertDialog.BUTTON_POSITIVE)");
                                             ButtonStyler.stylePositive(posButton, obj_19);
-                                            Button negButton = answerDialog.getButton(-2);
-                                            ae.h_2.f("getButton(AlertDialog.BUTTON_NEGATIVE)", negButton);
+                                            Button negButton = answerDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                                            Intrinsics.checkNotNullExpressionValue(negButton, "getButton(AlertDialog.BUTTON_NEGATIVE)");
                                             ButtonStyler.styleNegative(negButton, obj_19);
                                         }
                                         // Re-enabled so the user can add the missing title and
@@ -420,7 +427,7 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                                         // finishing, but this still runs.
                                         Object obj_20 = this.activity.binding;
                                         if (obj_20 == null) {
-                                            ae.h_2.x("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((ActivityPollsNewBinding) obj_20).fab.setEnabled(true);
@@ -435,12 +442,12 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                             // least one answer; otherwise the poll keeps its earlier answers
                             // attributes.
                             if (this.activity.poll != null) {
-                                this.activity.poll.setAnswersAttributes(rd.h_2.S(rd.h_2.L(this.activity.removedAnswers, localANswers)));
+                                this.activity.poll.setAnswersAttributes(CollectionsKt.toMutableList(CollectionsKt.plus(this.activity.removedAnswers, localANswers)));
                             }
                         }
                         FrameLayout obj_15 = this.activity.progressOverlay;
                         if (obj_15 == null) {
-                            ae.h_2.x("progressOverlay");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                             throw null;
                         }
                         com.bumptech.glide.e_2.R(obj_15);
@@ -453,7 +460,7 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                             if (answer.getImageBitmapPath() != null) {
                                 Picasso.get().invalidate(answer.getId());
                                 String bitmapPath = answer.getImageBitmapPath();
-                                ae.h_2.d(bitmapPath);
+                                Intrinsics.checkNotNull(bitmapPath);
                                 Bitmap bitmap = com.bumptech.glide.e_2.l(1280, 800, bitmapPath);
                                 answer.setImageBase64(com.bumptech.glide.e_2.e(bitmap));
                             }
@@ -517,7 +524,7 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                                     if (this.activity.poll != null) {
                                         this.activity.poll.setHasPassword(Boolean.TRUE);
                                     }
-                                    if (passwordPreview == null || ae.h_2.b(passwordPreview, "")) {
+                                    if (passwordPreview == null || Intrinsics.areEqual(passwordPreview, "")) {
                                         if (this.activity.poll != null) {
                                             this.activity.poll.setPassword("");
                                         }
@@ -562,7 +569,7 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                         if (this.activity.poll == null || this.activity.poll.getId() == null) {
                             // A poll without an id is new and is only created once the terms are accepted
                             Poll obj_28 = this.activity.poll;
-                            ae.h_2.d(obj_28);
+                            Intrinsics.checkNotNull(obj_28);
                             AppPreferences preferences = AppDependencies.getComponent();
                             String termsKey = preferences.termsAcceptedKey;
                             // Until the terms-accepted preference is true, a new poll is not
@@ -582,12 +589,12 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                                     // The two link views reuse this class with cases 0 and 1 and
                                     // no continuation.
                                     PollsNewActionLambda pollsnewActLambda = new PollsNewActionLambda(obj_29, null, 0);
-                                    com.bumptech.glide.c_2.z(eng_view, pollsnewActLambda);
+                                    ListenersWithCoroutinesKt.onClick(eng_view, pollsnewActLambda);
                                     TextView view_privacy = new TextView(obj_29);
                                     view_privacy.setText(obj_29.getString(R.string.privacy_policy));
                                     view_privacy.setTextColor(obj_29.getColor(R.color.secondaryColor));
                                     pollsnewActLambda = new PollsNewActionLambda(obj_29, null, 1);
-                                    com.bumptech.glide.c_2.z(view_privacy, pollsnewActLambda);
+                                    ListenersWithCoroutinesKt.onClick(view_privacy, pollsnewActLambda);
                                     LinearLayout viewLinear = new LinearLayout(obj_29);
                                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
                                     params.topMargin = obj_29.getResources().getDimensionPixelSize(R.dimen.item_margin);
@@ -610,11 +617,11 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                                     dialogAlert.show();
                                     // Buttons are fetched after show() because AlertDialog only
                                     // creates them then; fetching them earlier would return null.
-                                    Button posButton = dialogAlert.getButton(-1);
-                                    ae.h_2.f("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", posButton);
+                                    Button posButton = dialogAlert.getButton(AlertDialog.BUTTON_POSITIVE);
+                                    Intrinsics.checkNotNullExpressionValue(posButton, "dialog.getButton(AlertDialog.BUTTON_POSITIVE)");
                                     ButtonStyler.stylePositive(posButton, obj_29);
-                                    Button negButton = dialogAlert.getButton(-2);
-                                    ae.h_2.f("dialog.getButton(AlertDialog.BUTTON_NEGATIVE)", negButton);
+                                    Button negButton = dialogAlert.getButton(AlertDialog.BUTTON_NEGATIVE);
+                                    Intrinsics.checkNotNullExpressionValue(negButton, "dialog.getButton(AlertDialog.BUTTON_NEGATIVE)");
                                     ButtonStyler.styleNegative(negButton, obj_29);
                                 }
                                 return kotlin.Unit.INSTANCE;
@@ -625,7 +632,7 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                             return kotlin.Unit.INSTANCE;
                         }
                         Poll obj_25 = this.activity.poll;
-                        ae.h_2.d(obj_25);
+                        Intrinsics.checkNotNull(obj_25);
                         // Vote lists on every answer are emptied in place before the poll is
                         // wrapped. The update request is therefore built without votes, and the
                         // activity's poll loses its local vote lists too.
@@ -636,7 +643,7 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                         PollsApiClient apiClient = (PollsApiClient) this.activity.apiClient.getValue();
                         PollWrapper pollWrapper = new PollWrapper(obj_25);
                         String pollId = obj_25.getId();
-                        ae.h_2.d(pollId);
+                        Intrinsics.checkNotNull(pollId);
                         // PollsNewCallback variant 3 goes to the first consumer and variant 4 to
                         // the second. The save button is not re-enabled on this path.
                         io.reactivex.Single orgSingle = apiClient.updatePoll(pollWrapper, pollId).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -653,25 +660,25 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                 // finishing.
                 Object object_pollTitle = this.activity.binding;
                 if (object_pollTitle == null) {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ActivityPollsNewBinding) object_pollTitle).pollTitle.setError(this.activity.getString(R.string.polls_new_title_missing));
                 PollsNewActivity object_activity = this.activity;
                 if (!object_activity.isFinishing()) {
                     String msgTitleEmpty = object_activity.getString(R.string.polls_new_title_missing_message);
-                    ae.h_2.f("getString(R.string.polls\u2026ew_title_missing_message)", msgTitleEmpty);
-                    AlertDialog secondDialog = ae.h_2.a(object_activity, msgTitleEmpty, object_activity.getString(R.string.polls_new_title_missing), PollsDialogAction.ALERT_8).show();
-                    Button posButton = secondDialog.getButton(-1);
-                    ae.h_2.f("getButton(AlertDialog.BUTTON_POSITIVE)", posButton);
+                    Intrinsics.checkNotNullExpressionValue(msgTitleEmpty, "getString(R.string.polls\u2026ew_title_missing_message)");
+                    AlertDialog secondDialog = AndroidDialogsKt.alert(object_activity, msgTitleEmpty, object_activity.getString(R.string.polls_new_title_missing), PollsDialogAction.ALERT_8).show();
+                    Button posButton = secondDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    Intrinsics.checkNotNullExpressionValue(posButton, "getButton(AlertDialog.BUTTON_POSITIVE)");
                     ButtonStyler.stylePositive(posButton, object_activity);
-                    Button negButton = secondDialog.getButton(-2);
-                    ae.h_2.f("getButton(AlertDialog.BUTTON_NEGATIVE)", negButton);
+                    Button negButton = secondDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    Intrinsics.checkNotNullExpressionValue(negButton, "getButton(AlertDialog.BUTTON_NEGATIVE)");
                     ButtonStyler.styleNegative(negButton, object_activity);
                 }
                 object_pollTitle = this.activity.binding;
                 if (object_pollTitle == null) {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ActivityPollsNewBinding) object_pollTitle).fab.setEnabled(true);
@@ -680,10 +687,10 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
             case 9: {
                 int result = 0;
                 View maxNumbVotes = null;
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 Object pollsNewBinding = this.activity.binding;
                 if (pollsNewBinding == null) {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The container is visible (0) only while multiple votes are allowed and gone (8)
@@ -691,14 +698,14 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                 if (((ActivityPollsNewBinding) pollsNewBinding).allowMultipleVotes.isChecked()) {
                     Object pollsNewBinding_0 = this.activity.binding;
                     if (pollsNewBinding_0 == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     maxNumbVotes = ((ActivityPollsNewBinding) pollsNewBinding_0).maximumNumberOfVotesContainer;
                 } else {
                     Object pollsNewBinding_1 = this.activity.binding;
                     if (pollsNewBinding_1 == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     maxNumbVotes = ((ActivityPollsNewBinding) pollsNewBinding_1).maximumNumberOfVotesContainer;
@@ -708,45 +715,45 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
                 break;
             }
             case 10: {
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 Object object = this.activity.binding;
                 if (object == null) {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ActivityPollsNewBinding) object).maximumNumberOfVotes.requestFocus();
                 break;
             }
             case 11: {
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 Object object = this.activity.binding;
                 if (object == null) {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ActivityPollsNewBinding) object).maximumNumberOfVotes.requestFocus();
                 break;
             }
             case 12: {
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 PollsNewActivity polsNewActivityPoll = this.activity;
                 PollsNewActivity.openCustomInputs(polsNewActivityPoll);
                 break;
             }
             case 14: {
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 PollsNewActivity polsNewActivityPoll = this.activity;
                 PollsNewActivity.openCustomInputs(polsNewActivityPoll);
                 break;
             }
             case 13: {
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 PollsNewActivity polsNewActivityPoll = this.activity;
                 PollsNewActivity.openCustomInputs(polsNewActivityPoll);
                 break;
             }
             default: {
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 PollsNewActivity polsNewActivityPoll = this.activity;
                 PollsNewActivity.showVotingClosesAtPicker(polsNewActivityPoll);
                 break;
@@ -756,107 +763,107 @@ public final class PollsNewActionLambda extends ud.i_2 implements zd.q_2 {
     }
     /**
      * Builds a fresh instance for the same activity and caseIndex with the given continuation and
-     * runs its k at once, so each click works on a new instance rather than on this one.
+     * runs its invokeSuspend at once, so each click works on a new instance rather than on this one.
      */
     public final kotlin.Unit launch(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation sdCont) {
         switch (caseIndex) {
             case 0: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 0);
-                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
+                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 1: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 1);
-                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
+                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 2: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 2);
-                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
+                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 3: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 3);
-                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
+                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 4: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 4);
-                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
+                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 5: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 5);
-                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
+                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 6: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 6);
-                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
+                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 7: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 7);
-                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
+                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 8: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 8);
-                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
+                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 9: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 9);
-                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
+                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 10: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 10);
-                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
+                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 11: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 11);
-                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
+                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 12: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 12);
-                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
+                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 13: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 13);
-                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
+                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 14: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 14);
-                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
+                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
 
-            // Any caseIndex outside 0 to 14 becomes 15 here, which k handles in its default branch
+            // Any caseIndex outside 0 to 14 becomes 15 here, which invokeSuspend handles in its default branch
             // by opening the voting-closes-at picker.
             default: {
                 PollsNewActivity polsNewActivity = this.activity;
                 PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 15);
-                pollsNewActLambda.k(kotlin.Unit.INSTANCE);
+                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
 

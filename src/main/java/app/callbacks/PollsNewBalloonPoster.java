@@ -4,7 +4,6 @@ import android.widget.ImageView;
 
 import com.skydoves.balloon.Balloon;
 
-import ef.u_2;
 import kotlinx.coroutines.CoroutineScope;
 import nl.lornevio.pollie.activities.PollsNewActivity;
 import adapter.AnswerViewHolder;
@@ -12,6 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 public final class PollsNewBalloonPoster extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnswerViewHolder holder;
     public final PollsNewActivity activity;
@@ -36,7 +36,7 @@ public final class PollsNewBalloonPoster extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u_2.L(obj);
+        ResultKt.throwOnFailure(obj);
         AnswerViewHolder holder = this.holder;
         // If the holder, its quizView or the tooltip balloon is missing, the coroutine returns
         // null instead of Unit and posts nothing.

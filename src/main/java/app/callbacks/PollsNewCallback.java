@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +11,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import intrinsics.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import analytics.BundleUtils;
 import errors.ApiError;
@@ -27,6 +27,8 @@ import app.ui.AppDependencies;
 import styling.ButtonStyler;
 import analytics.AnalyticsHolder;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AndroidDialogsKt;
 /**
  * One class serves several callbacks, chosen by kind: 0 handles a created poll, 1 a failed create,
  * 2 an answer being removed, 3 an updated poll, and any other value a failed update.
@@ -48,19 +50,19 @@ public final class PollsNewCallback extends Lambda implements Function1 {
     public final void onPollSaved(Poll poll) {
         switch (this.kind) {
             case 0:
-                Intrinsics.f("result", poll);
+                Intrinsics.checkNotNullExpressionValue(poll, "result");
                 PollsNewActivity pollsNewActivity = this.activity;
                 // progressOverlay and binding must already be set. If either is null, the callback
                 // ends in an exception and the activity never finishes.
                 FrameLayout frameLayout = pollsNewActivity.progressOverlay;
                 if (frameLayout == null) {
-                    Intrinsics.x("progressOverlay");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
                 com.bumptech.glide.e_2.w(frameLayout);
                 ActivityPollsNewBinding activityPollsNewBinding = pollsNewActivity.binding;
                 if (activityPollsNewBinding == null) {
-                    Intrinsics.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The button is re-enabled on success and on failure alike, so another attempt can
@@ -75,8 +77,8 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent("create_poll", bundle);
                 }
-                // -1 is Activity.RESULT_OK, sent with an empty Intent.
-                pollsNewActivity.setResult(-1, new Intent());
+                // RESULT_OK is sent with an empty Intent.
+                pollsNewActivity.setResult(Activity.RESULT_OK, new Intent());
                 // Only the create path stores the poll globally, and both fields are set before
                 // finish().
                 App.currentPoll = poll;
@@ -84,17 +86,17 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                 pollsNewActivity.finish();
                 return;
             default:
-                Intrinsics.f("result", poll);
+                Intrinsics.checkNotNullExpressionValue(poll, "result");
                 PollsNewActivity pollsNewActivity2 = this.activity;
                 FrameLayout frameLayout2 = pollsNewActivity2.progressOverlay;
                 if (frameLayout2 == null) {
-                    Intrinsics.x("progressOverlay");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
                 com.bumptech.glide.e_2.w(frameLayout2);
                 ActivityPollsNewBinding activityPollsNewBinding2 = pollsNewActivity2.binding;
                 if (activityPollsNewBinding2 == null) {
-                    Intrinsics.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityPollsNewBinding2.fab.setEnabled(true);
@@ -105,7 +107,7 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                 if (firebaseAnalytics2 != null) {
                     firebaseAnalytics2.logEvent("update_poll", bundle2);
                 }
-                pollsNewActivity2.setResult(-1, new Intent());
+                pollsNewActivity2.setResult(Activity.RESULT_OK, new Intent());
                 pollsNewActivity2.finish();
                 return;
         }
@@ -118,17 +120,17 @@ public final class PollsNewCallback extends Lambda implements Function1 {
     public final void onError(Throwable th) {
         switch (this.kind) {
             case 1:
-                Intrinsics.f("error", th);
+                Intrinsics.checkNotNullExpressionValue(th, "error");
                 PollsNewActivity pollsNewActivity = this.activity;
                 FrameLayout frameLayout = pollsNewActivity.progressOverlay;
                 if (frameLayout == null) {
-                    Intrinsics.x("progressOverlay");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
                 com.bumptech.glide.e_2.w(frameLayout);
                 ActivityPollsNewBinding activityPollsNewBinding = pollsNewActivity.binding;
                 if (activityPollsNewBinding == null) {
-                    Intrinsics.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityPollsNewBinding.fab.setEnabled(true);
@@ -137,14 +139,12 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                 // No dialog is shown while the activity is finishing or when e_2.g returns true
                 // for this error. The failure event is logged in every case.
                 if (!com.bumptech.glide.e_2.g(th, pollsNewActivity) && !pollsNewActivity.isFinishing()) {
-                    AlertDialog dialog = ae.h_2.a(pollsNewActivity, str, pollsNewActivity.getString(R.string.something_went_wrong), PollsDialogAction.ALERT_17).show();
-                    // -1 and -2 are AlertDialog.BUTTON_POSITIVE and BUTTON_NEGATIVE, as the checks
-                    // below name them.
-                    Button button = dialog.getButton(-1);
-                    Intrinsics.f("getButton(AlertDialog.BUTTON_POSITIVE)", button);
+                    AlertDialog dialog = AndroidDialogsKt.alert(pollsNewActivity, str, pollsNewActivity.getString(R.string.something_went_wrong), PollsDialogAction.ALERT_17).show();
+                    Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    Intrinsics.checkNotNullExpressionValue(button, "getButton(AlertDialog.BUTTON_POSITIVE)");
                     ButtonStyler.stylePositive(button, pollsNewActivity);
-                    Button button2 = dialog.getButton(-2);
-                    Intrinsics.f("getButton(AlertDialog.BUTTON_NEGATIVE)", button2);
+                    Button button2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    Intrinsics.checkNotNullExpressionValue(button2, "getButton(AlertDialog.BUTTON_NEGATIVE)");
                     ButtonStyler.styleNegative(button2, pollsNewActivity);
                 }
                 AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
@@ -155,17 +155,17 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                 }
                 return;
             default:
-                Intrinsics.f("error", th);
+                Intrinsics.checkNotNullExpressionValue(th, "error");
                 PollsNewActivity pollsNewActivity2 = this.activity;
                 FrameLayout frameLayout2 = pollsNewActivity2.progressOverlay;
                 if (frameLayout2 == null) {
-                    Intrinsics.x("progressOverlay");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
                 com.bumptech.glide.e_2.w(frameLayout2);
                 ActivityPollsNewBinding activityPollsNewBinding2 = pollsNewActivity2.binding;
                 if (activityPollsNewBinding2 == null) {
-                    Intrinsics.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityPollsNewBinding2.fab.setEnabled(true);
@@ -174,12 +174,12 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                 // These are the same two conditions as the create path, tested in the other order.
                 // The failure event is logged whether or not a dialog appears.
                 if (!pollsNewActivity2.isFinishing() && !com.bumptech.glide.e_2.g(th, pollsNewActivity2)) {
-                    AlertDialog dialog2 = ae.h_2.a(pollsNewActivity2, str2, pollsNewActivity2.getString(R.string.something_went_wrong), PollsDialogAction.ALERT_15).show();
-                    Button button3 = dialog2.getButton(-1);
-                    Intrinsics.f("getButton(AlertDialog.BUTTON_POSITIVE)", button3);
+                    AlertDialog dialog2 = AndroidDialogsKt.alert(pollsNewActivity2, str2, pollsNewActivity2.getString(R.string.something_went_wrong), PollsDialogAction.ALERT_15).show();
+                    Button button3 = dialog2.getButton(AlertDialog.BUTTON_POSITIVE);
+                    Intrinsics.checkNotNullExpressionValue(button3, "getButton(AlertDialog.BUTTON_POSITIVE)");
                     ButtonStyler.stylePositive(button3, pollsNewActivity2);
-                    Button button4 = dialog2.getButton(-2);
-                    Intrinsics.f("getButton(AlertDialog.BUTTON_NEGATIVE)", button4);
+                    Button button4 = dialog2.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    Intrinsics.checkNotNullExpressionValue(button4, "getButton(AlertDialog.BUTTON_NEGATIVE)");
                     ButtonStyler.styleNegative(button4, pollsNewActivity2);
                 }
                 AnalyticsLogger analyticsLogger2 = AppDependencies.getSettings();
@@ -196,7 +196,7 @@ public final class PollsNewCallback extends Lambda implements Function1 {
      * Dispatches on kind. If the argument's type does not match the kind, the cast throws
      * ClassCastException.
      */
-    @Override // zd.AnswerListener
+    @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
@@ -208,7 +208,7 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                 return unit;
             case 2:
                 Answer answer = (Answer) obj;
-                Intrinsics.g("answer", answer);
+                Intrinsics.checkNotNullParameter(answer, "answer");
                 // The answer is flagged with _destroy and kept in removedAnswers rather than
                 // discarded.
                 answer.set_destroy(Boolean.TRUE);

@@ -3,9 +3,7 @@ package app.callbacks;
 import android.content.Intent;
 import android.view.View;
 
-import intrinsics.Intrinsics;
 import navmenu.NavigationMenuAdapter;
-import ef.u_2;
 import kotlinx.coroutines.CoroutineScope;
 import nl.lornevio.pollie.activities.PollsEmailListMainActivity;
 import nl.lornevio.pollie.activities.PollsNewCustomInputsActivity;
@@ -17,6 +15,8 @@ import app.ui.AppPreferences;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Click handlers for PollsNewCustomInputsActivity. 0 reacts to the email-required switch, 1 to the
  * allow-all switch, 2 opens the email list, 3 adds a custom input, and any other value saves and
@@ -72,7 +72,7 @@ public final class PollsNewCustomInputsCoroutine extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         switch (value) {
             case 0:
-                u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 ActivityPollsNewCustomInputsBinding activityBinding = activity.binding;
                 if (activityBinding != null) {
                     // Visibility rules: with email not required, both the allow-all switch and the
@@ -90,7 +90,7 @@ public final class PollsNewCustomInputsCoroutine extends SuspendLambda implement
                                         activityBinding4.emailsAllowedToVote.setVisibility(0);
                                         return Unit.INSTANCE;
                                     }
-                                    Intrinsics.x("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ActivityPollsNewCustomInputsBinding activityBinding5 = activity.binding;
@@ -98,13 +98,13 @@ public final class PollsNewCustomInputsCoroutine extends SuspendLambda implement
                                     activityBinding5.emailsAllowedToVote.setVisibility(8);
                                     return Unit.INSTANCE;
                                 }
-                                Intrinsics.x("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Intrinsics.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ActivityPollsNewCustomInputsBinding activityBinding6 = activity.binding;
@@ -115,18 +115,18 @@ public final class PollsNewCustomInputsCoroutine extends SuspendLambda implement
                             activityBinding7.emailsAllowedToVote.setVisibility(8);
                             return Unit.INSTANCE;
                         }
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Intrinsics.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A null binding at any read in these branches ends in a throw. The handlers must
                 // run only after the activity has set binding.
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
-                u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 ActivityPollsNewCustomInputsBinding activityBinding8 = activity.binding;
                 if (activityBinding8 != null) {
                     // Only the list is toggled, and pollsEmailRequired is not checked. This case
@@ -137,7 +137,7 @@ public final class PollsNewCustomInputsCoroutine extends SuspendLambda implement
                             activityBinding9.emailsAllowedToVote.setVisibility(8);
                             return Unit.INSTANCE;
                         }
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ActivityPollsNewCustomInputsBinding activityBinding10 = activity.binding;
@@ -145,13 +145,13 @@ public final class PollsNewCustomInputsCoroutine extends SuspendLambda implement
                         activityBinding10.emailsAllowedToVote.setVisibility(0);
                         return Unit.INSTANCE;
                     }
-                    Intrinsics.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
-                u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 Intent intent = new Intent(activity, PollsEmailListMainActivity.class);
                 // These extra keys must match the ones PollsEmailListMainActivity reads, or it
                 // opens at its own starting pages.
@@ -166,7 +166,7 @@ public final class PollsNewCustomInputsCoroutine extends SuspendLambda implement
                 activity.startActivityForResult(intent, 14);
                 return Unit.INSTANCE;
             case 3:
-                u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 // The input goes into both customInputs and the adapter's items, so the two lists
                 // grow together. Example: with 3 items, the new size is 4 and position 3 is
                 // announced as inserted.
@@ -180,7 +180,7 @@ public final class PollsNewCustomInputsCoroutine extends SuspendLambda implement
                 inputAdapter.notifyItemInserted(inputAdapter.items.size() - 1);
                 return Unit.INSTANCE;
             default:
-                u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 Intent intent2 = new Intent();
                 // savePoll runs before App.currentPoll is set from poll. Result code 20 must match
                 // what the caller checks, and setResult comes before finish so the result is

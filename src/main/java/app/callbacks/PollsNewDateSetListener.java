@@ -13,6 +13,7 @@ import nl.lornevio.pollie.activities.PollsNewActivity;
 import nl.lornevio.pollie.databinding.ActivityPollsNewBinding;
 import styling.ButtonStyler;
 import app.ui.DateTimeFormats;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Date step of choosing when voting closes. Once a date is set, a time picker opens to finish the
@@ -28,7 +29,7 @@ public final class PollsNewDateSetListener implements DatePickerDialog.OnDateSet
         int dayOfMonth
     ) {
         PollsNewActivity activity = this.activity;
-        ae.h_2.g("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         final Calendar votingClosesCalendar = activity.votingClosesCalendar;
         votingClosesCalendar.set(Calendar.YEAR, year);
         // Month is zero-based in both DatePicker and Calendar, so it passes through unchanged;
@@ -37,7 +38,7 @@ public final class PollsNewDateSetListener implements DatePickerDialog.OnDateSet
         votingClosesCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         ActivityPollsNewBinding binding = activity.binding;
         if (binding == null) {
-            ae.h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The field shows the new date with the old time until a time is picked. Cancelling the
@@ -57,10 +58,10 @@ public final class PollsNewDateSetListener implements DatePickerDialog.OnDateSet
 
         // Dialog buttons exist only after show(), so styling must follow it.
         Button stylePositive = picker.getButton(DialogInterface.BUTTON_POSITIVE);
-        ae.h_2.f("dialog.getButton(TimePickerDialog.BUTTON_POSITIVE)", stylePositive);
+        Intrinsics.checkNotNullExpressionValue(stylePositive, "dialog.getButton(TimePickerDialog.BUTTON_POSITIVE)");
         ButtonStyler.stylePositive(stylePositive, activity);
         Button dialog = picker.getButton(DialogInterface.BUTTON_NEGATIVE);
-        ae.h_2.f("dialog.getButton(TimePickerDialog.BUTTON_NEGATIVE)", dialog);
+        Intrinsics.checkNotNullExpressionValue(dialog, "dialog.getButton(TimePickerDialog.BUTTON_NEGATIVE)");
         ButtonStyler.styleNegative(dialog, activity);
     }
 

@@ -15,6 +15,7 @@ import nl.lornevio.pollie.activities.PollsNewActivity;
 import nl.lornevio.pollie.data.Answer;
 import nl.lornevio.pollie.data.Poll;
 import nl.lornevio.pollie.databinding.ActivityPollsNewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves as both the image-pick result callback and the click listener for the poll image menu.
@@ -46,7 +47,7 @@ public final class PollsNewImageHandler implements PopupMenu.OnMenuItemClickList
                         activity.previewBitmap = bitmap;
                         ActivityPollsNewBinding binding = activity.binding;
                         if (binding == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.imagePreview.setImageBitmap(bitmap);
@@ -71,7 +72,7 @@ public final class PollsNewImageHandler implements PopupMenu.OnMenuItemClickList
                             activity.clearUnsplashAttributes(null);
                             return;
                         }
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;
@@ -126,7 +127,7 @@ public final class PollsNewImageHandler implements PopupMenu.OnMenuItemClickList
             activity.clearUnsplashAttributes(null);
             ActivityPollsNewBinding binding = activity.binding;
             if (binding == null) {
-                ae.h_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.imageProgressBar.setVisibility(4);
@@ -135,7 +136,7 @@ public final class PollsNewImageHandler implements PopupMenu.OnMenuItemClickList
                 binding2.imagePreview.setImageBitmap(null);
                 return true;
             }
-            ae.h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Unknown item ids still report the click as handled.

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import intrinsics.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.bumptech.glide.e_2;
 import nl.lornevio.pollie.activities.PollsNewOptionsActivity;
@@ -16,6 +15,7 @@ import app.ui.AppDependencies;
 import app.ui.AppPreferences;
 import app.ui.CrashLogger;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value 0 handles the loaded answers, 1 handles a load error, and any other value handles a picked
  * colour given as an int.
@@ -37,7 +37,7 @@ public final class PollsNewOptionsCallback extends Lambda implements Function1 {
             case 0:
                 {
                     List list = (List) obj;
-                    Intrinsics.f("result", list);
+                    Intrinsics.checkNotNullExpressionValue(list, "result");
                     activity.getClass();
                     AppPreferences preferences = App.preferences;
                     // The cast requires an ArrayList; any other List implementation throws. The
@@ -54,7 +54,7 @@ public final class PollsNewOptionsCallback extends Lambda implements Function1 {
             case 1:
                 {
                     Throwable th = (Throwable) obj;
-                    Intrinsics.f("error", th);
+                    Intrinsics.checkNotNullExpressionValue(th, "error");
                     e_2.g(th, activity);
                     CrashLogger logger = AppDependencies.getPreferences();
                     th.getMessage();
@@ -68,7 +68,7 @@ public final class PollsNewOptionsCallback extends Lambda implements Function1 {
                 // example, 0xFF3366CC becomes "#3366CC" and 0x0000FF becomes "#0000FF".
                 objArr[0] = 16777215 & intValue;
                 String format = String.format("#%06X", Arrays.copyOf(objArr, 1));
-                Intrinsics.c("java.lang.String.format(format, *args)", format);
+                Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                 activity.primaryColor = format;
                 ActivityPollsNewOptionsBinding activityBinding = activity.binding;
                 if (activityBinding != null) {
@@ -80,11 +80,11 @@ public final class PollsNewOptionsCallback extends Lambda implements Function1 {
                         activityBinding2.colorPicker.setCardBackgroundColor(intValue);
                         return Unit.INSTANCE;
                     }
-                    Intrinsics.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
 
-                    Intrinsics.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

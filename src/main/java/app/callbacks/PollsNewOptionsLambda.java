@@ -9,16 +9,20 @@ import nl.lornevio.pollie.activities.SubscriptionActivity;
 import nl.lornevio.pollie.databinding.ActivityPollsNewOptionsBinding;
 import nl.lornevio.pollie.helper.App;
 import app.ui.AppPreferences;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Click actions for the new-poll options screen, one class for all of them; index picks which
  * action runs. Indexes 1-3 share one action, as do 8-10, and every index of 12 or above runs the
  * last branch.
  */
-public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
+public final class PollsNewOptionsLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
-     * Chooses the branch in f, k and create. It is fixed at construction, and create copies it
-     * into each new instance.
+     * Chooses the branch in invoke, invokeSuspend and create. It is fixed at construction, and
+     * create copies it into each new instance.
      */
     public final int index;
     public final PollsNewOptionsActivity activity;
@@ -35,7 +39,7 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
      * fails the cast.
      */
     @Override
-    public final kotlin.Unit f(Object obj, Object obj2, Object obj3) {
+    public final kotlin.Unit invoke(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
             case 0:
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
@@ -98,7 +102,7 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
      * 0 only on the branches that show something.
      */
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding;
         int i = 8;
         kotlin.Unit suspendResult = kotlin.Unit.INSTANCE;
@@ -106,34 +110,34 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
         PollsNewOptionsActivity activity = this.activity;
         switch (i2) {
             case 0:
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 Application application = activity.getApplication();
-                ae.h_2.f("application", application);
+                Intrinsics.checkNotNullExpressionValue(application, "application");
                 // Theme options are shown only when this check on the application passes.
                 // Otherwise the switch is turned back off and SubscriptionActivity opens, so
                 // pollsTheme never stays checked while the check fails.
                 if (com.bumptech.glide.e_2.z(application)) {
                     ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding2 = activity.binding;
                     if (activityPollsNewOptionsBinding2 == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (activityPollsNewOptionsBinding2.pollsTheme.isChecked()) {
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding3 = activity.binding;
                         if (activityPollsNewOptionsBinding3 == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityPollsNewOptionsBinding3.brandImageContainer.setVisibility(0);
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding4 = activity.binding;
                         if (activityPollsNewOptionsBinding4 == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityPollsNewOptionsBinding4.colorPickerContainer.setVisibility(0);
                         activityPollsNewOptionsBinding = activity.binding;
                         if (activityPollsNewOptionsBinding == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // All three theme containers share one visibility: shown when pollsTheme
@@ -142,19 +146,19 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
                     } else {
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding5 = activity.binding;
                         if (activityPollsNewOptionsBinding5 == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityPollsNewOptionsBinding5.brandImageContainer.setVisibility(8);
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding6 = activity.binding;
                         if (activityPollsNewOptionsBinding6 == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityPollsNewOptionsBinding6.colorPickerContainer.setVisibility(8);
                         activityPollsNewOptionsBinding = activity.binding;
                         if (activityPollsNewOptionsBinding == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -162,7 +166,7 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
                 } else {
                     ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding7 = activity.binding;
                     if (activityPollsNewOptionsBinding7 == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityPollsNewOptionsBinding7.pollsTheme.setChecked(false);
@@ -172,24 +176,24 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
                 }
                 return suspendResult;
             case 1:
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 // Indexes 1, 2 and 3 run the same call, so several views can open the same
                 // subscription request.
                 PollsNewOptionsActivity.requestThemeSubscription(activity);
                 return suspendResult;
             case 2:
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 PollsNewOptionsActivity.requestThemeSubscription(activity);
                 return suspendResult;
             case 3:
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 PollsNewOptionsActivity.requestThemeSubscription(activity);
                 return suspendResult;
             case 4:
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding8 = activity.binding;
                 if (activityPollsNewOptionsBinding8 == null) {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view;
@@ -198,7 +202,7 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
                 if (activityPollsNewOptionsBinding8.hasPassword.isChecked()) {
                     ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding15 = activity.binding;
                     if (activityPollsNewOptionsBinding15 == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     view = activityPollsNewOptionsBinding15.passwordContainer;
@@ -206,7 +210,7 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
                 } else {
                     ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding16 = activity.binding;
                     if (activityPollsNewOptionsBinding16 == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     view = activityPollsNewOptionsBinding16.passwordContainer;
@@ -214,7 +218,7 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
                 view.setVisibility(i);
                 return suspendResult;
             case 5:
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 Intent intent = new Intent();
                 // The options are saved before activity.poll is stored in App.currentPoll, so the
                 // stored poll reflects the saved state. Result code 12 comes with an empty Intent.
@@ -227,10 +231,10 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
                 activity.finish();
                 return suspendResult;
             case 6:
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding9 = activity.binding;
                 if (activityPollsNewOptionsBinding9 == null) {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Inverts the current state, so each click flips fraudDetection, whatever its
@@ -238,10 +242,10 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
                 activityPollsNewOptionsBinding9.fraudDetection.setChecked(!activityPollsNewOptionsBinding9.fraudDetection.isChecked());
                 return suspendResult;
             case 7:
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding10 = activity.binding;
                 if (activityPollsNewOptionsBinding10 == null) {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view2;
@@ -251,38 +255,38 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
                 if (activityPollsNewOptionsBinding10.redirectToAnotherPollie.isChecked()) {
                     ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding17 = activity.binding;
                     if (activityPollsNewOptionsBinding17 == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityPollsNewOptionsBinding17.redirectToUrl.setChecked(false);
                     ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding18 = activity.binding;
                     if (activityPollsNewOptionsBinding18 == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityPollsNewOptionsBinding18.customThanksScreen.setChecked(false);
                     ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding19 = activity.binding;
                     if (activityPollsNewOptionsBinding19 == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityPollsNewOptionsBinding19.nextPollContianer.setVisibility(0);
                     ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding20 = activity.binding;
                     if (activityPollsNewOptionsBinding20 == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityPollsNewOptionsBinding20.thanksScreenText.setVisibility(8);
                     ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding21 = activity.binding;
                     if (activityPollsNewOptionsBinding21 == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     view2 = activityPollsNewOptionsBinding21.redirectUrl;
                 } else {
                     ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding22 = activity.binding;
                     if (activityPollsNewOptionsBinding22 == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // When unchecked, only nextPollContianer is hidden. The other two switches and
@@ -292,28 +296,28 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
                 view2.setVisibility(8);
                 return suspendResult;
             case 8:
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 // Indexes 8, 9 and 10 run the same call.
                 PollsNewOptionsActivity.openNextPollFlow(activity);
                 return suspendResult;
             case 9:
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 PollsNewOptionsActivity.openNextPollFlow(activity);
                 return suspendResult;
             case 10:
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 PollsNewOptionsActivity.openNextPollFlow(activity);
                 return suspendResult;
             case 11:
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 Application application2 = activity.getApplication();
-                ae.h_2.f("application", application2);
+                Intrinsics.checkNotNullExpressionValue(application2, "application");
                 // Same gate as the theme toggle. If it fails, redirectToUrl is unchecked and
                 // SubscriptionActivity opens with request code 16.
                 if (com.bumptech.glide.e_2.z(application2)) {
                     ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding11 = activity.binding;
                     if (activityPollsNewOptionsBinding11 == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view3;
@@ -323,38 +327,38 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
                     if (activityPollsNewOptionsBinding11.redirectToUrl.isChecked()) {
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding23 = activity.binding;
                         if (activityPollsNewOptionsBinding23 == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityPollsNewOptionsBinding23.redirectToAnotherPollie.setChecked(false);
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding24 = activity.binding;
                         if (activityPollsNewOptionsBinding24 == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityPollsNewOptionsBinding24.customThanksScreen.setChecked(false);
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding25 = activity.binding;
                         if (activityPollsNewOptionsBinding25 == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityPollsNewOptionsBinding25.redirectUrl.setVisibility(0);
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding26 = activity.binding;
                         if (activityPollsNewOptionsBinding26 == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityPollsNewOptionsBinding26.nextPollContianer.setVisibility(8);
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding27 = activity.binding;
                         if (activityPollsNewOptionsBinding27 == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         view3 = activityPollsNewOptionsBinding27.thanksScreenText;
                     } else {
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding28 = activity.binding;
                         if (activityPollsNewOptionsBinding28 == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         view3 = activityPollsNewOptionsBinding28.redirectUrl;
@@ -363,7 +367,7 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
                 } else {
                     ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding12 = activity.binding;
                     if (activityPollsNewOptionsBinding12 == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityPollsNewOptionsBinding12.redirectToUrl.setChecked(false);
@@ -371,13 +375,13 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
                 }
                 return suspendResult;
             default:
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(obj);
                 Application application3 = activity.getApplication();
-                ae.h_2.f("application", application3);
+                Intrinsics.checkNotNullExpressionValue(application3, "application");
                 if (com.bumptech.glide.e_2.z(application3)) {
                     ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding13 = activity.binding;
                     if (activityPollsNewOptionsBinding13 == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view4;
@@ -387,38 +391,38 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
                     if (activityPollsNewOptionsBinding13.customThanksScreen.isChecked()) {
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding29 = activity.binding;
                         if (activityPollsNewOptionsBinding29 == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityPollsNewOptionsBinding29.redirectToAnotherPollie.setChecked(false);
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding30 = activity.binding;
                         if (activityPollsNewOptionsBinding30 == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityPollsNewOptionsBinding30.redirectToUrl.setChecked(false);
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding31 = activity.binding;
                         if (activityPollsNewOptionsBinding31 == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityPollsNewOptionsBinding31.thanksScreenText.setVisibility(0);
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding32 = activity.binding;
                         if (activityPollsNewOptionsBinding32 == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityPollsNewOptionsBinding32.nextPollContianer.setVisibility(8);
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding33 = activity.binding;
                         if (activityPollsNewOptionsBinding33 == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         view4 = activityPollsNewOptionsBinding33.redirectUrl;
                     } else {
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding34 = activity.binding;
                         if (activityPollsNewOptionsBinding34 == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         view4 = activityPollsNewOptionsBinding34.thanksScreenText;
@@ -427,7 +431,7 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
                 } else {
                     ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding14 = activity.binding;
                     if (activityPollsNewOptionsBinding14 == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityPollsNewOptionsBinding14.customThanksScreen.setChecked(false);
@@ -438,52 +442,52 @@ public final class PollsNewOptionsLambda extends ud.i_2 implements zd.q_2 {
     }
 
     /**
-     * Builds a fresh instance with the same activity and index, then runs k on it at once with
-     * kotlin.Unit.INSTANCE. The scope argument is not used. Any index above 11 becomes 12 here, and k treats
-     * 12 like any other value past 11.
+     * Builds a fresh instance with the same activity and index, then runs invokeSuspend on it at
+     * once with kotlin.Unit.INSTANCE. The scope argument is not used. Any index above 11 becomes 12
+     * here, and invokeSuspend treats 12 like any other value past 11.
      */
     public final kotlin.Unit start(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation continuation) {
         kotlin.Unit suspendResult = kotlin.Unit.INSTANCE;
         PollsNewOptionsActivity activity = this.activity;
         switch (this.index) {
             case 0:
-                new PollsNewOptionsLambda(activity, continuation, 0).k(suspendResult);
+                new PollsNewOptionsLambda(activity, continuation, 0).invokeSuspend(suspendResult);
                 return suspendResult;
             case 1:
-                new PollsNewOptionsLambda(activity, continuation, 1).k(suspendResult);
+                new PollsNewOptionsLambda(activity, continuation, 1).invokeSuspend(suspendResult);
                 return suspendResult;
             case 2:
-                new PollsNewOptionsLambda(activity, continuation, 2).k(suspendResult);
+                new PollsNewOptionsLambda(activity, continuation, 2).invokeSuspend(suspendResult);
                 return suspendResult;
             case 3:
-                new PollsNewOptionsLambda(activity, continuation, 3).k(suspendResult);
+                new PollsNewOptionsLambda(activity, continuation, 3).invokeSuspend(suspendResult);
                 return suspendResult;
             case 4:
-                new PollsNewOptionsLambda(activity, continuation, 4).k(suspendResult);
+                new PollsNewOptionsLambda(activity, continuation, 4).invokeSuspend(suspendResult);
                 return suspendResult;
             case 5:
-                new PollsNewOptionsLambda(activity, continuation, 5).k(suspendResult);
+                new PollsNewOptionsLambda(activity, continuation, 5).invokeSuspend(suspendResult);
                 return suspendResult;
             case 6:
-                new PollsNewOptionsLambda(activity, continuation, 6).k(suspendResult);
+                new PollsNewOptionsLambda(activity, continuation, 6).invokeSuspend(suspendResult);
                 return suspendResult;
             case 7:
-                new PollsNewOptionsLambda(activity, continuation, 7).k(suspendResult);
+                new PollsNewOptionsLambda(activity, continuation, 7).invokeSuspend(suspendResult);
                 return suspendResult;
             case 8:
-                new PollsNewOptionsLambda(activity, continuation, 8).k(suspendResult);
+                new PollsNewOptionsLambda(activity, continuation, 8).invokeSuspend(suspendResult);
                 return suspendResult;
             case 9:
-                new PollsNewOptionsLambda(activity, continuation, 9).k(suspendResult);
+                new PollsNewOptionsLambda(activity, continuation, 9).invokeSuspend(suspendResult);
                 return suspendResult;
             case 10:
-                new PollsNewOptionsLambda(activity, continuation, 10).k(suspendResult);
+                new PollsNewOptionsLambda(activity, continuation, 10).invokeSuspend(suspendResult);
                 return suspendResult;
             case 11:
-                new PollsNewOptionsLambda(activity, continuation, 11).k(suspendResult);
+                new PollsNewOptionsLambda(activity, continuation, 11).invokeSuspend(suspendResult);
                 return suspendResult;
             default:
-                new PollsNewOptionsLambda(activity, continuation, 12).k(suspendResult);
+                new PollsNewOptionsLambda(activity, continuation, 12).invokeSuspend(suspendResult);
                 return suspendResult;
         }
     }

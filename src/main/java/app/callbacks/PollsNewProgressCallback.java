@@ -10,6 +10,7 @@ import com.bumptech.glide.request.target.Target;
 
 import nl.lornevio.pollie.activities.PollsNewActivity;
 import nl.lornevio.pollie.databinding.ActivityPollsNewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the image progress bar on the new-poll screen once an image request finishes. Every kind
@@ -27,8 +28,8 @@ public final class PollsNewProgressCallback implements RequestListener<GifDrawab
     }
 
     /**
-     * Hides the progress bar. The binding must already be set. Otherwise ae.h_2.x is called with
-     * "binding", and if it returns, throw null raises a NullPointerException.
+     * Hides the progress bar. The binding must already be set. Otherwise the uninitialized-property
+     * error for "binding" is thrown.
      */
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
@@ -41,7 +42,7 @@ public final class PollsNewProgressCallback implements RequestListener<GifDrawab
                     activityPollsNewBinding.imageProgressBar.setVisibility(View.INVISIBLE);
                     return false;
                 } else {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
@@ -50,7 +51,7 @@ public final class PollsNewProgressCallback implements RequestListener<GifDrawab
                     activityPollsNewBinding2.imageProgressBar.setVisibility(View.INVISIBLE);
                     return false;
                 } else {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -59,7 +60,7 @@ public final class PollsNewProgressCallback implements RequestListener<GifDrawab
                     activityPollsNewBinding3.imageProgressBar.setVisibility(View.INVISIBLE);
                     return false;
                 } else {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }
@@ -79,7 +80,7 @@ public final class PollsNewProgressCallback implements RequestListener<GifDrawab
                     activityPollsNewBinding.imageProgressBar.setVisibility(View.INVISIBLE);
                     return;
                 } else {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
@@ -88,7 +89,7 @@ public final class PollsNewProgressCallback implements RequestListener<GifDrawab
                     activityPollsNewBinding2.imageProgressBar.setVisibility(View.INVISIBLE);
                     return;
                 } else {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -97,7 +98,7 @@ public final class PollsNewProgressCallback implements RequestListener<GifDrawab
                     activityPollsNewBinding3.imageProgressBar.setVisibility(View.INVISIBLE);
                     return;
                 } else {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

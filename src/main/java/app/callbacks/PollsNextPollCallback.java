@@ -1,11 +1,11 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ae.h_2;
 import app.ui.AppDependencies;
 import app.ui.AppPreferences;
 import app.ui.CrashLogger;
@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import nl.lornevio.pollie.activities.PollsNextPollActivity;
 import nl.lornevio.pollie.data.RedirectPoll;
 import nl.lornevio.pollie.helper.App;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PollsNextPollCallback extends Lambda implements Function1 {
     // 0 handles loaded polls, 1 a failure, any other value a selected poll.
@@ -36,7 +37,7 @@ public final class PollsNextPollCallback extends Lambda implements Function1 {
             case 0:
                 // The cast below needs an ArrayList; any other List type fails with
                 // ClassCastException.
-                h_2.f("result", (List) obj);
+                Intrinsics.checkNotNullExpressionValue((List) obj, "result");
                 int i2 = PollsNextPollActivity.DEFAULT_STATE;
                 pollsNextPollActivity.getClass();
                 AppPreferences preferences = App.preferences;
@@ -46,7 +47,7 @@ public final class PollsNextPollCallback extends Lambda implements Function1 {
                 return unit;
             case 1:
                 Throwable error = (Throwable) obj;
-                h_2.f("error", error);
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 com.bumptech.glide.e_2.g(error, pollsNextPollActivity);
                 CrashLogger logger = AppDependencies.getPreferences();
                 error.getMessage();
@@ -54,10 +55,10 @@ public final class PollsNextPollCallback extends Lambda implements Function1 {
                 return unit;
             default:
                 RedirectPoll redirectPoll = (RedirectPoll) obj;
-                h_2.g("poll", redirectPoll);
-                // -1 is RESULT_OK. The chosen poll is passed through App.currentRedirectPoll, not
-                // the intent, and it is set before finish().
-                pollsNextPollActivity.setResult(-1, new Intent());
+                Intrinsics.checkNotNullParameter(redirectPoll, "poll");
+                // The chosen poll is passed through App.currentRedirectPoll, not the intent, and it
+                // is set before finish().
+                pollsNextPollActivity.setResult(Activity.RESULT_OK, new Intent());
                 App.currentRedirectPoll = redirectPoll;
                 pollsNextPollActivity.finish();
                 return unit;

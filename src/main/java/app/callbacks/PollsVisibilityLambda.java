@@ -3,7 +3,6 @@ package app.callbacks;
 import android.content.Intent;
 import android.view.View;
 
-import ae.h_2;
 import app.ui.AppPreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import nl.lornevio.pollie.activities.PollsNewVisibilityActivity;
 import nl.lornevio.pollie.databinding.ActivityPollsNewVisibilityBinding;
 import nl.lornevio.pollie.helper.App;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One coroutine click handler shared by five controls of the visibility screen; index picks the
@@ -73,7 +73,7 @@ public final class PollsVisibilityLambda extends SuspendLambda implements Functi
                 // binding is read again and null-checked before every use; if it is null the call
                 // ends in throw null.
                 if (binding == null) {
-                    h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Checking "visible now" unchecks "visible after deadline", so the two cannot both
@@ -81,7 +81,7 @@ public final class PollsVisibilityLambda extends SuspendLambda implements Functi
                 if (binding.numberOfVotesVisible.isChecked()) {
                     ActivityPollsNewVisibilityBinding binding2 = pollsNewVisibilityActivity.binding;
                     if (binding2 == null) {
-                        h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.numberOfVotesVisibleAfterDeadline.setChecked(false);
@@ -91,14 +91,14 @@ public final class PollsVisibilityLambda extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(obj);
                 ActivityPollsNewVisibilityBinding binding3 = pollsNewVisibilityActivity.binding;
                 if (binding3 == null) {
-                    h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Same exclusive pair rule as above, for the voters checkboxes.
                 if (binding3.votersVisible.isChecked()) {
                     ActivityPollsNewVisibilityBinding binding4 = pollsNewVisibilityActivity.binding;
                     if (binding4 == null) {
-                        h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding4.votersVisibleAfterDeadline.setChecked(false);
@@ -108,14 +108,14 @@ public final class PollsVisibilityLambda extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(obj);
                 ActivityPollsNewVisibilityBinding binding5 = pollsNewVisibilityActivity.binding;
                 if (binding5 == null) {
-                    h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Mirror of case 0: checking the after-deadline box unchecks the immediate one.
                 if (binding5.numberOfVotesVisibleAfterDeadline.isChecked()) {
                     ActivityPollsNewVisibilityBinding binding6 = pollsNewVisibilityActivity.binding;
                     if (binding6 == null) {
-                        h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding6.numberOfVotesVisible.setChecked(false);
@@ -125,14 +125,14 @@ public final class PollsVisibilityLambda extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(obj);
                 ActivityPollsNewVisibilityBinding binding7 = pollsNewVisibilityActivity.binding;
                 if (binding7 == null) {
-                    h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Mirror of case 1 for the voters pair.
                 if (binding7.votersVisibleAfterDeadline.isChecked()) {
                     ActivityPollsNewVisibilityBinding binding8 = pollsNewVisibilityActivity.binding;
                     if (binding8 == null) {
-                        h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding8.votersVisible.setChecked(false);

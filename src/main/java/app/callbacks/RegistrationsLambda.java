@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import java.util.Locale;
 
-import ae.h_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,6 +21,7 @@ import nl.lornevio.pollie.data.NewsletterSubscription;
 import nl.lornevio.pollie.data.User;
 import nl.lornevio.pollie.data.UserWrapper;
 import nl.lornevio.pollie.databinding.ActivityRegistrationsBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the registration screen. Each click makes a new instance with the same index
@@ -63,7 +63,7 @@ public final class RegistrationsLambda extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(obj);
                 ActivityRegistrationsBinding binding = registrationsActivity.binding;
                 if (binding == null) {
-                    h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Checks run in order: email, then password, then confirmation. The first failing
@@ -74,13 +74,13 @@ public final class RegistrationsLambda extends SuspendLambda implements Function
                     if (binding2 != null) {
                         binding2.userEmail.setError(registrationsActivity.getString(R.string.registrations_email_invalid_message));
                     } else {
-                        h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     ActivityRegistrationsBinding binding3 = registrationsActivity.binding;
                     if (binding3 == null) {
-                        h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (!com.bumptech.glide.e_2.B(String.valueOf(binding3.userPassword.getText()))) {
@@ -88,28 +88,28 @@ public final class RegistrationsLambda extends SuspendLambda implements Function
                         if (binding4 != null) {
                             binding4.userPassword.setError(registrationsActivity.getString(R.string.registrations_password_length_message));
                         } else {
-                            h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
                         ActivityRegistrationsBinding binding5 = registrationsActivity.binding;
                         if (binding5 == null) {
-                            h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String confirmationText = String.valueOf(binding5.userPasswordConfirmation.getText());
                         ActivityRegistrationsBinding binding6 = registrationsActivity.binding;
                         if (binding6 == null) {
-                            h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String passwordText = String.valueOf(binding6.userPassword.getText());
-                        // The confirmation must be non-empty and pass h_2.b with the password;
+                        // The confirmation must be non-empty and equal the password;
                         // otherwise the match message is set on the confirmation field.
-                        if (!TextUtils.isEmpty(confirmationText) && h_2.b(confirmationText, passwordText)) {
+                        if (!TextUtils.isEmpty(confirmationText) && Intrinsics.areEqual(confirmationText, passwordText)) {
                             ActivityRegistrationsBinding binding7 = registrationsActivity.binding;
                             if (binding7 == null) {
-                                h_2.x("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The field values are read again here rather than reused from the
@@ -117,25 +117,25 @@ public final class RegistrationsLambda extends SuspendLambda implements Function
                             String name = String.valueOf(binding7.userName.getText());
                             ActivityRegistrationsBinding binding8 = registrationsActivity.binding;
                             if (binding8 == null) {
-                                h_2.x("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String email = String.valueOf(binding8.userEmail.getText());
                             ActivityRegistrationsBinding binding9 = registrationsActivity.binding;
                             if (binding9 == null) {
-                                h_2.x("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String password = String.valueOf(binding9.userPassword.getText());
                             ActivityRegistrationsBinding binding10 = registrationsActivity.binding;
                             if (binding10 == null) {
-                                h_2.x("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String passwordConfirmation = String.valueOf(binding10.userPasswordConfirmation.getText());
                             ActivityRegistrationsBinding binding11 = registrationsActivity.binding;
                             if (binding11 == null) {
-                                h_2.x("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The newsletter flag comes from the checkbox. The language is the
@@ -144,7 +144,7 @@ public final class RegistrationsLambda extends SuspendLambda implements Function
                             User user = new User(null, name, email, password, passwordConfirmation, null, new NewsletterSubscription(null, binding11.receiveEmailUpdates.isChecked()), Locale.getDefault().getLanguage());
                             FrameLayout frameLayout = registrationsActivity.progressOverlay;
                             if (frameLayout == null) {
-                                h_2.x("progressOverlay");
+                                Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                                 throw null;
                             }
                             // The overlay is shown before the request is sent.
@@ -158,7 +158,7 @@ public final class RegistrationsLambda extends SuspendLambda implements Function
                             if (binding12 != null) {
                                 binding12.userPasswordConfirmation.setError(registrationsActivity.getString(R.string.registrations_password_match_message));
                             } else {
-                                h_2.x("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }

@@ -11,12 +11,16 @@ import nl.lornevio.pollie.api.UsersApiClient;
 import nl.lornevio.pollie.data.User;
 import nl.lornevio.pollie.data.UserWrapper;
 import nl.lornevio.pollie.databinding.ActivityRegistrationsSignInBinding;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Click handlers of the sign-in screen: kind 0 validates the input and signs in,
  * any other kind opens the password reset page.
  */
-public final class RegistrationsSignInCoroutine extends ud.i_2 implements zd.q_2 {
+public final class RegistrationsSignInCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final RegistrationsSignInActivity activity;
 
@@ -27,15 +31,15 @@ public final class RegistrationsSignInCoroutine extends ud.i_2 implements zd.q_2
     }
 
     @Override
-    public final Object k(final Object object) {
+    public final Object invokeSuspend(Object object) {
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final RegistrationsSignInActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                ef.u_2.L(object);
+                ResultKt.throwOnFailure(object);
                 ActivityRegistrationsSignInBinding binding = activity.binding;
                 if (binding == null) {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView invalidField;
@@ -43,7 +47,7 @@ public final class RegistrationsSignInCoroutine extends ud.i_2 implements zd.q_2
                 if (!com.bumptech.glide.e_2.A(String.valueOf(binding.userEmail.getText()))) {
                     ActivityRegistrationsSignInBinding emailBinding = activity.binding;
                     if (emailBinding == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     invalidField = emailBinding.userEmail;
@@ -51,13 +55,13 @@ public final class RegistrationsSignInCoroutine extends ud.i_2 implements zd.q_2
                 } else {
                     ActivityRegistrationsSignInBinding passwordBinding = activity.binding;
                     if (passwordBinding == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (com.bumptech.glide.e_2.B(String.valueOf(passwordBinding.userPassword.getText()))) {
                         ActivityRegistrationsSignInBinding emailBinding = activity.binding;
                         if (emailBinding == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The fields are read after validation passed, so the request carries
@@ -65,7 +69,7 @@ public final class RegistrationsSignInCoroutine extends ud.i_2 implements zd.q_2
                         final String userEmail = String.valueOf(emailBinding.userEmail.getText());
                         ActivityRegistrationsSignInBinding secondPasswordBinding = activity.binding;
                         if (secondPasswordBinding == null) {
-                            ae.h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final String userPassword = String.valueOf(secondPasswordBinding.userPassword.getText());
@@ -74,7 +78,7 @@ public final class RegistrationsSignInCoroutine extends ud.i_2 implements zd.q_2
                         final User user = new User(null, null, userEmail, userPassword, null, null, null, null);
                         FrameLayout progressOverlay = activity.progressOverlay;
                         if (progressOverlay == null) {
-                            ae.h_2.x("progressOverlay");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                             throw null;
                         }
                         // The overlay is shown before the request starts and is not hidden on this
@@ -93,7 +97,7 @@ public final class RegistrationsSignInCoroutine extends ud.i_2 implements zd.q_2
                     }
                     ActivityRegistrationsSignInBinding invalidPasswordBinding = activity.binding;
                     if (invalidPasswordBinding == null) {
-                        ae.h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     invalidField = invalidPasswordBinding.userPassword;
@@ -104,7 +108,7 @@ public final class RegistrationsSignInCoroutine extends ud.i_2 implements zd.q_2
                 return unit;
             }
             default: {
-                ef.u_2.L(object);
+                ResultKt.throwOnFailure(object);
                 final Uri uri = Uri.parse("https://service.example/users/password/new");
                 final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 // A chooser with no title lets the user pick the browser for the reset page.
@@ -117,7 +121,7 @@ public final class RegistrationsSignInCoroutine extends ud.i_2 implements zd.q_2
     }
 
     @Override
-    public final kotlin.Unit f(Object object, Object object2, Object object3) {
+    public final kotlin.Unit invoke(Object object, Object object2, Object object3) {
         switch (kind) {
             case 0: {
                 return invoke((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object3);
@@ -134,11 +138,11 @@ public final class RegistrationsSignInCoroutine extends ud.i_2 implements zd.q_2
             case 0: {
                 // Each call builds a fresh instance with the same kind and runs it synchronously,
                 // so no state carries over between clicks.
-                new RegistrationsSignInCoroutine(activity, continuation, 0).k(unit);
+                new RegistrationsSignInCoroutine(activity, continuation, 0).invokeSuspend(unit);
                 return unit;
             }
             default: {
-                new RegistrationsSignInCoroutine(activity, continuation, 1).k(unit);
+                new RegistrationsSignInCoroutine(activity, continuation, 1).invokeSuspend(unit);
                 return unit;
             }
         }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import analytics.AnalyticsHolder;
 
 import android.app.AlertDialog;
@@ -19,12 +20,16 @@ import nl.lornevio.pollie.activities.RegistrationsSignInActivity;
 import nl.lornevio.pollie.data.NewsletterSubscription;
 import nl.lornevio.pollie.data.User;
 import styling.ButtonStyler;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AndroidDialogsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback for the sign-in request. Type 0 expects a User result, any other type a Throwable. Both
  * paths need progressOverlay to be set and end in a throw otherwise.
  */
-public final class SignInResultHandler extends ae.i_2 implements zd.l_2 {
+public final class SignInResultHandler extends Lambda implements Function1 {
     // 0 handles a successful sign-in, any other value a failed one
     public final int type;
     public final RegistrationsSignInActivity activity;
@@ -36,7 +41,7 @@ public final class SignInResultHandler extends ae.i_2 implements zd.l_2 {
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invoke(Object result) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.type;
         RegistrationsSignInActivity activity = this.activity;
@@ -74,13 +79,12 @@ public final class SignInResultHandler extends ae.i_2 implements zd.l_2 {
                     if (firebaseAnalytics != null) {
                         firebaseAnalytics.logEvent("sign_in", bundle);
                     }
-                    // -1 is RESULT_OK, so the caller sees success only after the user data above
-                    // is stored.
-                    activity.setResult(-1, new Intent());
+                    // The caller sees success only after the user data above is stored.
+                    activity.setResult(Activity.RESULT_OK, new Intent());
                     activity.finish();
                     return unit;
                 }
-                ae.h_2.x("progressOverlay");
+                Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                 throw null;
             }
             default: {
@@ -92,12 +96,11 @@ public final class SignInResultHandler extends ae.i_2 implements zd.l_2 {
                     // A dialog on a finishing activity cannot attach to its window, so it is
                     // skipped. It is also skipped when e_2.g returns true for this error.
                     if (!com.bumptech.glide.e_2.g(th, activity) && !activity.isFinishing()) {
-                        AlertDialog alertDialog = ae.h_2.a(activity, localizedMessage, activity.getString(R.string.something_went_wrong), PollsDialogAction.ALERT_10).show();
-                        // getButton returns the buttons only after show(). -1 is the positive
-                        // button and -2 the negative one.
-                        Button button = alertDialog.getButton(-1);
+                        AlertDialog alertDialog = AndroidDialogsKt.alert(activity, localizedMessage, activity.getString(R.string.something_went_wrong), PollsDialogAction.ALERT_10).show();
+                        // getButton returns the buttons only after show().
+                        Button button = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         ButtonStyler.stylePositive(button, activity);
-                        Button button2 = alertDialog.getButton(-2);
+                        Button button2 = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                         ButtonStyler.styleNegative(button2, activity);
                     }
                     // The failure event is logged whether or not the dialog appeared, using the
@@ -110,7 +113,7 @@ public final class SignInResultHandler extends ae.i_2 implements zd.l_2 {
                     }
                     return unit;
                 }
-                ae.h_2.x("progressOverlay");
+                Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                 throw null;
             }
         }

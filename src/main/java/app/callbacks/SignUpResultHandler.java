@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,26 +19,30 @@ import analytics.AnalyticsHolder;
 import styling.ButtonStyler;
 import app.ui.AnalyticsLogger;
 import app.ui.AppDependencies;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AndroidDialogsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the sign-up response: kind 0 receives the created user, any other kind the error.
  */
-public final class SignUpResultHandler extends ae.i_2 implements zd.l_2 {
+public final class SignUpResultHandler extends Lambda implements Function1 {
     public final int kind;
     public final RegistrationsActivity activity;
 
     @Override
-    public final Object j(Object result) {
+    public final Object invoke(Object result) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 User user = (User) result;
-                ae.h_2.f("result", user);
+                Intrinsics.checkNotNullExpressionValue(user, "result");
                 FrameLayout progressOverlay = activity.progressOverlay;
                 // A missing overlay ends in an exception, since throw null raises a
                 // NullPointerException.
                 if (progressOverlay == null) {
-                    ae.h_2.x("progressOverlay");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
                 com.bumptech.glide.e_2.w(progressOverlay);
@@ -75,17 +80,17 @@ public final class SignUpResultHandler extends ae.i_2 implements zd.l_2 {
                     analytics.logEvent("sign_up", bundle);
                 }
                 Intent intent = new Intent();
-                // -1 is Activity.RESULT_OK, so the caller sees a successful sign-up.
-                activity.setResult(-1, intent);
+                // The caller sees a successful sign-up.
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
                 return unit;
             }
             default: {
                 Throwable error = (Throwable) result;
-                ae.h_2.f("error", error);
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 FrameLayout progressOverlay = activity.progressOverlay;
                 if (progressOverlay == null) {
-                    ae.h_2.x("progressOverlay");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
                 com.bumptech.glide.e_2.w(progressOverlay);
@@ -95,13 +100,12 @@ public final class SignUpResultHandler extends ae.i_2 implements zd.l_2 {
                 // No dialog is shown on a finishing activity, or when the check on the error
                 // returns true.
                 if (!com.bumptech.glide.e_2.g(error, activity) && !activity.isFinishing()) {
-                    AlertDialog dialog = ae.h_2.a(activity, message, activity.getString(R.string.something_went_wrong), PollsDialogAction.ALERT_17).show();
-                    // -1 and -2 are BUTTON_POSITIVE and BUTTON_NEGATIVE.
-                    Button positiveButton = dialog.getButton(-1);
-                    ae.h_2.f("getButton(AlertDialog.BUTTON_POSITIVE)", positiveButton);
+                    AlertDialog dialog = AndroidDialogsKt.alert(activity, message, activity.getString(R.string.something_went_wrong), PollsDialogAction.ALERT_17).show();
+                    Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    Intrinsics.checkNotNullExpressionValue(positiveButton, "getButton(AlertDialog.BUTTON_POSITIVE)");
                     ButtonStyler.stylePositive(positiveButton, activity);
-                    Button negativeButton = dialog.getButton(-2);
-                    ae.h_2.f("getButton(AlertDialog.BUTTON_NEGATIVE)", negativeButton);
+                    Button negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    Intrinsics.checkNotNullExpressionValue(negativeButton, "getButton(AlertDialog.BUTTON_NEGATIVE)");
                     ButtonStyler.styleNegative(negativeButton, activity);
                 }
                 // The failure is logged whether or not a dialog was shown.

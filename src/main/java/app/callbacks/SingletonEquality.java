@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import app.animation.LazyProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All instances are equal; equality and hash code follow the shared provider.
@@ -10,7 +11,7 @@ public final class SingletonEquality {
     public boolean equals(Object other) {
         if (other instanceof SingletonEquality) {
             final Object provider = LazyProvider.FALSE_PROVIDER;
-            return ae.h_2.b(provider, provider);
+            return Intrinsics.areEqual(provider, provider);
         }
         // Objects of other types are never equal.
         return false;

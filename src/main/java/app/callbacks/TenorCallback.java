@@ -1,8 +1,8 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 
-import intrinsics.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import nl.lornevio.pollie.activities.TenorActivity;
 import nl.lornevio.pollie.data.TenorGifData;
@@ -11,6 +11,7 @@ import kotlin.Unit;
 import app.ui.AppDependencies;
 import app.ui.CrashLogger;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Kind 0 returns a picked GIF, 1 and 3 pass a response to onGifsLoaded, and 2 and any other value
  * handle a failure.
@@ -49,29 +50,29 @@ public final class TenorCallback extends Lambda implements Function1 {
     public final void onResponse(TenorResponse tenorResponse) {
         switch (this.kind) {
             case 1:
-                Intrinsics.f("result", tenorResponse);
+                Intrinsics.checkNotNullExpressionValue(tenorResponse, "result");
                 TenorActivity.onGifsLoaded(this.activity, tenorResponse);
                 return;
             default:
-                Intrinsics.f("result", tenorResponse);
+                Intrinsics.checkNotNullExpressionValue(tenorResponse, "result");
                 TenorActivity.onGifsLoaded(this.activity, tenorResponse);
                 return;
         }
     }
 
-    @Override // zd.AnswerListener
+    @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 TenorGifData tenorGifData = (TenorGifData) obj;
-                Intrinsics.g("tenorGifDataSingle", tenorGifData);
+                Intrinsics.checkNotNullParameter(tenorGifData, "tenorGifDataSingle");
                 Intent intent = new Intent();
-                // The chosen GIF goes back under the "TENOR_GIF" extra with RESULT_OK (-1), and
+                // The chosen GIF goes back under the "TENOR_GIF" extra with RESULT_OK, and
                 // the activity then closes.
                 intent.putExtra("TENOR_GIF", tenorGifData);
                 TenorActivity tenorActivity = this.activity;
-                tenorActivity.setResult(-1, intent);
+                tenorActivity.setResult(Activity.RESULT_OK, intent);
                 tenorActivity.finish();
                 return unit;
             case 1:

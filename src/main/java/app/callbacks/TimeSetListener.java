@@ -6,9 +6,9 @@ import android.widget.TimePicker;
 import java.util.Calendar;
 
 import app.ui.DateTimeFormats;
-import he.i_2;
 import nl.lornevio.pollie.activities.PollsNewActivity;
 import nl.lornevio.pollie.data.Answer;
+import kotlin.text.StringsKt;
 
 /**
  * The time picked for a date answer: the answer gets the date and time, and a title that shows
@@ -32,7 +32,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         Answer answer = activity.answers.get(answerIndex);
         answer.setDate(calendar.getTime());
         activity.selectedDate = calendar.getTime();
-        answer.setTitle(i_2.g0(DateTimeFormats.formatFullDateTime(calendar)));
+        answer.setTitle(StringsKt.capitalize(DateTimeFormats.formatFullDateTime(calendar)));
         activity.answersAdapter.notifyItemChanged(answerIndex);
     }
 }

@@ -1,18 +1,20 @@
 package app.callbacks;
 
 import nl.lornevio.pollie.api.UsersApiClient;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates a users API client when invoked.
  */
-public final class UsersApiClientFactory extends ae.i_2 implements zd.a_2 {
+public final class UsersApiClientFactory extends Lambda implements Function0 {
 
     public UsersApiClientFactory() {
         super(0);
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Calls the companion's create() on every invocation; nothing is cached here.
         return UsersApiClient.Companion.create();
     }

@@ -5,6 +5,7 @@ import android.text.Editable;
 
 import nl.lornevio.pollie.activities.PollsNewActivity;
 import nl.lornevio.pollie.databinding.ActivityPollsNewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancelling a voting-close picker empties the voting-closes-at field. This way a partly chosen
@@ -19,11 +20,11 @@ public final class VotingClosesAtCancelListener implements DialogInterface.OnCan
         // Both kinds behave identically. The date listener passes kind 1 for its time picker.
         switch (kind) {
             case 0: {
-                ae.h_2.g("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityPollsNewBinding binding = activity.binding;
                 // A missing binding ends in a NullPointerException via throw null.
                 if (binding == null) {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable editable = binding.votingClosesAt.getText();
@@ -33,10 +34,10 @@ public final class VotingClosesAtCancelListener implements DialogInterface.OnCan
                 return;
             }
             default: {
-                ae.h_2.g("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityPollsNewBinding binding = activity.binding;
                 if (binding == null) {
-                    ae.h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable editable = binding.votingClosesAt.getText();

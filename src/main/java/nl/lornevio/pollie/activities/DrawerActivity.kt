@@ -186,7 +186,7 @@ class DrawerActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelec
         private const val SUBSCRIPTION_SETTINGS_INTENT: Int = 17
     }
     private val subscriptionValidationClient by lazy {
-        AndroidSubscriptionValidationClientFactory.INSTANCE.b() as AndroidSubscriptionValidationClient
+        AndroidSubscriptionValidationClientFactory.INSTANCE.invoke() as AndroidSubscriptionValidationClient
     }
 
     private var billingClientLifecycle: BillingClientLifecycle? = null

@@ -1,5 +1,5 @@
 /* Replacement for Anko's coroutine click listener (anko-sdk27-coroutines), which is not served here:
-   each click runs the handler in a coroutine on the main thread. */
+   each click runs the handler in a coroutine on the main thread. Java callers may leave out the context. */
 package org.jetbrains.anko.sdk27.coroutines
 
 import android.view.View
@@ -10,6 +10,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
+@JvmOverloads
 fun View.onClick(context: CoroutineContext = Dispatchers.Main, handler: suspend CoroutineScope.(v: View?) -> Unit) {
     setOnClickListener { v ->
         GlobalScope.launch(context, CoroutineStart.DEFAULT) { handler(v) }
