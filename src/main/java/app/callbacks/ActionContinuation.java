@@ -131,70 +131,60 @@ public final class ActionContinuation extends SuspendLambda implements Function3
         switch (caseId) {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) scopeArg;
-                View view = (View) viewArg;
                 Continuation continuation = (Continuation) continuationArg;
 
                 return this.start(scope, continuation);
             }
             case 1: {
                 CoroutineScope scope = (CoroutineScope) scopeArg;
-                View view = (View) viewArg;
                 Continuation continuation = (Continuation) continuationArg;
 
                 return this.start(scope, continuation);
             }
             case 2: {
                 CoroutineScope scope = (CoroutineScope) scopeArg;
-                View view = (View) viewArg;
                 Continuation continuation = (Continuation) continuationArg;
 
                 return this.start(scope, continuation);
             }
             case 3: {
                 CoroutineScope scope = (CoroutineScope) scopeArg;
-                View view = (View) viewArg;
                 Continuation continuation = (Continuation) continuationArg;
 
                 return this.start(scope, continuation);
             }
             case 4: {
                 CoroutineScope scope = (CoroutineScope) scopeArg;
-                View view = (View) viewArg;
                 Continuation continuation = (Continuation) continuationArg;
 
                 return this.start(scope, continuation);
             }
             case 5: {
                 CoroutineScope scope = (CoroutineScope) scopeArg;
-                View view = (View) viewArg;
                 Continuation continuation = (Continuation) continuationArg;
 
                 return this.start(scope, continuation);
             }
             case 6: {
                 CoroutineScope scope = (CoroutineScope) scopeArg;
-                View view = (View) viewArg;
                 Continuation continuation = (Continuation) continuationArg;
 
                 return this.start(scope, continuation);
             }
             case 7: {
                 CoroutineScope scope = (CoroutineScope) scopeArg;
-                View view = (View) viewArg;
                 Continuation continuation = (Continuation) continuationArg;
 
                 return this.start(scope, continuation);
             }
             case 8: {
                 CoroutineScope scope = (CoroutineScope) scopeArg;
-                View view = (View) viewArg;
                 Continuation continuation = (Continuation) continuationArg;
 
                 return this.start(scope, continuation);
             }
             case 9: {
                 CoroutineScope scope = (CoroutineScope) scopeArg;
-                View view = (View) viewArg;
                 Continuation continuation = (Continuation) continuationArg;
 
                 return this.start(scope, continuation);
@@ -202,7 +192,6 @@ public final class ActionContinuation extends SuspendLambda implements Function3
             default:
 
                 CoroutineScope scope = (CoroutineScope) scopeArg;
-                View view = (View) viewArg;
                 Continuation continuation = (Continuation) continuationArg;
 
                 return this.start(scope, continuation);

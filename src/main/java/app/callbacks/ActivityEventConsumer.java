@@ -170,8 +170,8 @@ public final class ActivityEventConsumer implements io.reactivex.functions.Consu
         }
     }
     /**
-     * Fixed at construction; it selects the branch in accept(). Numbers are shared across many screens,
-     * so a new kind must not reuse an existing one.
+     * Fixed at construction; it selects the branch in accept(). Numbers are shared across many
+     * screens, so a new kind must not reuse an existing one.
      */
     public final int kind;
     public final kotlin.jvm.functions.Function1 function;

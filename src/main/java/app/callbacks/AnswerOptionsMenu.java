@@ -2,8 +2,6 @@ package app.callbacks;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import android.content.Context;
-
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.activities.PollsNewActivity;
 import nl.lornevio.pollie.data.Answer;

@@ -63,16 +63,16 @@ public final class ExportCsvCallback implements Callback<ResponseBody> {
                         File baseDir = activity.getExternalFilesDir(null);
                         // A null title gives the file name "null.csv", because a null String
                         // concatenates as the text "null".
-                        File folder = new File(baseDir, File.separator + shortTitle + ".csv");
+                        File file = new File(baseDir, File.separator + shortTitle + ".csv");
                         // With no external files dir, the filesystem root is the base for the
                         // check. A title that resolves outside the base throws here. Like any
                         // IOException in this block, it ends the export without sharing.
-                        if (!isInsideFolder(baseDir != null ? baseDir : new File(File.separator), folder)) {
+                        if (!isInsideFolder(baseDir != null ? baseDir : new File(File.separator), file)) {
                             throw new IOException("Export file is not inside the export folder");
                         }
                         byte[] buf = new byte[4096];
                         input = body.byteStream();
-                        output = new FileOutputStream(folder);
+                        output = new FileOutputStream(file);
                         // Copies in 4096-byte chunks until read returns -1.
                         for (int len; (len = input.read(buf)) != -1; ) {
                             output.write(buf, 0, len);
@@ -84,7 +84,7 @@ public final class ExportCsvCallback implements Callback<ResponseBody> {
                         // plus ".provider", and that provider must expose this file's folder.
                         // Otherwise getUriForFile throws IllegalArgumentException, which is not
                         // caught here.
-                        Uri uri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", folder);
+                        Uri uri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", file);
                         sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
                         activity.startActivity(Intent.createChooser(sendIntent, activity.getString(R.string.export_to_csv)));
                     } catch (IOException e) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Each call to invoke() calls ExportsApiClient.Companion.create() again; nothing is cached here.
  */
 public final class ExportsApiClientFactory extends Lambda implements Function0 {
-    public static final ExportsApiClientFactory instance = new ExportsApiClientFactory();
+    public static final ExportsApiClientFactory INSTANCE = new ExportsApiClientFactory();
 
     public ExportsApiClientFactory() {
         super(0);

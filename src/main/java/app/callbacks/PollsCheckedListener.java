@@ -1,9 +1,8 @@
 package app.callbacks;
 
-import androidx.recyclerview.selection.Selection;
-import androidx.recyclerview.selection.SelectionPredicates;
 import androidx.recyclerview.selection.SelectionTracker;
-import androidx.recyclerview.selection.StorageStrategy;
+
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import nl.lornevio.pollie.activities.PollsDetailsChartActivity;
@@ -70,25 +69,24 @@ public final class PollsCheckedListener implements MaterialButtonToggleGroup.OnB
 
             default:
                 {
-                    PollsEmailListMainActivity activity2 = (PollsEmailListMainActivity) owner;
-                    Intrinsics.checkNotNullParameter(activity2, "this$0");
+                    PollsEmailListMainActivity activity = (PollsEmailListMainActivity) owner;
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (isChecked) {
-                        ActivityPollsEmailListMainBinding activityBinding4 = activity2.binding;
+                        ActivityPollsEmailListMainBinding activityBinding4 = activity.binding;
                         if (activityBinding4 != null) {
                             if (checkedId == activityBinding4.emailsButton.getId()) {
-                                ActivityPollsEmailListMainBinding activityBinding5 = activity2.binding;
+                                ActivityPollsEmailListMainBinding activityBinding5 = activity.binding;
                                 if (activityBinding5 != null) {
-                                    // 0 is View.VISIBLE and 8 is View.GONE. The emails page is
-                                    // shown and the domains page is removed from layout, not just
-                                    // hidden.
-                                    activityBinding5.firstView.setVisibility(0);
-                                    ActivityPollsEmailListMainBinding activityBinding6 = activity2.binding;
+                                    // The emails page is shown and the domains page is removed
+                                    // from layout, not just hidden.
+                                    activityBinding5.firstView.setVisibility(View.VISIBLE);
+                                    ActivityPollsEmailListMainBinding activityBinding6 = activity.binding;
                                     if (activityBinding6 != null) {
-                                        activityBinding6.secondView.setVisibility(8);
+                                        activityBinding6.secondView.setVisibility(View.GONE);
                                         // Both adapter kinds run the same step on
                                         // selectionTracker, and a null tracker is skipped. The
                                         // step runs on the page being shown.
-                                        AttributeAdapter adapter = activity2.emailsFragment.adapter;
+                                        AttributeAdapter adapter = activity.emailsFragment.adapter;
                                         switch (adapter.kind) {
                                             case 0:
                                                 SelectionTracker selectionTracker = adapter.selectionTracker;
@@ -107,7 +105,7 @@ public final class PollsCheckedListener implements MaterialButtonToggleGroup.OnB
                                         }
                                         // Only the activity's reference is cleared here. Nothing
                                         // in this branch ends the action mode itself.
-                                        activity2.actionMode = null;
+                                        activity.actionMode = null;
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -116,36 +114,35 @@ public final class PollsCheckedListener implements MaterialButtonToggleGroup.OnB
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ActivityPollsEmailListMainBinding activityBinding7 = activity2.binding;
+                            ActivityPollsEmailListMainBinding activityBinding7 = activity.binding;
                             if (activityBinding7 != null) {
                                 if (checkedId == activityBinding7.domainsButton.getId()) {
-                                    ActivityPollsEmailListMainBinding activityBinding8 = activity2.binding;
+                                    ActivityPollsEmailListMainBinding activityBinding8 = activity.binding;
                                     if (activityBinding8 != null) {
                                         // Mirror of the emails branch: the domains page becomes
                                         // VISIBLE and the emails page becomes GONE.
-                                        activityBinding8.firstView.setVisibility(8);
-                                        ActivityPollsEmailListMainBinding activityBinding9 = activity2.binding;
+                                        activityBinding8.firstView.setVisibility(View.GONE);
+                                        ActivityPollsEmailListMainBinding activityBinding9 = activity.binding;
                                         if (activityBinding9 != null) {
-                                            activityBinding9.secondView.setVisibility(0);
-                                            AttributeAdapter adapter2 =
-                                                    activity2.domainsFragment.adapter;
-                                            switch (adapter2.kind) {
+                                            activityBinding9.secondView.setVisibility(View.VISIBLE);
+                                            AttributeAdapter adapter = activity.domainsFragment.adapter;
+                                            switch (adapter.kind) {
                                                 case 0:
-                                                    SelectionTracker selectionTracker3 = adapter2.selectionTracker;
+                                                    SelectionTracker selectionTracker3 = adapter.selectionTracker;
                                                     if (selectionTracker3 != null) {
                                                         selectionTracker3.clearSelection();
                                                         break;
                                                     }
                                                     break;
                                                 default:
-                                                    SelectionTracker selectionTracker4 = adapter2.selectionTracker;
+                                                    SelectionTracker selectionTracker4 = adapter.selectionTracker;
                                                     if (selectionTracker4 != null) {
                                                         selectionTracker4.clearSelection();
                                                         break;
                                                     }
                                                     break;
                                             }
-                                            activity2.actionMode = null;
+                                            activity.actionMode = null;
                                             return;
                                         }
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -170,19 +167,17 @@ public final class PollsCheckedListener implements MaterialButtonToggleGroup.OnB
         }
     }
 
-
     // Selects which of the merged listeners this instance runs.
     public final int value;
 
     public final AppCompatActivity owner;
 
-
     /**
      * Value 0 expects a PollsDetailsChartActivity owner. Every other value expects a
      * PollsEmailListMainActivity owner.
      */
-    public PollsCheckedListener(AppCompatActivity activity, int i) {
-        this.value = i;
+    public PollsCheckedListener(AppCompatActivity activity, int value) {
+        this.value = value;
         this.owner = activity;
     }
 }

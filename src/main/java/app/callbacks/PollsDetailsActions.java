@@ -42,58 +42,57 @@ public final class PollsDetailsActions extends SuspendLambda implements Function
     public final PollsDetailsActivity activity;
 
 
-    public PollsDetailsActions(PollsDetailsActivity pollsDetailsActivity, kotlin.coroutines.Continuation continuation, int i) {
+    public PollsDetailsActions(PollsDetailsActivity pollsDetailsActivity, kotlin.coroutines.Continuation continuation, int kind) {
         super(3, continuation);
-        this.kind = i;
+        this.kind = kind;
         this.activity = pollsDetailsActivity;
     }
 
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.Unit suspendResult = kotlin.Unit.INSTANCE;
-        int i = this.kind;
         final PollsDetailsActivity activity = this.activity;
-        String str = null;
+        String pollIdOrImage = null;
 
-        switch (i) {
+        switch (kind) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Without a shortened URL there is no vote page to open.
                 if ((activity.poll != null ? activity.poll.getShortenedUrl() : null) != null) {
                     activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(activity.poll.getShortenedUrl())), null));
                 }
-                AnalyticsLogger settings = AppDependencies.getSettings();
+                AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
                 Poll poll = activity.poll;
                 if (poll != null) {
-                    str = poll.getId();
+                    pollIdOrImage = poll.getId();
                 }
                 // No event is sent when the analytics instance is null. The poll id is null when
                 // no poll is loaded.
                 FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
-                Bundle bundle = BundleUtils.createBundle(settings, "poll_id", str);
+                Bundle bundle = BundleUtils.createBundle(analyticsLogger, "poll_id", pollIdOrImage);
 
                 if (analytics != null) {
                     analytics.logEvent("vote_poll", bundle);
                 }
                 return suspendResult;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
 
-                Poll poll2 = activity.poll;
-                TenorData tenorAttributes = poll2 != null ? poll2.getTenorAttributes() : null;
-                Poll poll3 = activity.poll;
-                GiphyData giphyAttributes = poll3 != null ? poll3.getGiphyAttributes() : null;
-                Poll poll4 = activity.poll;
-                UnsplashData unsplashAttributes = poll4 != null ? poll4.getUnsplashAttributes() : null;
-                Poll poll5 = activity.poll;
-                if (poll5 != null) {
-                    str = poll5.getImage();
+                Poll pollForTenor = activity.poll;
+                TenorData tenorAttributes = pollForTenor != null ? pollForTenor.getTenorAttributes() : null;
+                Poll pollForGiphy = activity.poll;
+                GiphyData giphyAttributes = pollForGiphy != null ? pollForGiphy.getGiphyAttributes() : null;
+                Poll pollForUnsplash = activity.poll;
+                UnsplashData unsplashAttributes = pollForUnsplash != null ? pollForUnsplash.getUnsplashAttributes() : null;
+                Poll pollForImage = activity.poll;
+                if (pollForImage != null) {
+                    pollIdOrImage = pollForImage.getImage();
                 }
                 // Priority order: an image URL or Unsplash attachment reuses the drawable already
                 // shown in the header. Otherwise a Tenor URL is used, then a Giphy GIF. With none
                 // of these, nothing is shown.
-                if (str != null || unsplashAttributes != null) {
+                if (pollIdOrImage != null || unsplashAttributes != null) {
                     HeaderDetailsBinding headerDetailsBinding = activity.headerBinding;
                     if (headerDetailsBinding != null) {
                         ImageView imageView = headerDetailsBinding.imageView;
@@ -103,31 +102,31 @@ public final class PollsDetailsActions extends SuspendLambda implements Function
                         if (drawable == null) {
                             return suspendResult;
                         }
-                        StfalconImageViewer.Builder requestBuilder = new StfalconImageViewer.Builder(activity, CollectionsKt.listOf(drawable), new DrawableImageLoader(3));
-                        requestBuilder.withHiddenStatusBar(false);
-                        requestBuilder.show();
+                        StfalconImageViewer.Builder viewer = new StfalconImageViewer.Builder(activity, CollectionsKt.listOf(drawable), new DrawableImageLoader(3));
+                        viewer.withHiddenStatusBar(false);
+                        viewer.show();
                         return suspendResult;
                     }
                     // headerDetailsBinding must be initialised before this action runs.
                     Intrinsics.throwUninitializedPropertyAccessException("headerDetailsBinding");
                     throw null;
                 } else if (tenorAttributes != null) {
-                    StfalconImageViewer.Builder requestBuilder2 = new StfalconImageViewer.Builder(activity, CollectionsKt.listOf(tenorAttributes.getUrl()), new PollsDetailsVotesImageLoader(activity, 1));
-                    requestBuilder2.withHiddenStatusBar(false);
-                    requestBuilder2.show();
+                    StfalconImageViewer.Builder tenorViewer = new StfalconImageViewer.Builder(activity, CollectionsKt.listOf(tenorAttributes.getUrl()), new PollsDetailsVotesImageLoader(activity, 1));
+                    tenorViewer.withHiddenStatusBar(false);
+                    tenorViewer.show();
                     return suspendResult;
                 } else if (giphyAttributes == null) {
                     return suspendResult;
                 } else {
 
                     // The GIF URL is built from the Giphy id alone.
-                    StfalconImageViewer.Builder requestBuilder3 = new StfalconImageViewer.Builder(activity, CollectionsKt.listOf("https://media1.giphy.com/media/" + giphyAttributes.getGiphyId() + "/giphy.gif"), new PollsDetailsVotesImageLoader(activity, 2));
-                    requestBuilder3.withHiddenStatusBar(false);
-                    requestBuilder3.show();
+                    StfalconImageViewer.Builder giphyViewer = new StfalconImageViewer.Builder(activity, CollectionsKt.listOf("https://media1.giphy.com/media/" + giphyAttributes.getGiphyId() + "/giphy.gif"), new PollsDetailsVotesImageLoader(activity, 2));
+                    giphyViewer.withHiddenStatusBar(false);
+                    giphyViewer.show();
                     return suspendResult;
                 }
             default:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
                 // Example share text: "Lunch?\nPizza or sushi\n<short url>\n\n<closes
@@ -164,14 +163,14 @@ public final class PollsDetailsActions extends SuspendLambda implements Function
                     shareText += "\uD83D\uDCCA " + activity.getString(R.string.view_results) + "\n" + (activity.poll != null ? activity.poll.getResultsShortenedUrl() : null);
                 }
 
-                AnalyticsLogger settings2 = AppDependencies.getSettings();
-                Poll poll6 = activity.poll;
-                if (poll6 != null) {
-                    str = poll6.getId();
+                AnalyticsLogger analyticsLogger2 = AppDependencies.getSettings();
+                Poll sharedPoll = activity.poll;
+                if (sharedPoll != null) {
+                    pollIdOrImage = sharedPoll.getId();
                 }
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
 
-                Bundle bundle2 = BundleUtils.createBundle(settings2, "poll_id", str);
+                Bundle bundle2 = BundleUtils.createBundle(analyticsLogger2, "poll_id", pollIdOrImage);
 
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent("share_poll", bundle2);
@@ -190,20 +189,17 @@ public final class PollsDetailsActions extends SuspendLambda implements Function
      * Every kind ignores the clicked View and runs its action through runAction.
      */
     @Override
-    public final kotlin.Unit invoke(Object obj, Object obj2, Object obj3) {
+    public final kotlin.Unit invoke(Object scopeArg, Object viewArg, Object continuationArg) {
         switch (kind) {
             case 0:
-                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
-                View view = (View) obj2;
-                return runAction(coroutineScope, (kotlin.coroutines.Continuation) obj3);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return runAction(coroutineScope, (kotlin.coroutines.Continuation) continuationArg);
             case 1:
-                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
-                View view2 = (View) obj2;
-                return runAction(coroutineScope2, (kotlin.coroutines.Continuation) obj3);
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return runAction(coroutineScope2, (kotlin.coroutines.Continuation) continuationArg);
             default:
-                kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) obj;
-                View view3 = (View) obj2;
-                return runAction(coroutineScope3, (kotlin.coroutines.Continuation) obj3);
+                kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return runAction(coroutineScope3, (kotlin.coroutines.Continuation) continuationArg);
         }
     }
 
@@ -215,16 +211,16 @@ public final class PollsDetailsActions extends SuspendLambda implements Function
         kotlin.Unit suspendResult = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
-                PollsDetailsActions detailsActions = new PollsDetailsActions(this.activity, continuation, 0);
-                detailsActions.invokeSuspend(suspendResult);
+                PollsDetailsActions action = new PollsDetailsActions(this.activity, continuation, 0);
+                action.invokeSuspend(suspendResult);
                 return suspendResult;
             case 1:
-                PollsDetailsActions detailsActions2 = new PollsDetailsActions(this.activity, continuation, 1);
-                detailsActions2.invokeSuspend(suspendResult);
+                PollsDetailsActions action2 = new PollsDetailsActions(this.activity, continuation, 1);
+                action2.invokeSuspend(suspendResult);
                 return suspendResult;
             default:
-                PollsDetailsActions detailsActions3 = new PollsDetailsActions(this.activity, continuation, 2);
-                detailsActions3.invokeSuspend(suspendResult);
+                PollsDetailsActions action3 = new PollsDetailsActions(this.activity, continuation, 2);
+                action3.invokeSuspend(suspendResult);
                 return suspendResult;
         }
     }

@@ -2,16 +2,11 @@ package app.callbacks;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.SpannableString;
-import android.text.method.TransformationMethod;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -22,10 +17,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +40,6 @@ import nl.lornevio.pollie.helper.App;
 import app.ui.AnalyticsLogger;
 import app.ui.AppDependencies;
 import app.ui.CrashLogger;
-import app.ui.AppPreferences;
 import adapter.AnswerResultAdapter;
 import analytics.AnalyticsHolder;
 import retrofit2.Call;
@@ -97,14 +89,14 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
         PollsDetailsActivity pollsDetailsActivity = this.activity;
         switch (index) {
             case 1:
-                AnalyticsLogger settings = AppDependencies.getSettings();
+                AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
                 Intrinsics.checkNotNullExpressionValue(error, "error");
                 String errorMessage = new ApiError(error).message;
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
-                Bundle createBundle = BundleUtils.createBundle(settings, "error", errorMessage);
+                Bundle bundle = BundleUtils.createBundle(analyticsLogger, "error", errorMessage);
                 // A null analytics instance skips the event but still runs the rest of the branch.
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.logEvent("delete_poll_failure", createBundle);
+                    firebaseAnalytics.logEvent("delete_poll_failure", bundle);
                 }
                 FrameLayout frameLayout = pollsDetailsActivity.progressOverlay;
                 if (frameLayout == null) {
@@ -115,9 +107,9 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 com.bumptech.glide.e_2.w(frameLayout);
                 return;
             case 5:
-                CrashLogger preferences = AppDependencies.getPreferences();
+                CrashLogger crashLogger = AppDependencies.getPreferences();
                 Objects.toString(error);
-                preferences.getClass();
+                crashLogger.getClass();
                 FrameLayout frameLayout2 = pollsDetailsActivity.progressOverlay;
                 if (frameLayout2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
@@ -130,9 +122,9 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 // Read but never used.
                 pollsDetailsActivity.getClass();
                 com.bumptech.glide.e_2.g(error, pollsDetailsActivity);
-                CrashLogger preferences2 = AppDependencies.getPreferences();
+                CrashLogger crashLogger2 = AppDependencies.getPreferences();
                 error.toString();
-                preferences2.getClass();
+                crashLogger2.getClass();
                 ActivityPollsDetailsBinding binding = pollsDetailsActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -144,8 +136,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 binding.pullToRefresh.setRefreshing(false);
                 FooterLoaderBinding footerLoaderBinding = pollsDetailsActivity.footerBinding;
                 if (footerLoaderBinding != null) {
-                    // Visibility 0 is View.VISIBLE.
-                    footerLoaderBinding.progressBar.setVisibility(0);
+                    footerLoaderBinding.progressBar.setVisibility(View.VISIBLE);
                     FrameLayout frameLayout3 = pollsDetailsActivity.progressOverlay;
                     if (frameLayout3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
@@ -189,9 +180,9 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullExpressionValue(error, "error");
                 com.bumptech.glide.e_2.g(error, pollsDetailsActivity);
-                CrashLogger preferences3 = AppDependencies.getPreferences();
+                CrashLogger crashLogger3 = AppDependencies.getPreferences();
                 error.toString();
-                preferences3.getClass();
+                crashLogger3.getClass();
                 FrameLayout frameLayout4 = pollsDetailsActivity.progressOverlay;
                 if (frameLayout4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
@@ -209,9 +200,9 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
         PollsDetailsActivity pollsDetailsActivity = this.activity;
         switch (index) {
             case 0:
-                AnalyticsLogger settings = AppDependencies.getSettings();
+                AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
-                settings.getClass();
+                analyticsLogger.getClass();
                 Bundle bundle = new Bundle();
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent("delete_poll", bundle);
@@ -252,7 +243,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 if (footerLoaderBinding != null) {
                     // Refresh succeeded. Unlike the default branch, only the adapter's poll is
                     // replaced and its answer list is left as it was.
-                    footerLoaderBinding.progressBar.setVisibility(0);
+                    footerLoaderBinding.progressBar.setVisibility(View.VISIBLE);
                     FrameLayout frameLayout3 = pollsDetailsActivity.progressOverlay;
                     if (frameLayout3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
@@ -274,13 +265,13 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
             default:
                 pollsDetailsActivity.poll = poll;
                 pollsDetailsActivity.updateHeader();
-                Poll poll3 = pollsDetailsActivity.poll;
+                Poll resultsPoll = pollsDetailsActivity.poll;
                 AnswerResultAdapter answerResultAdapter2 = pollsDetailsActivity.answersAdapter;
-                answerResultAdapter2.poll = poll3;
+                answerResultAdapter2.poll = resultsPoll;
                 // A null poll, or null answersAttributes, leaves the adapter's existing answers
                 // unchanged.
-                if (poll3 != null) {
-                    List<Answer> answersAttributes = poll3.getAnswersAttributes();
+                if (resultsPoll != null) {
+                    List<Answer> answersAttributes = resultsPoll.getAnswersAttributes();
                     if (answersAttributes != null) {
                         answerResultAdapter2.setAnswers(answersAttributes);
                     }
@@ -297,20 +288,20 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
-        String str = null;
+        String pollId = null;
         PollsDetailsActivity pollsDetailsActivity = this.activity;
         switch (index) {
             case 0:
-                onPollLoaded((Poll) obj);
+                onPollLoaded((Poll) argument);
                 return unit;
             case 1:
-                onError((Throwable) obj);
+                onError((Throwable) argument);
                 return unit;
             case 2:
                 // Positive button of the delete confirmation built by index 3.
-                Intrinsics.checkNotNullParameter((DialogInterface) obj, "it");
+                Intrinsics.checkNotNullParameter((DialogInterface) argument, "it");
                 FrameLayout frameLayout = pollsDetailsActivity.progressOverlay;
                 if (frameLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
@@ -321,44 +312,43 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 Poll poll = pollsDetailsActivity.poll;
                 // When no poll is loaded, the id stays null and is passed to deletePoll as it is.
                 if (poll != null) {
-                    str = poll.getId();
+                    pollId = poll.getId();
                 }
                 // The request runs on the io pool, and results are observed on the main thread.
                 // That lets indices 0 and 1 touch views.
-                Single observeOn = pollsApiClient.deletePoll(str).subscribeOn(RequestQueues.tertiary).observeOn(AndroidSchedulers.mainThread());
+                Single deleteRequest = pollsApiClient.deletePoll(pollId).subscribeOn(RequestQueues.tertiary).observeOn(AndroidSchedulers.mainThread());
                 PollsDetailsCallback onDeleted = new PollsDetailsCallback(pollsDetailsActivity, 0);
                 ActivityEventConsumer successConsumer = new ActivityEventConsumer(10, onDeleted);
                 PollsDetailsCallback onDeleteFailed = new PollsDetailsCallback(pollsDetailsActivity, 1);
                 ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver(successConsumer, new ActivityEventConsumer(11, onDeleteFailed));
-                observeOn.subscribe(callbackObserver);
+                deleteRequest.subscribe(callbackObserver);
                 // Replaces any earlier observer held in pollDisposable.
                 pollsDetailsActivity.pollDisposable = callbackObserver;
                 return unit;
             case 3:
-                AlertBuilder alertBuilder = (AlertBuilder) obj;
+                AlertBuilder alertBuilder = (AlertBuilder) argument;
                 Intrinsics.checkNotNullParameter(alertBuilder, "$this$alert");
                 // Tapping the positive button runs index 2, which performs the delete.
                 alertBuilder.positiveButton(alertBuilder.getCtx().getString(android.R.string.yes), new PollsDetailsCallback(pollsDetailsActivity, 2));
                 alertBuilder.negativeButton(alertBuilder.getCtx().getString(android.R.string.no), PollsDialogAction.NO_OP_DIALOG_0);
                 return unit;
             case 4:
-                onPollLoaded((Poll) obj);
+                onPollLoaded((Poll) argument);
                 return unit;
             case 5:
-                onError((Throwable) obj);
+                onError((Throwable) argument);
                 return unit;
             case 6:
-                onPollLoaded((Poll) obj);
+                onPollLoaded((Poll) argument);
                 return unit;
             case 7:
-                onError((Throwable) obj);
+                onError((Throwable) argument);
                 return unit;
             case 8:
-                Answer answer = (Answer) obj;
+                Answer answer = (Answer) argument;
                 Intrinsics.checkNotNullParameter(answer, "answer");
                 pollsDetailsActivity.getClass();
                 Intent intent = new Intent(pollsDetailsActivity, PollsDetailsVotesActivity.class);
-                AppPreferences appPreferences = App.preferences;
                 // The poll reaches the votes screen through the static App.currentPoll, not
                 // through the intent. Only the answer travels as an extra.
                 App.currentPoll = pollsDetailsActivity.poll;
@@ -369,38 +359,38 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
             case 9:
                 // A menu position. With results enabled: 0 opens the results page, 1 analytics, 2
                 // export. Otherwise: 0 analytics, 1 export. Any other position does nothing.
-                int intValue = ((Number) obj).intValue();
+                int position = ((Number) argument).intValue();
                 Poll poll2 = pollsDetailsActivity.poll;
                 // The results page entry, when shown, shifts the other menu positions by one
                 boolean showExport;
                 // A null or FALSE getResultsEnabled() takes the shorter layout.
                 if (poll2 != null ? Intrinsics.areEqual(poll2.getResultsEnabled(), Boolean.TRUE) : false) {
-                    if (intValue == 0) {
-                        AnalyticsLogger settings = AppDependencies.getSettings();
-                        Poll poll3 = pollsDetailsActivity.poll;
-                        String id2 = poll3 != null ? poll3.getId() : null;
+                    if (position == 0) {
+                        AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
+                        Poll resultsPoll = pollsDetailsActivity.poll;
+                        String resultsPollId = resultsPoll != null ? resultsPoll.getId() : null;
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
-                        Bundle createBundle = BundleUtils.createBundle(settings, "poll_id", id2);
+                        Bundle bundle = BundleUtils.createBundle(analyticsLogger, "poll_id", resultsPollId);
                         if (firebaseAnalytics != null) {
-                            firebaseAnalytics.logEvent("poll_results_page", createBundle);
+                            firebaseAnalytics.logEvent("poll_results_page", bundle);
                         }
                         Poll poll4 = pollsDetailsActivity.poll;
-                        Uri parse = Uri.parse(poll4 != null ? poll4.getResultsShortenedUrl() : null);
+                        Uri resultsUri = Uri.parse(poll4 != null ? poll4.getResultsShortenedUrl() : null);
                         // The chooser is given no title.
-                        pollsDetailsActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", parse), null));
+                        pollsDetailsActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", resultsUri), null));
                         return unit;
                     }
-                    if (intValue == 1) {
+                    if (position == 1) {
                         showExport = false;
-                    } else if (intValue == 2) {
+                    } else if (position == 2) {
                         showExport = true;
                     } else {
                         return unit;
                     }
                 } else {
-                    if (intValue == 0) {
+                    if (position == 0) {
                         showExport = false;
-                    } else if (intValue == 1) {
+                    } else if (position == 1) {
                         showExport = true;
                     } else {
                         return unit;
@@ -420,7 +410,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                         // The button is looked up at the same position that was tapped. If no
                         // holder exists there, or its view is not a MaterialButton, the export
                         // still runs with no progress indicator.
-                        RecyclerView.ViewHolder viewHolder = headerDetailsBinding.menu.findViewHolderForAdapterPosition(intValue);
+                        RecyclerView.ViewHolder viewHolder = headerDetailsBinding.menu.findViewHolderForAdapterPosition(position);
                         View view = viewHolder == null ? null : viewHolder.itemView;
                         MaterialButton materialButton = null;
                         if (view instanceof MaterialButton) {
@@ -431,16 +421,16 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                         if (pollsDetailsActivity.loadingMore) {
                             return unit;
                         }
-                        AnalyticsLogger settings2 = AppDependencies.getSettings();
-                        Poll poll5 = pollsDetailsActivity.poll;
-                        String id3 = poll5 != null ? poll5.getId() : null;
-                        FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
-                        Bundle createBundle2 = BundleUtils.createBundle(settings2, "poll_id", id3);
-                        if (firebaseAnalytics2 != null) {
-                            firebaseAnalytics2.logEvent("export_poll", createBundle2);
+                        AnalyticsLogger exportLogger = AppDependencies.getSettings();
+                        Poll exportPoll = pollsDetailsActivity.poll;
+                        String exportPollId = exportPoll != null ? exportPoll.getId() : null;
+                        FirebaseAnalytics exportAnalytics = AnalyticsHolder.firebaseAnalytics;
+                        Bundle exportBundle = BundleUtils.createBundle(exportLogger, "poll_id", exportPollId);
+                        if (exportAnalytics != null) {
+                            exportAnalytics.logEvent("export_poll", exportBundle);
                         }
                         // The icon is saved before it is cleared, so it can be put back when the
-                        // export is not enqueued. It is also handed to ExportCallback.
+                        // export is not enqueued. It is also handed to ExportCsvCallback.
                         Drawable drawable = materialButton == null ? null : materialButton.getIcon();
                         if (materialButton != null) {
                             materialButton.setIcon(null);
@@ -457,11 +447,11 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                         // enqueued.
                         pollsDetailsActivity.loadingMore = true;
                         boolean enqueued = false;
-                        Poll poll6 = pollsDetailsActivity.poll;
-                        if (poll6 != null) {
-                            String id4 = poll6.getId();
-                            if (id4 != null) {
-                                Call<ResponseBody> call = ((ExportsApiClient) pollsDetailsActivity.jsonProvider.getValue()).get(id4);
+                        Poll exportedPoll = pollsDetailsActivity.poll;
+                        if (exportedPoll != null) {
+                            String exportId = exportedPoll.getId();
+                            if (exportId != null) {
+                                Call<ResponseBody> call = ((ExportsApiClient) pollsDetailsActivity.jsonProvider.getValue()).get(exportId);
                                 // The call is kept in pollSubscription even when it is null.
                                 pollsDetailsActivity.pollSubscription = call;
                                 if (call != null) {
@@ -490,19 +480,17 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 Application application2 = pollsDetailsActivity.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application2, "application");
                 if (com.bumptech.glide.e_2.z(application2)) {
-                    AnalyticsLogger settings3 = AppDependencies.getSettings();
-                    Poll poll7 = pollsDetailsActivity.poll;
-                    if (poll7 != null) {
-                        // str is still null here, because only the index 2 branch assigns it.
-                        str = poll7.getId();
+                    AnalyticsLogger chartLogger = AppDependencies.getSettings();
+                    Poll chartPoll = pollsDetailsActivity.poll;
+                    if (chartPoll != null) {
+                        pollId = chartPoll.getId();
                     }
-                    FirebaseAnalytics firebaseAnalytics3 = AnalyticsHolder.firebaseAnalytics;
-                    Bundle createBundle3 = BundleUtils.createBundle(settings3, "poll_id", str);
-                    if (firebaseAnalytics3 != null) {
-                        firebaseAnalytics3.logEvent("poll_analytics", createBundle3);
+                    FirebaseAnalytics chartAnalytics = AnalyticsHolder.firebaseAnalytics;
+                    Bundle analyticsBundle = BundleUtils.createBundle(chartLogger, "poll_id", pollId);
+                    if (chartAnalytics != null) {
+                        chartAnalytics.logEvent("poll_analytics", analyticsBundle);
                     }
                     Intent chartIntent = new Intent(pollsDetailsActivity, PollsDetailsChartActivity.class);
-                    AppPreferences appPreferences2 = App.preferences;
                     // As with the votes screen, the chart screen gets the poll through
                     // App.currentPoll.
                     App.currentPoll = pollsDetailsActivity.poll;
@@ -513,7 +501,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 }
                 return unit;
             case 10:
-                List list = (List) obj;
+                List list = (List) argument;
                 Intrinsics.checkNotNullExpressionValue(list, "result");
                 // Incremented before the check below, so only the result that brings pageNumber to
                 // exactly 2 triggers one follow-up loadAnswers call. Later pages do not.
@@ -529,13 +517,13 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 }
                 return unit;
             case 11:
-                onError((Throwable) obj);
+                onError((Throwable) argument);
                 return unit;
             case 12:
-                onPollLoaded((Poll) obj);
+                onPollLoaded((Poll) argument);
                 return unit;
             default:
-                onError((Throwable) obj);
+                onError((Throwable) argument);
                 return unit;
         }
     }

@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -39,7 +40,7 @@ public final class PollsDetailsVotesActionModeListener implements AbsListView.Mu
         Intrinsics.checkNotNullParameter(actionMode, "mode");
         Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
-        boolean z = false;
+        boolean handled = false;
         if (itemId == R.id.delete) {
             ArrayList ids = new ArrayList();
             PollsDetailsVotesActivity pollsDetailsVotesActivity = this.activity;
@@ -71,53 +72,53 @@ public final class PollsDetailsVotesActionModeListener implements AbsListView.Mu
             if (!pollsDetailsVotesActivity.isFinishing()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(pollsDetailsVotesActivity);
                 builder.setTitle(R.string.delete_selected_votes);
-                String string = pollsDetailsVotesActivity.getString(R.string.delete_selected_votes_text);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.delete_selected_votes_text)");
+                String text = pollsDetailsVotesActivity.getString(R.string.delete_selected_votes_text);
+                Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.delete_selected_votes_text)");
                 // The text's placeholder receives the localized delete word wrapped in bold tags,
                 // which is rendered as HTML below.
-                String message = String.format(string, Arrays.copyOf(new Object[]{"<b>" + pollsDetailsVotesActivity.getString(R.string.delete) + "</b>"}, 1));
+                String message = String.format(text, Arrays.copyOf(new Object[]{"<b>" + pollsDetailsVotesActivity.getString(R.string.delete) + "</b>"}, 1));
                 Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
                 // The flags overload of Html.fromHtml exists only from API 24 on; older versions
                 // use the single-argument form.
                 builder.setMessage(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(message));
                 // The confirm listener receives the ids collected above.
-                builder.setPositiveButton(17039370, new PollDialogClickListener(pollsDetailsVotesActivity, ids, 0));
-                builder.setNegativeButton(17039360, new callbacks.CancelClickListener(1));
+                builder.setPositiveButton(android.R.string.ok, new PollDialogClickListener(pollsDetailsVotesActivity, ids, 0));
+                builder.setNegativeButton(android.R.string.cancel, new callbacks.CancelClickListener(1));
                 EditText editText = new EditText(pollsDetailsVotesActivity);
-                ViewGroup ll = new LinearLayout(pollsDetailsVotesActivity);
+                ViewGroup container = new LinearLayout(pollsDetailsVotesActivity);
                 // Full width and wrap-content height, with alert_margin on the left and right.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.leftMargin = pollsDetailsVotesActivity.getResources().getDimensionPixelSize(R.dimen.alert_margin);
                 layoutParams.rightMargin = pollsDetailsVotesActivity.getResources().getDimensionPixelSize(R.dimen.alert_margin);
                 editText.setLayoutParams(layoutParams);
-                ll.addView(editText);
-                builder.setView(ll);
+                container.addView(editText);
+                builder.setView(container);
                 AlertDialog dialog = builder.create();
                 // Focus and the soft input mode are set before show(), so the window opens with
                 // them.
                 editText.requestFocus();
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setSoftInputMode(5);
+                    window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                 }
                 dialog.show();
                 // getButton returns null until the dialog is shown, so the buttons are styled only
                 // after show().
-                Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                Intrinsics.checkNotNullExpressionValue(button, "dialog.getButton(AlertDialog.BUTTON_POSITIVE)");
-                styling.ButtonStyler.stylePositive(button, pollsDetailsVotesActivity);
-                Button button2 = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                Intrinsics.checkNotNullExpressionValue(button2, "dialog.getButton(AlertDialog.BUTTON_POSITIVE)");
-                styling.ButtonStyler.disableButton(button2, pollsDetailsVotesActivity);
-                Button button3 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                Intrinsics.checkNotNullExpressionValue(button3, "dialog.getButton(AlertDialog.BUTTON_NEGATIVE)");
-                styling.ButtonStyler.styleNegative(button3, pollsDetailsVotesActivity);
+                Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Intrinsics.checkNotNullExpressionValue(positiveButton, "dialog.getButton(AlertDialog.BUTTON_POSITIVE)");
+                styling.ButtonStyler.stylePositive(positiveButton, pollsDetailsVotesActivity);
+                Button confirmButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Intrinsics.checkNotNullExpressionValue(confirmButton, "dialog.getButton(AlertDialog.BUTTON_POSITIVE)");
+                styling.ButtonStyler.disableButton(confirmButton, pollsDetailsVotesActivity);
+                Button negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Intrinsics.checkNotNullExpressionValue(negativeButton, "dialog.getButton(AlertDialog.BUTTON_NEGATIVE)");
+                styling.ButtonStyler.styleNegative(negativeButton, pollsDetailsVotesActivity);
                 // The watcher is attached last, once the dialog and its buttons exist.
                 editText.addTextChangedListener(new ConfirmTextWatcher(pollsDetailsVotesActivity, dialog, 1));
             }
-            z = true;
+            handled = true;
         }
-        return z;
+        return handled;
     }
 
     @Override
@@ -132,7 +133,7 @@ public final class PollsDetailsVotesActionModeListener implements AbsListView.Mu
     }
 
     @Override
-    public final void onItemCheckedStateChanged(ActionMode actionMode, int i, long j, boolean z) {
+    public final void onItemCheckedStateChanged(ActionMode actionMode, int position, long id, boolean checked) {
         Intrinsics.checkNotNullParameter(actionMode, "mode");
         PollsDetailsVotesActivity pollsDetailsVotesActivity = this.activity;
         ActivityPollsDetailsVotesBinding binding = pollsDetailsVotesActivity.binding;

@@ -26,9 +26,9 @@ public final class PollsDetailsVotesCallback extends Lambda implements Function1
     public final int index;
     public final PollsDetailsVotesActivity activity;
 
-    public PollsDetailsVotesCallback(PollsDetailsVotesActivity pollsDetailsVotesActivity, int i) {
+    public PollsDetailsVotesCallback(PollsDetailsVotesActivity pollsDetailsVotesActivity, int index) {
         super(1);
-        this.index = i;
+        this.index = index;
         this.activity = pollsDetailsVotesActivity;
     }
 
@@ -37,30 +37,29 @@ public final class PollsDetailsVotesCallback extends Lambda implements Function1
      * e_2.g and clears isLoading.
      */
     public final void onError(Throwable error) {
-        int i = this.index;
         PollsDetailsVotesActivity pollsDetailsVotesActivity = this.activity;
-        switch (i) {
+        switch (index) {
             case 0:
                 CrashLogger logger = AppDependencies.getPreferences();
                 Objects.toString(error);
                 logger.getClass();
-                FrameLayout frameLayout = pollsDetailsVotesActivity.progressOverlay;
-                if (frameLayout == null) {
+                FrameLayout progressOverlay = pollsDetailsVotesActivity.progressOverlay;
+                if (progressOverlay == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
-                com.bumptech.glide.e_2.w(frameLayout);
+                com.bumptech.glide.e_2.w(progressOverlay);
                 // No dialog is built for an activity that is already closing.
                 if (!pollsDetailsVotesActivity.isFinishing()) {
-                    String string = pollsDetailsVotesActivity.getString(R.string.something_went_wrong);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
-                    AlertDialog dialog = AndroidDialogsKt.alert(pollsDetailsVotesActivity, string, null, PollsDialogAction.ALERT_1).show();
-                    Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                    Intrinsics.checkNotNullExpressionValue(button, "getButton(AlertDialog.BUTTON_POSITIVE)");
-                    styling.ButtonStyler.stylePositive(button, pollsDetailsVotesActivity);
-                    Button button2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                    Intrinsics.checkNotNullExpressionValue(button2, "getButton(AlertDialog.BUTTON_NEGATIVE)");
-                    styling.ButtonStyler.styleNegative(button2, pollsDetailsVotesActivity);
+                    String message = pollsDetailsVotesActivity.getString(R.string.something_went_wrong);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
+                    AlertDialog dialog = AndroidDialogsKt.alert(pollsDetailsVotesActivity, message, null, PollsDialogAction.ALERT_1).show();
+                    Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    Intrinsics.checkNotNullExpressionValue(positiveButton, "getButton(AlertDialog.BUTTON_POSITIVE)");
+                    styling.ButtonStyler.stylePositive(positiveButton, pollsDetailsVotesActivity);
+                    Button negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    Intrinsics.checkNotNullExpressionValue(negativeButton, "getButton(AlertDialog.BUTTON_NEGATIVE)");
+                    styling.ButtonStyler.styleNegative(negativeButton, pollsDetailsVotesActivity);
                 }
                 return;
             default:
@@ -72,26 +71,26 @@ public final class PollsDetailsVotesCallback extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                onError((Throwable) obj);
+                onError((Throwable) argument);
                 return unit;
             case 1:
-                List list = (List) obj;
-                Intrinsics.checkNotNullExpressionValue(list, "result");
+                List votes = (List) argument;
+                Intrinsics.checkNotNullExpressionValue(votes, "result");
                 PollsDetailsVotesActivity pollsDetailsVotesActivity = this.activity;
                 // Every successful page, even an empty one, increments mode and clears isLoading.
                 // The new votes are appended, never replaced, and the whole list is handed to the
                 // adapter again.
                 pollsDetailsVotesActivity.mode++;
                 pollsDetailsVotesActivity.isLoading = false;
-                pollsDetailsVotesActivity.getVotes().addAll(list);
+                pollsDetailsVotesActivity.getVotes().addAll(votes);
                 pollsDetailsVotesActivity.votesAdapter.setItems(pollsDetailsVotesActivity.getVotes());
                 return unit;
             default:
-                onError((Throwable) obj);
+                onError((Throwable) argument);
                 return unit;
         }
     }

@@ -14,21 +14,20 @@ public final class PollsDetailsVotesImageLoader implements ImageLoader {
     public final int index;
     public final Activity activity;
 
-    public PollsDetailsVotesImageLoader(Activity pollsDetailsVotesActivity, int i) {
-        this.index = i;
+    public PollsDetailsVotesImageLoader(Activity pollsDetailsVotesActivity, int index) {
+        this.index = index;
         this.activity = pollsDetailsVotesActivity;
     }
 
     @Override
-    public final void loadImage(ImageView imageView, Object obj) {
-        int i = this.index;
+    public final void loadImage(ImageView imageView, Object url) {
         Activity pollsDetailsVotesActivity = this.activity;
-        switch (i) {
+        switch (index) {
             case 0:
-                com.bumptech.glide.Glide.with(pollsDetailsVotesActivity.getApplicationContext()).asGif().load((String) obj).into(imageView);
+                com.bumptech.glide.Glide.with(pollsDetailsVotesActivity.getApplicationContext()).asGif().load((String) url).into(imageView);
                 return;
             default:
-                com.bumptech.glide.Glide.with(pollsDetailsVotesActivity.getApplicationContext()).asGif().load((String) obj).into(imageView);
+                com.bumptech.glide.Glide.with(pollsDetailsVotesActivity.getApplicationContext()).asGif().load((String) url).into(imageView);
                 return;
         }
     }

@@ -58,9 +58,9 @@ public final class PollsDialogAction extends Lambda implements Function1 {
     // Selects which of the merged callbacks this instance runs.
     public final int value;
 
-    public PollsDialogAction(int i) {
+    public PollsDialogAction(int value) {
         super(1);
-        this.value = i;
+        this.value = value;
     }
 
 
@@ -174,47 +174,47 @@ public final class PollsDialogAction extends Lambda implements Function1 {
 
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
 
         // Every branch returns Unit except TAG_TITLE (4), which returns the tag's title.
         Unit result = Unit.INSTANCE;
         switch (value) {
             case 0:
-                onDialog((DialogInterface) obj);
+                onDialog((DialogInterface) argument);
                 return result;
             case 1:
-                buildAlert((AlertBuilder) obj);
+                buildAlert((AlertBuilder) argument);
                 return result;
             case 2:
-                onDialog((DialogInterface) obj);
+                onDialog((DialogInterface) argument);
                 return result;
             case 3:
-                buildAlert((AlertBuilder) obj);
+                buildAlert((AlertBuilder) argument);
                 return result;
             case 4:
                 {
                     // TAG_TITLE is the only branch whose return value carries data.
-                    UnsplashPhotoTag it = (UnsplashPhotoTag) obj;
+                    UnsplashPhotoTag it = (UnsplashPhotoTag) argument;
                     Intrinsics.checkNotNullParameter(it, "it");
                     return it.getTitle();
                 }
             case 5:
-                onDialog((DialogInterface) obj);
+                onDialog((DialogInterface) argument);
                 return result;
             case 6:
-                buildAlert((AlertBuilder) obj);
+                buildAlert((AlertBuilder) argument);
                 return result;
             case 7:
-                onDialog((DialogInterface) obj);
+                onDialog((DialogInterface) argument);
                 return result;
             case 8:
-                buildAlert((AlertBuilder) obj);
+                buildAlert((AlertBuilder) argument);
                 return result;
             case 9:
-                onDialog((DialogInterface) obj);
+                onDialog((DialogInterface) argument);
                 return result;
             case 10:
-                buildAlert((AlertBuilder) obj);
+                buildAlert((AlertBuilder) argument);
                 return result;
             case 11:
                 {
@@ -223,45 +223,45 @@ public final class PollsDialogAction extends Lambda implements Function1 {
                     return result;
                 }
             case 12:
-                onError((Throwable) obj);
+                onError((Throwable) argument);
                 return result;
             case 13:
-                onDialog((DialogInterface) obj);
+                onDialog((DialogInterface) argument);
                 return result;
             case 14:
-                onDialog((DialogInterface) obj);
+                onDialog((DialogInterface) argument);
                 return result;
             case 15:
-                buildAlert((AlertBuilder) obj);
+                buildAlert((AlertBuilder) argument);
                 return result;
             case 16:
-                onDialog((DialogInterface) obj);
+                onDialog((DialogInterface) argument);
                 return result;
             case 17:
-                buildAlert((AlertBuilder) obj);
+                buildAlert((AlertBuilder) argument);
                 return result;
             case 18:
                 {
                     // The request is accepted and dropped. The cast still throws if something
                     // other than a FeatureRequest is passed.
-                    FeatureRequest featureRequest = (FeatureRequest) obj;
+                    FeatureRequest featureRequest = (FeatureRequest) argument;
                     return result;
                 }
             case 19:
-                onError((Throwable) obj);
+                onError((Throwable) argument);
                 return result;
             case 20:
-                onError((Throwable) obj);
+                onError((Throwable) argument);
                 return result;
             case 21:
-                onDialog((DialogInterface) obj);
+                onDialog((DialogInterface) argument);
                 return result;
             case 22:
-                buildAlert((AlertBuilder) obj);
+                buildAlert((AlertBuilder) argument);
                 return result;
             // Handles 23 and any value outside 0..23. All of them are treated as a Throwable.
             default:
-                onError((Throwable) obj);
+                onError((Throwable) argument);
                 return result;
         }
     }

@@ -1,9 +1,7 @@
 package app.callbacks;
 
 import androidx.recyclerview.selection.Selection;
-import androidx.recyclerview.selection.SelectionPredicates;
 import androidx.recyclerview.selection.SelectionTracker;
-import androidx.recyclerview.selection.StorageStrategy;
 
 import android.view.ActionMode;
 import android.view.Menu;
@@ -58,118 +56,118 @@ public final class PollsEmailListActionCallback implements ActionMode.Callback {
         if (menuItem.getItemId() != R.id.delete) {
             return false;
         }
-        PollsEmailListFragment2 fragment = this.activity.domainsFragment;
-        SelectionTracker tracker = fragment.loader;
-        if (tracker != null) {
-            Selection selection = tracker.getSelection();
-            if (selection != null) {
+        PollsEmailListFragment2 emailFragment = this.activity.domainsFragment;
+        SelectionTracker emailTracker = emailFragment.loader;
+        if (emailTracker != null) {
+            Selection emailSelection = emailTracker.getSelection();
+            if (emailSelection != null) {
                 // Mark the selected values for destruction and move them out of the visible list
                 ArrayList deletedValues = new ArrayList<>();
                 // Selection keys are adapter positions used as indices into verifierValues. They must be
                 // resolved before items is replaced, because removal shifts the positions of later
                 // entries.
-                for (Long position : (Iterable<Long>) selection) {
-                    AttributeVerifierValue value = (AttributeVerifierValue) fragment.verifierValues.get((int) position.longValue());
+                for (Long position : (Iterable<Long>) emailSelection) {
+                    AttributeVerifierValue value = (AttributeVerifierValue) emailFragment.verifierValues.get((int) position.longValue());
                     value.set_destroy(Boolean.TRUE);
                     deletedValues.add(value);
                 }
-                fragment.items.addAll(deletedValues);
-                Iterable items = fragment.verifierValues;
+                emailFragment.items.addAll(deletedValues);
+                Iterable values = emailFragment.verifierValues;
                 ArrayList keptValues = new ArrayList<>();
                 // Removal goes by contains(), so it depends on the value's equals(). An item equal
                 // to a selected one is dropped as well.
-                for (Object item : items) {
+                for (Object item : values) {
                     if (!deletedValues.contains((AttributeVerifierValue) item)) {
                         keptValues.add(item);
                     }
                 }
-                ArrayList remainingValues = (ArrayList) (fragment.verifierValues = CollectionsKt.toMutableList(keptValues));
-                FragmentPollsEmailListEmailBinding binding = fragment.binding;
-                Intrinsics.checkNotNull(binding);
-                RecyclerView recyclerView = binding.recyclerView;
-                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
+                ArrayList remainingValues = (ArrayList) (emailFragment.verifierValues = CollectionsKt.toMutableList(keptValues));
+                FragmentPollsEmailListEmailBinding emailBinding = emailFragment.binding;
+                Intrinsics.checkNotNull(emailBinding);
+                RecyclerView emailRecyclerView = emailBinding.recyclerView;
+                Intrinsics.checkNotNullExpressionValue(emailRecyclerView, "binding.recyclerView");
                 // The adapter gets the same list that the fragment now holds as verifierValues.
-                fragment.adapter.setItems(remainingValues, recyclerView);
-                fragment.updateEmptyState();
+                emailFragment.adapter.setItems(remainingValues, emailRecyclerView);
+                emailFragment.updateEmptyState();
             }
         }
         // Domain patterns go through the same steps as the email values above; the mode is finished
         // after both, since finishing it clears the selections.
-        PollsEmailListFragment fragment2 = this.activity.emailsFragment;
-        SelectionTracker tracker2 = fragment2.selectionTracker;
-        if (tracker2 != null) {
-            Selection selection2 = tracker2.getSelection();
-            if (selection2 != null) {
+        PollsEmailListFragment domainFragment = this.activity.emailsFragment;
+        SelectionTracker domainTracker = domainFragment.selectionTracker;
+        if (domainTracker != null) {
+            Selection domainSelection = domainTracker.getSelection();
+            if (domainSelection != null) {
                 // Mark the selected patterns for destruction and move them out of the visible list
                 ArrayList deletedPatterns = new ArrayList<>();
-                for (Long position : (Iterable<Long>) selection2) {
-                    AttributeVerifierPattern pattern = (AttributeVerifierPattern) fragment2.items.get((int) position.longValue());
+                for (Long position : (Iterable<Long>) domainSelection) {
+                    AttributeVerifierPattern pattern = (AttributeVerifierPattern) domainFragment.items.get((int) position.longValue());
                     pattern.set_destroy(Boolean.TRUE);
                     deletedPatterns.add(pattern);
                 }
-                fragment2.selectedItems.addAll(deletedPatterns);
-                Iterable items2 = fragment2.items;
+                domainFragment.selectedItems.addAll(deletedPatterns);
+                Iterable patterns = domainFragment.items;
                 ArrayList keptPatterns = new ArrayList<>();
-                for (Object item : items2) {
+                for (Object item : patterns) {
                     if (!deletedPatterns.contains((AttributeVerifierPattern) item)) {
                         keptPatterns.add(item);
                     }
                 }
-                ArrayList remainingPatterns = (ArrayList) (fragment2.items = CollectionsKt.toMutableList(keptPatterns));
-                FragmentPollsEmailListDomainBinding binding2 = fragment2.binding;
-                Intrinsics.checkNotNull(binding2);
-                RecyclerView recyclerView2 = binding2.recyclerView;
-                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
-                fragment2.adapter.setItems(remainingPatterns, recyclerView2);
-                fragment2.updateEmptyState();
+                ArrayList remainingPatterns = (ArrayList) (domainFragment.items = CollectionsKt.toMutableList(keptPatterns));
+                FragmentPollsEmailListDomainBinding domainBinding = domainFragment.binding;
+                Intrinsics.checkNotNull(domainBinding);
+                RecyclerView domainRecyclerView = domainBinding.recyclerView;
+                Intrinsics.checkNotNullExpressionValue(domainRecyclerView, "binding.recyclerView");
+                domainFragment.adapter.setItems(remainingPatterns, domainRecyclerView);
+                domainFragment.updateEmptyState();
             }
         }
-        FragmentActivity activity2 = fragment2.getActivity();
-        PollsEmailListMainActivity mainActivity2;
-        if (activity2 instanceof PollsEmailListMainActivity) {
-            mainActivity2 = (PollsEmailListMainActivity) activity2;
+        FragmentActivity hostActivity = domainFragment.getActivity();
+        PollsEmailListMainActivity mainActivity;
+        if (hostActivity instanceof PollsEmailListMainActivity) {
+            mainActivity = (PollsEmailListMainActivity) hostActivity;
         } else {
-            mainActivity2 = null;
+            mainActivity = null;
         }
-        if (mainActivity2 != null) {
-            ActionMode actionMode2 = mainActivity2.actionMode;
-            if (actionMode2 != null) {
-                actionMode2.finish();
+        if (mainActivity != null) {
+            ActionMode actionMode = mainActivity.actionMode;
+            if (actionMode != null) {
+                actionMode.finish();
             }
-            mainActivity2.actionMode = null;
+            mainActivity.actionMode = null;
         }
         return true;
     }
 
     @Override
     public void onDestroyActionMode(ActionMode mode) {
-        AttributeAdapter attributeAdapter = this.activity.domainsFragment.adapter;
-        SelectionTracker tracker;
+        AttributeAdapter emailAdapter = this.activity.domainsFragment.adapter;
+        SelectionTracker emailTracker;
         // Both branches read the same tracker, so kind does not change the result. The same holds
         // for the domain adapter below.
-        switch (attributeAdapter.kind) {
+        switch (emailAdapter.kind) {
             case 0:
-                tracker = attributeAdapter.selectionTracker;
+                emailTracker = emailAdapter.selectionTracker;
                 break;
             default:
-                tracker = attributeAdapter.selectionTracker;
+                emailTracker = emailAdapter.selectionTracker;
                 break;
         }
-        if (tracker != null) {
-            tracker.clearSelection();
+        if (emailTracker != null) {
+            emailTracker.clearSelection();
         }
-        AttributeAdapter attributeAdapter2 = this.activity.emailsFragment.adapter;
-        SelectionTracker tracker2;
-        switch (attributeAdapter2.kind) {
+        AttributeAdapter domainAdapter = this.activity.emailsFragment.adapter;
+        SelectionTracker domainTracker;
+        switch (domainAdapter.kind) {
             case 0:
-                tracker2 = attributeAdapter2.selectionTracker;
+                domainTracker = domainAdapter.selectionTracker;
                 break;
             default:
-                tracker2 = attributeAdapter2.selectionTracker;
+                domainTracker = domainAdapter.selectionTracker;
                 break;
         }
-        if (tracker2 != null) {
-            tracker2.clearSelection();
+        if (domainTracker != null) {
+            domainTracker.clearSelection();
         }
         // The activity's reference is cleared even if the mode was finished through a fragment's
         // activity.

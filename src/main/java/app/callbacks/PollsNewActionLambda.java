@@ -1,12 +1,13 @@
 package app.callbacks;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -61,95 +62,76 @@ public final class PollsNewActionLambda extends SuspendLambda implements Functio
         this.activity=activity;
     }
     /**
-     * Every case does the same thing. The first argument must be an kotlinx.coroutines.CoroutineScope and the second a View,
-     * or the cast throws ClassCastException. The View is not used, and the third argument is
-     * passed on to launch.
+     * Every case does the same thing. The first argument must be a CoroutineScope, or the cast
+     * throws ClassCastException. The View is not used, and the third argument is passed on to
+     * launch.
      */
     @Override
-    public final kotlin.Unit invoke(Object a, Object b, Object c) {
-        Object obj_1 = a;
-        Object obj_2 = b;
-        Object cont = c;
+    public final kotlin.Unit invoke(Object scopeArg, Object viewArg, Object continuationArg) {
         switch (caseIndex) {
             case 0: {
-                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
-                View view = (View) obj_2;
-                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) continuationArg);
             }
             case 1: {
-                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
-                View view = (View) obj_2;
-                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) continuationArg);
             }
             case 2: {
-                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
-                View view = (View) obj_2;
-                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) continuationArg);
             }
             case 3: {
-                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
-                View view = (View) obj_2;
-                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) continuationArg);
             }
             case 4: {
-                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
-                View view = (View) obj_2;
-                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) continuationArg);
             }
             case 5: {
-                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
-                View view = (View) obj_2;
-                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) continuationArg);
             }
             case 6: {
-                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
-                View view = (View) obj_2;
-                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) continuationArg);
             }
             case 7: {
-                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
-                View view = (View) obj_2;
-                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) continuationArg);
             }
             case 8: {
-                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
-                View view = (View) obj_2;
-                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) continuationArg);
             }
             case 9: {
-                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
-                View view = (View) obj_2;
-                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) continuationArg);
             }
             case 10: {
-                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
-                View view = (View) obj_2;
-                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) continuationArg);
             }
             case 11: {
-                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
-                View view = (View) obj_2;
-                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) continuationArg);
             }
             case 12: {
-                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
-                View view = (View) obj_2;
-                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) continuationArg);
             }
             case 13: {
-                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
-                View view = (View) obj_2;
-                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) continuationArg);
             }
             case 14: {
-                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
-                View view = (View) obj_2;
-                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) continuationArg);
             }
             default: {
-                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj_1;
-                View view = (View) obj_2;
-                return launch(coroutineScope, (kotlin.coroutines.Continuation) cont);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return launch(coroutineScope, (kotlin.coroutines.Continuation) continuationArg);
             }
         }
     }
@@ -159,44 +141,44 @@ public final class PollsNewActionLambda extends SuspendLambda implements Functio
      * validation.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (caseIndex) {
             case 0: {
-                ResultKt.throwOnFailure(obj);
-                PollsNewActivity pollsnewActivity_1 = this.activity;
+                ResultKt.throwOnFailure(result);
+                PollsNewActivity activity = this.activity;
                 // Cases 0 and 1 are the two links in the terms dialog built by case 8. They open
                 // the page through a chooser with no title, so the user picks the app each time.
-                String eng_term = "https://app.example/pages/terms_and_conditions";
-                pollsnewActivity_1.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(eng_term)), null));
+                String termsUrl = "https://app.example/pages/terms_and_conditions";
+                activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(termsUrl)), null));
                 break;
             }
 
             case 1: {
-                ResultKt.throwOnFailure(obj);
-                PollsNewActivity pollsnewActivity_1 = this.activity;
-                String privacy_policy = "https://app.example/pages/privacy_policy";
-                pollsnewActivity_1.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(privacy_policy)), null));
+                ResultKt.throwOnFailure(result);
+                PollsNewActivity activity = this.activity;
+                String privacyPolicyUrl = "https://app.example/pages/privacy_policy";
+                activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(privacyPolicyUrl)), null));
                 break;
             }
             case 2: {
-                ResultKt.throwOnFailure(obj);
-                PollsNewActivity pollsnewActivity = this.activity;
-                PollsNewActivity.showVotingClosesAtPicker(pollsnewActivity);
+                ResultKt.throwOnFailure(result);
+                PollsNewActivity activity = this.activity;
+                PollsNewActivity.showVotingClosesAtPicker(activity);
                 break;
             }
             case 3: {
-                ResultKt.throwOnFailure(obj);
-                PollsNewActivity pollsnewActivity = this.activity;
-                PollsNewActivity.showVotingClosesAtPicker(pollsnewActivity);
+                ResultKt.throwOnFailure(result);
+                PollsNewActivity activity = this.activity;
+                PollsNewActivity.showVotingClosesAtPicker(activity);
                 break;
             }
             case 4: {
-                ResultKt.throwOnFailure(obj);
-                PollsNewActivity pollsnewActivity = this.activity;
-                Intent intent = new Intent(pollsnewActivity, PollsNewVisibilityActivity.class);
+                ResultKt.throwOnFailure(result);
+                PollsNewActivity activity = this.activity;
+                Intent intent = new Intent(activity, PollsNewVisibilityActivity.class);
                 // applyVotingClosesAt runs before the poll's closing time is read into
                 // pollFromSettingsResult, so the copy reflects what it applied.
-                pollsnewActivity.applyVotingClosesAt();
+                activity.applyVotingClosesAt();
                 // A new poll has no settings result yet; the screen then starts from the poll
                 // itself, so it sees the closing time too.
                 if (this.activity.pollFromSettingsResult == null) {
@@ -205,10 +187,9 @@ public final class PollsNewActionLambda extends SuspendLambda implements Functio
                 Poll poll = this.activity.pollFromSettingsResult;
                 // With no poll the copied closing time is null.
                 if (poll != null) {
-                    Poll poll_1 = this.activity.poll;
-                    poll.setVotingClosesAt(poll_1 != null ? poll_1.getVotingClosesAt() : null);
+                    Poll currentPoll = this.activity.poll;
+                    poll.setVotingClosesAt(currentPoll != null ? currentPoll.getVotingClosesAt() : null);
                 }
-                AppPreferences preferences = App.preferences;
                 // The poll reaches the next screen through the static App.currentPoll, not through
                 // the intent. Request code 21 must match the result handling in PollsNewActivity.
                 App.currentPoll = this.activity.pollFromSettingsResult;
@@ -216,9 +197,8 @@ public final class PollsNewActionLambda extends SuspendLambda implements Functio
                 break;
             }
             case 5: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Intent intent = new Intent(this.activity, PollsNewOptionsActivity.class);
-                AppPreferences preferences = App.preferences;
                 // Same hand-over for the options screen. Request code 12 must match the result
                 // handling, and App.currentPoll is null until a preview result exists.
                 App.currentPoll = this.activity.pollFromPreviewResult;
@@ -226,46 +206,45 @@ public final class PollsNewActionLambda extends SuspendLambda implements Functio
                 break;
             }
             case 6: {
-                ResultKt.throwOnFailure(obj);
-                Object obj_2 = this.activity.binding;
-                if (obj_2 == null) {
+                ResultKt.throwOnFailure(result);
+                ActivityPollsNewBinding binding = this.activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RoundedImageView imagePreview = ((ActivityPollsNewBinding) obj_2).imagePreview;
+                RoundedImageView imagePreview = binding.imagePreview;
                 Intrinsics.checkNotNullExpressionValue(imagePreview, "binding.imagePreview");
-                int imageDrawable = R.menu.menu_poll_image_options;
-                Object obj_3 = this.activity;
+                int menuRes = R.menu.menu_poll_image_options;
                 // imagePreview is the view the popup is built against, with the activity as
                 // context.
-                PopupMenu popupHelper = new PopupMenu((Context) obj_3, imagePreview);
+                PopupMenu popupMenu = new PopupMenu(this.activity, imagePreview);
                 if (this.activity.previewBitmap != null || this.activity.imagePath != null || (this.activity.poll != null && this.activity.poll.getImage() != null)) {
-                    imageDrawable = R.menu.menu_poll_image_options;
+                    menuRes = R.menu.menu_poll_image_options;
                 } else if (this.activity.poll != null && this.activity.poll.getTenorAttributes() != null && !(this.activity.poll != null && this.activity.poll.getTenorAttributes() != null && Intrinsics.areEqual(this.activity.poll.getTenorAttributes().get_destroy(), Boolean.TRUE))) {
-                    imageDrawable = R.menu.menu_poll_image_options;
+                    menuRes = R.menu.menu_poll_image_options;
                 } else if (this.activity.poll != null && this.activity.poll.getGiphyAttributes() != null && !(this.activity.poll != null && this.activity.poll.getGiphyAttributes() != null && Intrinsics.areEqual(this.activity.poll.getGiphyAttributes().get_destroy(), Boolean.TRUE))) {
-                    imageDrawable = R.menu.menu_poll_image_options;
+                    menuRes = R.menu.menu_poll_image_options;
                 } else if (this.activity.poll != null && this.activity.poll.getUnsplashAttributes() != null && !(this.activity.poll != null && this.activity.poll.getUnsplashAttributes() != null && Intrinsics.areEqual(this.activity.poll.getUnsplashAttributes().get_destroy(), Boolean.TRUE))) {
-                    imageDrawable = R.menu.menu_poll_image_options;
+                    menuRes = R.menu.menu_poll_image_options;
                 } else {
-                    imageDrawable = R.menu.menu_poll_image_options_without_clear_image;
+                    menuRes = R.menu.menu_poll_image_options_without_clear_image;
                 }
-                popupHelper.getMenuInflater().inflate(imageDrawable, popupHelper.getMenu());
-                popupHelper.setOnMenuItemClickListener(new PollsNewImageHandler((PollsNewActivity) obj_3, 0));
-                popupHelper.show();
+                popupMenu.getMenuInflater().inflate(menuRes, popupMenu.getMenu());
+                popupMenu.setOnMenuItemClickListener(new PollsNewImageHandler(this.activity, 0));
+                popupMenu.show();
                 break;
             }
             case 7: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // The new answer takes quiz mode from the quiz switch as it is at the time of
                 // adding; switching quiz later does not change this answer here.
                 Answer newAnswer = this.activity.newAnswer(null, null, null);
-                Object obj_3 = this.activity.binding;
-                if (obj_3 == null) {
+                ActivityPollsNewBinding binding = this.activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                newAnswer.setQuizModeEnabled(((ActivityPollsNewBinding) obj_3).quiz.isChecked());
+                newAnswer.setQuizModeEnabled(binding.quiz.isChecked());
                 this.activity.answers.add(newAnswer);
                 AnswerAdapter answersAdapter = this.activity.answersAdapter;
                 answersAdapter.getClass();
@@ -279,73 +258,73 @@ public final class PollsNewActionLambda extends SuspendLambda implements Functio
                 break;
             }
             case 8: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // The save button is disabled first so a second tap cannot start another save. The
                 // answer-title and poll-title checks re-enable it before returning; the
                 // terms-dialog, create and update paths leave it disabled here.
-                Object obj_3 = this.activity.binding;
-                if (obj_3 == null) {
+                ActivityPollsNewBinding binding = this.activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ActivityPollsNewBinding) obj_3).fab.setEnabled(false);
+                binding.fab.setEnabled(false);
                 if (this.activity.poll != null) {
-                    Object obj_4 = this.activity.binding;
-                    if (obj_4 == null) {
+                    ActivityPollsNewBinding binding2 = this.activity.binding;
+                    if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    this.activity.poll.setDescription(String.valueOf(((ActivityPollsNewBinding) obj_4).pollDescription.getText()));
+                    this.activity.poll.setDescription(String.valueOf(binding2.pollDescription.getText()));
                 }
                 if (this.activity.poll != null) {
-                    Object obj_5 = this.activity.binding;
-                    if (obj_5 == null) {
+                    ActivityPollsNewBinding binding3 = this.activity.binding;
+                    if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    this.activity.poll.setMultipleVotes(((ActivityPollsNewBinding) obj_5).allowMultipleVotes.isChecked());
+                    this.activity.poll.setMultipleVotes(binding3.allowMultipleVotes.isChecked());
                 }
                 if (this.activity.poll != null) {
-                    Object obj_6 = this.activity.binding;
-                    if (obj_6 == null) {
+                    ActivityPollsNewBinding binding4 = this.activity.binding;
+                    if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    this.activity.poll.setAllowAddingAnswers(((ActivityPollsNewBinding) obj_6).allowAddingAnswers.isChecked());
+                    this.activity.poll.setAllowAddingAnswers(binding4.allowAddingAnswers.isChecked());
                 }
                 if (this.activity.poll != null) {
-                    Object obj_7 = this.activity.binding;
-                    if (obj_7 == null) {
+                    ActivityPollsNewBinding binding5 = this.activity.binding;
+                    if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    this.activity.poll.setQuiz(((ActivityPollsNewBinding) obj_7).quiz.isChecked());
+                    this.activity.poll.setQuiz(binding5.quiz.isChecked());
                 }
-                Object obj_8 = this.activity.binding;
-                if (obj_8 == null) {
+                ActivityPollsNewBinding binding6 = this.activity.binding;
+                if (binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Missing or empty text means unlimitedVotes. The field is read whether or not it
                 // is visible, so text left in a field hidden by case 9 is still saved.
-                if (((ActivityPollsNewBinding) obj_8).maximumNumberOfVotes.getText() != null) {
-                    Object obj_9 = this.activity.binding;
-                    if (obj_9 == null) {
+                if (binding6.maximumNumberOfVotes.getText() != null) {
+                    ActivityPollsNewBinding binding7 = this.activity.binding;
+                    if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (!Intrinsics.areEqual(String.valueOf(((ActivityPollsNewBinding) obj_9).maximumNumberOfVotes.getText()), "")) {
+                    if (!Intrinsics.areEqual(String.valueOf(binding7.maximumNumberOfVotes.getText()), "")) {
                         // maximumNumberOfVotes is replaced only by a successful parse. Text that
                         // does not parse, such as "abc" or "99999999999" beyond int range, stores
                         // unlimitedVotes. "5" stores 5 and "-3" stores -3.
                         int maximumNumberOfVotes = this.activity.unlimitedVotes;
                         try {
-                            Object obj_10 = this.activity.binding;
-                            if (obj_10 == null) {
+                            ActivityPollsNewBinding binding8 = this.activity.binding;
+                            if (binding8 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            maximumNumberOfVotes = Integer.parseInt(String.valueOf(((ActivityPollsNewBinding) obj_10).maximumNumberOfVotes.getText()));
+                            maximumNumberOfVotes = Integer.parseInt(String.valueOf(binding8.maximumNumberOfVotes.getText()));
                             if (this.activity.poll != null) {
                                 this.activity.poll.setMaximumNumberOfVotes(maximumNumberOfVotes);
                             }
@@ -363,41 +342,41 @@ public final class PollsNewActionLambda extends SuspendLambda implements Functio
                 // Runs before the title check, so the closing time is applied even when the save
                 // stops for a missing title.
                 this.activity.applyVotingClosesAt();
-                Object obj_11 = this.activity.binding;
-                if (obj_11 == null) {
+                ActivityPollsNewBinding binding9 = this.activity.binding;
+                if (binding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (((ActivityPollsNewBinding) obj_11).pollTitle.getText() != null) {
-                    Object obj_12 = this.activity.binding;
-                    if (obj_12 == null) {
+                if (binding9.pollTitle.getText() != null) {
+                    ActivityPollsNewBinding binding10 = this.activity.binding;
+                    if (binding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CharSequence titleText = ((ActivityPollsNewBinding) obj_12).pollTitle.getText();
+                    CharSequence titleText = binding10.pollTitle.getText();
                     Intrinsics.checkNotNull(titleText);
                     // Only emptiness is checked; a title made of spaces has length above zero and
                     // passes.
                     if (titleText.length() > 0) {
                         if (this.activity.poll != null) {
-                            Object obj_13 = this.activity.binding;
-                            if (obj_13 == null) {
+                            ActivityPollsNewBinding binding11 = this.activity.binding;
+                            if (binding11 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            this.activity.poll.setTitle(String.valueOf(((ActivityPollsNewBinding) obj_13).pollTitle.getText()));
+                            this.activity.poll.setTitle(String.valueOf(binding11.pollTitle.getText()));
                         }
-                        ArrayList localANswers = this.activity.answers;
-                        if (localANswers.size() > 0) {
-                            Iterator obj_18 = localANswers.iterator();
-                            // i is the position given to the current answer and index the next
-                            // one, so answers in answers order get positions 0, 1, 2 and so
+                        ArrayList answers = this.activity.answers;
+                        if (answers.size() > 0) {
+                            Iterator answerIterator = answers.iterator();
+                            // position is the one given to the current answer and nextPosition the
+                            // next one, so answers in answers order get positions 0, 1, 2 and so
                             // on. An answer that fails the title check returns before its own
                             // setPosition, leaving earlier answers already renumbered.
-                            int i = 0;
-                            while (obj_18.hasNext()) {
-                                int index = i + 1;
-                                Answer answer = (Answer) obj_18.next();
+                            int position = 0;
+                            while (answerIterator.hasNext()) {
+                                int nextPosition = position + 1;
+                                Answer answer = (Answer) answerIterator.next();
                                 TenorData tenorData = answer.getTenorAttributes();
                                 GiphyData giphyData = answer.getGiphyAttributes();
                                 UnsplashData unsplashData = answer.getUnsplashAttributes();
@@ -410,53 +389,53 @@ public final class PollsNewActionLambda extends SuspendLambda implements Functio
                                     // empty title.
                                     String answerTitle = answer.getTitle();
                                     if (answerTitle == null || answerTitle.length() == 0) {
-                                        PollsNewActivity obj_19 = this.activity;
-                                        if (!obj_19.isFinishing()) {
-                                            String msgAnswerMissing = obj_19.getString(R.string.polls_new_answer_missing_message);
+                                        PollsNewActivity activity = this.activity;
+                                        if (!activity.isFinishing()) {
+                                            String msgAnswerMissing = activity.getString(R.string.polls_new_answer_missing_message);
                                             Intrinsics.checkNotNullExpressionValue(msgAnswerMissing, "getString(R.string.polls\u2026w_answer_missing_message)");
-                                            AlertDialog answerDialog = AndroidDialogsKt.alert(obj_19, msgAnswerMissing, obj_19.getString(R.string.polls_new_answer_missing), PollsDialogAction.ALERT_6).show();
+                                            AlertDialog answerDialog = AndroidDialogsKt.alert(activity, msgAnswerMissing, activity.getString(R.string.polls_new_answer_missing), PollsDialogAction.ALERT_6).show();
                                             Button posButton = answerDialog.getButton(AlertDialog.BUTTON_POSITIVE);
                                             Intrinsics.checkNotNullExpressionValue(posButton, "getButton(AlertDialog.BUTTON_POSITIVE)");
-                                            ButtonStyler.stylePositive(posButton, obj_19);
+                                            ButtonStyler.stylePositive(posButton, activity);
                                             Button negButton = answerDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                                             Intrinsics.checkNotNullExpressionValue(negButton, "getButton(AlertDialog.BUTTON_NEGATIVE)");
-                                            ButtonStyler.styleNegative(negButton, obj_19);
+                                            ButtonStyler.styleNegative(negButton, activity);
                                         }
                                         // Re-enabled so the user can add the missing title and
                                         // save again. The dialog is skipped while the activity is
                                         // finishing, but this still runs.
-                                        Object obj_20 = this.activity.binding;
-                                        if (obj_20 == null) {
+                                        ActivityPollsNewBinding binding12 = this.activity.binding;
+                                        if (binding12 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((ActivityPollsNewBinding) obj_20).fab.setEnabled(true);
+                                        binding12.fab.setEnabled(true);
                                         return kotlin.Unit.INSTANCE;
                                     }
                                 }
-                                answer.setPosition(i);
-                                i = index;
+                                answer.setPosition(position);
+                                position = nextPosition;
                             }
                             // The answers list set on the poll is built from removedAnswers and
                             // answers together. It is set only when answers holds at
                             // least one answer; otherwise the poll keeps its earlier answers
                             // attributes.
                             if (this.activity.poll != null) {
-                                this.activity.poll.setAnswersAttributes(CollectionsKt.toMutableList(CollectionsKt.plus(this.activity.removedAnswers, localANswers)));
+                                this.activity.poll.setAnswersAttributes(CollectionsKt.toMutableList(CollectionsKt.plus(this.activity.removedAnswers, answers)));
                             }
                         }
-                        FrameLayout obj_15 = this.activity.progressOverlay;
-                        if (obj_15 == null) {
+                        FrameLayout progressOverlay = this.activity.progressOverlay;
+                        if (progressOverlay == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                             throw null;
                         }
-                        com.bumptech.glide.e_2.R(obj_15);
+                        com.bumptech.glide.e_2.R(progressOverlay);
                         // Only answers with a local bitmap path are decoded and stored as base64;
                         // answers using Tenor, Giphy or Unsplash media are left as they are. Every
                         // such answer is decoded again on each save.
-                        Iterator answersLst = localANswers.iterator();
-                        while (answersLst.hasNext()) {
-                            Answer answer = (Answer) answersLst.next();
+                        Iterator answerIterator2 = answers.iterator();
+                        while (answerIterator2.hasNext()) {
+                            Answer answer = (Answer) answerIterator2.next();
                             if (answer.getImageBitmapPath() != null) {
                                 Picasso.get().invalidate(answer.getId());
                                 String bitmapPath = answer.getImageBitmapPath();
@@ -466,11 +445,11 @@ public final class PollsNewActionLambda extends SuspendLambda implements Functio
                             }
                         }
                         // Same encoding for the poll's own image when a local path was picked. The
-                        // id passed to cache.e is null for a poll that has not been created yet.
-                        String obj_22 = this.activity.imagePath;
-                        if (obj_22 != null) {
+                        // id passed to invalidate is null for a poll that has not been created yet.
+                        String imagePath = this.activity.imagePath;
+                        if (imagePath != null) {
                             Picasso.get().invalidate(this.activity.poll != null ? this.activity.poll.getId() : null);
-                            Bitmap bitmap = com.bumptech.glide.e_2.l(1280, 800, obj_22);
+                            Bitmap bitmap = com.bumptech.glide.e_2.l(1280, 800, imagePath);
                             if (this.activity.poll != null) {
                                 this.activity.poll.setImageBase64(com.bumptech.glide.e_2.e(bitmap));
                             }
@@ -568,194 +547,194 @@ public final class PollsNewActionLambda extends SuspendLambda implements Functio
                         }
                         if (this.activity.poll == null || this.activity.poll.getId() == null) {
                             // A poll without an id is new and is only created once the terms are accepted
-                            Poll obj_28 = this.activity.poll;
-                            Intrinsics.checkNotNull(obj_28);
+                            Poll newPoll = this.activity.poll;
+                            Intrinsics.checkNotNull(newPoll);
                             AppPreferences preferences = AppDependencies.getComponent();
                             String termsKey = preferences.termsAcceptedKey;
                             // Until the terms-accepted preference is true, a new poll is not
                             // created here; the dialog's OK listener receives the poll instead. If
                             // the activity is finishing, no dialog appears and nothing is created.
                             if (!preferences.sharedPreferences.getBoolean(termsKey, false)) {
-                                PollsNewActivity obj_29 = this.activity;
-                                if (!obj_29.isFinishing()) {
-                                    AlertDialog.Builder builder = new AlertDialog.Builder(obj_29);
+                                PollsNewActivity activity = this.activity;
+                                if (!activity.isFinishing()) {
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                                     builder.setMessage(R.string.accept_terms_text);
-                                    PollDialogClickListener pollDialogClickListener = new PollDialogClickListener(obj_29, obj_28, 1);
+                                    PollDialogClickListener pollDialogClickListener = new PollDialogClickListener(activity, newPoll, 1);
                                     builder.setPositiveButton(android.R.string.ok, pollDialogClickListener);
-                                    builder.setNegativeButton(android.R.string.cancel, new PollsNewClickListener(obj_29, 1));
-                                    TextView eng_view = new TextView(obj_29);
-                                    eng_view.setText(obj_29.getString(R.string.terms_of_service));
-                                    eng_view.setTextColor(obj_29.getColor(R.color.secondaryColor));
+                                    builder.setNegativeButton(android.R.string.cancel, new PollsNewClickListener(activity, 1));
+                                    TextView termsView = new TextView(activity);
+                                    termsView.setText(activity.getString(R.string.terms_of_service));
+                                    termsView.setTextColor(activity.getColor(R.color.secondaryColor));
                                     // The two link views reuse this class with cases 0 and 1 and
                                     // no continuation.
-                                    PollsNewActionLambda pollsnewActLambda = new PollsNewActionLambda(obj_29, null, 0);
-                                    ListenersWithCoroutinesKt.onClick(eng_view, pollsnewActLambda);
-                                    TextView view_privacy = new TextView(obj_29);
-                                    view_privacy.setText(obj_29.getString(R.string.privacy_policy));
-                                    view_privacy.setTextColor(obj_29.getColor(R.color.secondaryColor));
-                                    pollsnewActLambda = new PollsNewActionLambda(obj_29, null, 1);
-                                    ListenersWithCoroutinesKt.onClick(view_privacy, pollsnewActLambda);
-                                    LinearLayout viewLinear = new LinearLayout(obj_29);
-                                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-                                    params.topMargin = obj_29.getResources().getDimensionPixelSize(R.dimen.item_margin);
-                                    params.leftMargin = obj_29.getResources().getDimensionPixelSize(R.dimen.alert_margin_buttons);
-                                    params.rightMargin = 0;
-                                    eng_view.setLayoutParams(params);
-                                    LinearLayout.LayoutParams params_2 = new LinearLayout.LayoutParams(-2, -2);
-                                    params_2.topMargin = obj_29.getResources().getDimensionPixelSize(R.dimen.item_margin);
-                                    params_2.leftMargin = obj_29.getResources().getDimensionPixelSize(R.dimen.text_margin);
-                                    params_2.rightMargin = 0;
-                                    view_privacy.setLayoutParams(params_2);
-                                    viewLinear.addView(eng_view);
-                                    viewLinear.addView(view_privacy);
-                                    builder.setView(viewLinear);
-                                    AlertDialog dialogAlert = builder.create();
-                                    Window default_intent = dialogAlert.getWindow();
-                                    if (default_intent != null) {
-                                        default_intent.setSoftInputMode(3);
+                                    PollsNewActionLambda linkAction = new PollsNewActionLambda(activity, null, 0);
+                                    ListenersWithCoroutinesKt.onClick(termsView, linkAction);
+                                    TextView privacyView = new TextView(activity);
+                                    privacyView.setText(activity.getString(R.string.privacy_policy));
+                                    privacyView.setTextColor(activity.getColor(R.color.secondaryColor));
+                                    linkAction = new PollsNewActionLambda(activity, null, 1);
+                                    ListenersWithCoroutinesKt.onClick(privacyView, linkAction);
+                                    LinearLayout links = new LinearLayout(activity);
+                                    LinearLayout.LayoutParams termsParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                    termsParams.topMargin = activity.getResources().getDimensionPixelSize(R.dimen.item_margin);
+                                    termsParams.leftMargin = activity.getResources().getDimensionPixelSize(R.dimen.alert_margin_buttons);
+                                    termsParams.rightMargin = 0;
+                                    termsView.setLayoutParams(termsParams);
+                                    LinearLayout.LayoutParams privacyParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                    privacyParams.topMargin = activity.getResources().getDimensionPixelSize(R.dimen.item_margin);
+                                    privacyParams.leftMargin = activity.getResources().getDimensionPixelSize(R.dimen.text_margin);
+                                    privacyParams.rightMargin = 0;
+                                    privacyView.setLayoutParams(privacyParams);
+                                    links.addView(termsView);
+                                    links.addView(privacyView);
+                                    builder.setView(links);
+                                    AlertDialog termsDialog = builder.create();
+                                    Window window = termsDialog.getWindow();
+                                    if (window != null) {
+                                        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                                     }
-                                    dialogAlert.show();
+                                    termsDialog.show();
                                     // Buttons are fetched after show() because AlertDialog only
                                     // creates them then; fetching them earlier would return null.
-                                    Button posButton = dialogAlert.getButton(AlertDialog.BUTTON_POSITIVE);
+                                    Button posButton = termsDialog.getButton(AlertDialog.BUTTON_POSITIVE);
                                     Intrinsics.checkNotNullExpressionValue(posButton, "dialog.getButton(AlertDialog.BUTTON_POSITIVE)");
-                                    ButtonStyler.stylePositive(posButton, obj_29);
-                                    Button negButton = dialogAlert.getButton(AlertDialog.BUTTON_NEGATIVE);
+                                    ButtonStyler.stylePositive(posButton, activity);
+                                    Button negButton = termsDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                                     Intrinsics.checkNotNullExpressionValue(negButton, "dialog.getButton(AlertDialog.BUTTON_NEGATIVE)");
-                                    ButtonStyler.styleNegative(negButton, obj_29);
+                                    ButtonStyler.styleNegative(negButton, activity);
                                 }
                                 return kotlin.Unit.INSTANCE;
                             }
                             // Terms are already accepted, so the new poll is created without
                             // asking again.
-                            this.activity.createPoll2(obj_28);
+                            this.activity.createPoll2(newPoll);
                             return kotlin.Unit.INSTANCE;
                         }
-                        Poll obj_25 = this.activity.poll;
-                        Intrinsics.checkNotNull(obj_25);
+                        Poll poll = this.activity.poll;
+                        Intrinsics.checkNotNull(poll);
                         // Vote lists on every answer are emptied in place before the poll is
                         // wrapped. The update request is therefore built without votes, and the
                         // activity's poll loses its local vote lists too.
-                        for (Answer answer : obj_25.getAnswersAttributes()) {
+                        for (Answer answer : poll.getAnswersAttributes()) {
                             answer.setRecentVotes(new ArrayList<>());
                             answer.setVotes(new ArrayList<>());
                         }
                         PollsApiClient apiClient = (PollsApiClient) this.activity.apiClient.getValue();
-                        PollWrapper pollWrapper = new PollWrapper(obj_25);
-                        String pollId = obj_25.getId();
+                        PollWrapper pollWrapper = new PollWrapper(poll);
+                        String pollId = poll.getId();
                         Intrinsics.checkNotNull(pollId);
                         // PollsNewCallback variant 3 goes to the first consumer and variant 4 to
                         // the second. The save button is not re-enabled on this path.
-                        io.reactivex.Single orgSingle = apiClient.updatePoll(pollWrapper, pollId).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-                        PollsNewCallback pollsNewCallback = new PollsNewCallback(this.activity, 3);
-                        ActivityEventConsumer consumerWrap = new ActivityEventConsumer(0x12, pollsNewCallback);
-                        PollsNewCallback updatePollsCallback = new PollsNewCallback(this.activity, 4);
-                        ActivityEventConsumer wrapperConsumer_2 = new ActivityEventConsumer(0x13, updatePollsCallback);
-                        orgSingle.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(consumerWrap, wrapperConsumer_2));
+                        io.reactivex.Single request = apiClient.updatePoll(pollWrapper, pollId).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                        PollsNewCallback updateCallback = new PollsNewCallback(this.activity, 3);
+                        ActivityEventConsumer successConsumer = new ActivityEventConsumer(18, updateCallback);
+                        PollsNewCallback updateErrorCallback = new PollsNewCallback(this.activity, 4);
+                        ActivityEventConsumer errorConsumer = new ActivityEventConsumer(19, updateErrorCallback);
+                        request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(successConsumer, errorConsumer));
                         return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Reached only when the title is null or empty. The field error is always set and
                 // the button re-enabled; the dialog is shown only when the activity is not
                 // finishing.
-                Object object_pollTitle = this.activity.binding;
-                if (object_pollTitle == null) {
+                ActivityPollsNewBinding titleBinding = this.activity.binding;
+                if (titleBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ActivityPollsNewBinding) object_pollTitle).pollTitle.setError(this.activity.getString(R.string.polls_new_title_missing));
-                PollsNewActivity object_activity = this.activity;
-                if (!object_activity.isFinishing()) {
-                    String msgTitleEmpty = object_activity.getString(R.string.polls_new_title_missing_message);
+                titleBinding.pollTitle.setError(this.activity.getString(R.string.polls_new_title_missing));
+                PollsNewActivity activity = this.activity;
+                if (!activity.isFinishing()) {
+                    String msgTitleEmpty = activity.getString(R.string.polls_new_title_missing_message);
                     Intrinsics.checkNotNullExpressionValue(msgTitleEmpty, "getString(R.string.polls\u2026ew_title_missing_message)");
-                    AlertDialog secondDialog = AndroidDialogsKt.alert(object_activity, msgTitleEmpty, object_activity.getString(R.string.polls_new_title_missing), PollsDialogAction.ALERT_8).show();
-                    Button posButton = secondDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    AlertDialog titleDialog = AndroidDialogsKt.alert(activity, msgTitleEmpty, activity.getString(R.string.polls_new_title_missing), PollsDialogAction.ALERT_8).show();
+                    Button posButton = titleDialog.getButton(AlertDialog.BUTTON_POSITIVE);
                     Intrinsics.checkNotNullExpressionValue(posButton, "getButton(AlertDialog.BUTTON_POSITIVE)");
-                    ButtonStyler.stylePositive(posButton, object_activity);
-                    Button negButton = secondDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    ButtonStyler.stylePositive(posButton, activity);
+                    Button negButton = titleDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                     Intrinsics.checkNotNullExpressionValue(negButton, "getButton(AlertDialog.BUTTON_NEGATIVE)");
-                    ButtonStyler.styleNegative(negButton, object_activity);
+                    ButtonStyler.styleNegative(negButton, activity);
                 }
-                object_pollTitle = this.activity.binding;
-                if (object_pollTitle == null) {
+                titleBinding = this.activity.binding;
+                if (titleBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ActivityPollsNewBinding) object_pollTitle).fab.setEnabled(true);
+                titleBinding.fab.setEnabled(true);
                 break;
             }
             case 9: {
-                int result = 0;
-                View maxNumbVotes = null;
-                ResultKt.throwOnFailure(obj);
-                Object pollsNewBinding = this.activity.binding;
-                if (pollsNewBinding == null) {
+                int visibility = View.VISIBLE;
+                View container = null;
+                ResultKt.throwOnFailure(result);
+                ActivityPollsNewBinding binding = this.activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The container is visible (0) only while multiple votes are allowed and gone (8)
+                // The container is visible only while multiple votes are allowed and gone
                 // otherwise. Hiding it does not clear the entered number.
-                if (((ActivityPollsNewBinding) pollsNewBinding).allowMultipleVotes.isChecked()) {
-                    Object pollsNewBinding_0 = this.activity.binding;
-                    if (pollsNewBinding_0 == null) {
+                if (binding.allowMultipleVotes.isChecked()) {
+                    ActivityPollsNewBinding binding2 = this.activity.binding;
+                    if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    maxNumbVotes = ((ActivityPollsNewBinding) pollsNewBinding_0).maximumNumberOfVotesContainer;
+                    container = binding2.maximumNumberOfVotesContainer;
                 } else {
-                    Object pollsNewBinding_1 = this.activity.binding;
-                    if (pollsNewBinding_1 == null) {
+                    ActivityPollsNewBinding binding3 = this.activity.binding;
+                    if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    maxNumbVotes = ((ActivityPollsNewBinding) pollsNewBinding_1).maximumNumberOfVotesContainer;
-                    result = 8;
+                    container = binding3.maximumNumberOfVotesContainer;
+                    visibility = View.GONE;
                 }
-                maxNumbVotes.setVisibility(result);
+                container.setVisibility(visibility);
                 break;
             }
             case 10: {
-                ResultKt.throwOnFailure(obj);
-                Object object = this.activity.binding;
-                if (object == null) {
+                ResultKt.throwOnFailure(result);
+                ActivityPollsNewBinding binding = this.activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ActivityPollsNewBinding) object).maximumNumberOfVotes.requestFocus();
+                binding.maximumNumberOfVotes.requestFocus();
                 break;
             }
             case 11: {
-                ResultKt.throwOnFailure(obj);
-                Object object = this.activity.binding;
-                if (object == null) {
+                ResultKt.throwOnFailure(result);
+                ActivityPollsNewBinding binding = this.activity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ActivityPollsNewBinding) object).maximumNumberOfVotes.requestFocus();
+                binding.maximumNumberOfVotes.requestFocus();
                 break;
             }
             case 12: {
-                ResultKt.throwOnFailure(obj);
-                PollsNewActivity polsNewActivityPoll = this.activity;
-                PollsNewActivity.openCustomInputs(polsNewActivityPoll);
+                ResultKt.throwOnFailure(result);
+                PollsNewActivity activity = this.activity;
+                PollsNewActivity.openCustomInputs(activity);
                 break;
             }
             case 14: {
-                ResultKt.throwOnFailure(obj);
-                PollsNewActivity polsNewActivityPoll = this.activity;
-                PollsNewActivity.openCustomInputs(polsNewActivityPoll);
+                ResultKt.throwOnFailure(result);
+                PollsNewActivity activity = this.activity;
+                PollsNewActivity.openCustomInputs(activity);
                 break;
             }
             case 13: {
-                ResultKt.throwOnFailure(obj);
-                PollsNewActivity polsNewActivityPoll = this.activity;
-                PollsNewActivity.openCustomInputs(polsNewActivityPoll);
+                ResultKt.throwOnFailure(result);
+                PollsNewActivity activity = this.activity;
+                PollsNewActivity.openCustomInputs(activity);
                 break;
             }
             default: {
-                ResultKt.throwOnFailure(obj);
-                PollsNewActivity polsNewActivityPoll = this.activity;
-                PollsNewActivity.showVotingClosesAtPicker(polsNewActivityPoll);
+                ResultKt.throwOnFailure(result);
+                PollsNewActivity activity = this.activity;
+                PollsNewActivity.showVotingClosesAtPicker(activity);
                 break;
             }
         }
@@ -765,111 +744,110 @@ public final class PollsNewActionLambda extends SuspendLambda implements Functio
      * Builds a fresh instance for the same activity and caseIndex with the given continuation and
      * runs its invokeSuspend at once, so each click works on a new instance rather than on this one.
      */
-    public final kotlin.Unit launch(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation sdCont) {
+    public final kotlin.Unit launch(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation continuation) {
         switch (caseIndex) {
             case 0: {
-                PollsNewActivity polsNewActivity = this.activity;
-                PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 0);
-                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
+                PollsNewActivity activity = this.activity;
+                PollsNewActionLambda action = new PollsNewActionLambda(activity, continuation, 0);
+                action.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 1: {
-                PollsNewActivity polsNewActivity = this.activity;
-                PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 1);
-                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
+                PollsNewActivity activity = this.activity;
+                PollsNewActionLambda action = new PollsNewActionLambda(activity, continuation, 1);
+                action.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 2: {
-                PollsNewActivity polsNewActivity = this.activity;
-                PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 2);
-                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
+                PollsNewActivity activity = this.activity;
+                PollsNewActionLambda action = new PollsNewActionLambda(activity, continuation, 2);
+                action.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 3: {
-                PollsNewActivity polsNewActivity = this.activity;
-                PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 3);
-                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
+                PollsNewActivity activity = this.activity;
+                PollsNewActionLambda action = new PollsNewActionLambda(activity, continuation, 3);
+                action.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 4: {
-                PollsNewActivity polsNewActivity = this.activity;
-                PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 4);
-                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
+                PollsNewActivity activity = this.activity;
+                PollsNewActionLambda action = new PollsNewActionLambda(activity, continuation, 4);
+                action.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 5: {
-                PollsNewActivity polsNewActivity = this.activity;
-                PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 5);
-                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
+                PollsNewActivity activity = this.activity;
+                PollsNewActionLambda action = new PollsNewActionLambda(activity, continuation, 5);
+                action.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 6: {
-                PollsNewActivity polsNewActivity = this.activity;
-                PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 6);
-                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
+                PollsNewActivity activity = this.activity;
+                PollsNewActionLambda action = new PollsNewActionLambda(activity, continuation, 6);
+                action.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 7: {
-                PollsNewActivity polsNewActivity = this.activity;
-                PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 7);
-                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
+                PollsNewActivity activity = this.activity;
+                PollsNewActionLambda action = new PollsNewActionLambda(activity, continuation, 7);
+                action.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 8: {
-                PollsNewActivity polsNewActivity = this.activity;
-                PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 8);
-                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
+                PollsNewActivity activity = this.activity;
+                PollsNewActionLambda action = new PollsNewActionLambda(activity, continuation, 8);
+                action.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 9: {
-                PollsNewActivity polsNewActivity = this.activity;
-                PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 9);
-                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
+                PollsNewActivity activity = this.activity;
+                PollsNewActionLambda action = new PollsNewActionLambda(activity, continuation, 9);
+                action.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 10: {
-                PollsNewActivity polsNewActivity = this.activity;
-                PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 10);
-                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
+                PollsNewActivity activity = this.activity;
+                PollsNewActionLambda action = new PollsNewActionLambda(activity, continuation, 10);
+                action.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 11: {
-                PollsNewActivity polsNewActivity = this.activity;
-                PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 11);
-                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
+                PollsNewActivity activity = this.activity;
+                PollsNewActionLambda action = new PollsNewActionLambda(activity, continuation, 11);
+                action.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 12: {
-                PollsNewActivity polsNewActivity = this.activity;
-                PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 12);
-                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
+                PollsNewActivity activity = this.activity;
+                PollsNewActionLambda action = new PollsNewActionLambda(activity, continuation, 12);
+                action.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 13: {
-                PollsNewActivity polsNewActivity = this.activity;
-                PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 13);
-                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
+                PollsNewActivity activity = this.activity;
+                PollsNewActionLambda action = new PollsNewActionLambda(activity, continuation, 13);
+                action.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             case 14: {
-                PollsNewActivity polsNewActivity = this.activity;
-                PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 14);
-                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
+                PollsNewActivity activity = this.activity;
+                PollsNewActionLambda action = new PollsNewActionLambda(activity, continuation, 14);
+                action.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
 
             // Any caseIndex outside 0 to 14 becomes 15 here, which invokeSuspend handles in its default branch
             // by opening the voting-closes-at picker.
             default: {
-                PollsNewActivity polsNewActivity = this.activity;
-                PollsNewActionLambda pollsNewActLambda = new PollsNewActionLambda(polsNewActivity, sdCont, 15);
-                pollsNewActLambda.invokeSuspend(kotlin.Unit.INSTANCE);
+                PollsNewActivity activity = this.activity;
+                PollsNewActionLambda action = new PollsNewActionLambda(activity, continuation, 15);
+                action.invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
 
         }
         return kotlin.Unit.INSTANCE;
     }
-
 
 }

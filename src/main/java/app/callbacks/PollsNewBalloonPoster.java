@@ -24,19 +24,19 @@ public final class PollsNewBalloonPoster extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance carrying the same holder and activity.
         return new PollsNewBalloonPoster(this.holder, this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PollsNewBalloonPoster) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scopeArg, Object completion) {
+        return ((PollsNewBalloonPoster) create((CoroutineScope) scopeArg, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AnswerViewHolder holder = this.holder;
         // If the holder, its quizView or the tooltip balloon is missing, the coroutine returns
         // null instead of Unit and posts nothing.

@@ -37,9 +37,9 @@ public final class PollsNewCallback extends Lambda implements Function1 {
     public final int kind;
     public final PollsNewActivity activity;
 
-    public PollsNewCallback(PollsNewActivity pollsNewActivity, int i) {
+    public PollsNewCallback(PollsNewActivity pollsNewActivity, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.activity = pollsNewActivity;
     }
 
@@ -69,9 +69,9 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                 // be made.
                 activityPollsNewBinding.fab.setEnabled(true);
                 AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
-                String id = poll.getId();
+                String pollId = poll.getId();
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
-                Bundle bundle = BundleUtils.createBundle(analyticsLogger, "poll_id", id);
+                Bundle bundle = BundleUtils.createBundle(analyticsLogger, "poll_id", pollId);
                 // While no FirebaseAnalytics instance is held, the event is dropped rather than
                 // queued. The bundle is built either way.
                 if (firebaseAnalytics != null) {
@@ -101,9 +101,9 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                 }
                 activityPollsNewBinding2.fab.setEnabled(true);
                 AnalyticsLogger analyticsLogger2 = AppDependencies.getSettings();
-                String id2 = poll.getId();
+                String pollId2 = poll.getId();
                 FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
-                Bundle bundle2 = BundleUtils.createBundle(analyticsLogger2, "poll_id", id2);
+                Bundle bundle2 = BundleUtils.createBundle(analyticsLogger2, "poll_id", pollId2);
                 if (firebaseAnalytics2 != null) {
                     firebaseAnalytics2.logEvent("update_poll", bundle2);
                 }
@@ -117,10 +117,10 @@ public final class PollsNewCallback extends Lambda implements Function1 {
      * Kind 1 reports a failed create; every other kind, including 4, reports a failed update. In
      * both paths the ApiError message feeds both the dialog and the analytics event.
      */
-    public final void onError(Throwable th) {
+    public final void onError(Throwable error) {
         switch (this.kind) {
             case 1:
-                Intrinsics.checkNotNullExpressionValue(th, "error");
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 PollsNewActivity pollsNewActivity = this.activity;
                 FrameLayout frameLayout = pollsNewActivity.progressOverlay;
                 if (frameLayout == null) {
@@ -134,28 +134,28 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                     throw null;
                 }
                 activityPollsNewBinding.fab.setEnabled(true);
-                ApiError apiError = new ApiError(th);
-                String str = apiError.message;
+                ApiError apiError = new ApiError(error);
+                String message = apiError.message;
                 // No dialog is shown while the activity is finishing or when e_2.g returns true
                 // for this error. The failure event is logged in every case.
-                if (!com.bumptech.glide.e_2.g(th, pollsNewActivity) && !pollsNewActivity.isFinishing()) {
-                    AlertDialog dialog = AndroidDialogsKt.alert(pollsNewActivity, str, pollsNewActivity.getString(R.string.something_went_wrong), PollsDialogAction.ALERT_17).show();
-                    Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                    Intrinsics.checkNotNullExpressionValue(button, "getButton(AlertDialog.BUTTON_POSITIVE)");
-                    ButtonStyler.stylePositive(button, pollsNewActivity);
-                    Button button2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                    Intrinsics.checkNotNullExpressionValue(button2, "getButton(AlertDialog.BUTTON_NEGATIVE)");
-                    ButtonStyler.styleNegative(button2, pollsNewActivity);
+                if (!com.bumptech.glide.e_2.g(error, pollsNewActivity) && !pollsNewActivity.isFinishing()) {
+                    AlertDialog dialog = AndroidDialogsKt.alert(pollsNewActivity, message, pollsNewActivity.getString(R.string.something_went_wrong), PollsDialogAction.ALERT_17).show();
+                    Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    Intrinsics.checkNotNullExpressionValue(positiveButton, "getButton(AlertDialog.BUTTON_POSITIVE)");
+                    ButtonStyler.stylePositive(positiveButton, pollsNewActivity);
+                    Button negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    Intrinsics.checkNotNullExpressionValue(negativeButton, "getButton(AlertDialog.BUTTON_NEGATIVE)");
+                    ButtonStyler.styleNegative(negativeButton, pollsNewActivity);
                 }
                 AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
-                Bundle bundle = BundleUtils.createBundle(analyticsLogger, "error", str);
+                Bundle bundle = BundleUtils.createBundle(analyticsLogger, "error", message);
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent("create_poll_failure", bundle);
                 }
                 return;
             default:
-                Intrinsics.checkNotNullExpressionValue(th, "error");
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 PollsNewActivity pollsNewActivity2 = this.activity;
                 FrameLayout frameLayout2 = pollsNewActivity2.progressOverlay;
                 if (frameLayout2 == null) {
@@ -169,22 +169,22 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                     throw null;
                 }
                 activityPollsNewBinding2.fab.setEnabled(true);
-                ApiError apiError2 = new ApiError(th);
-                String str2 = apiError2.message;
+                ApiError apiError2 = new ApiError(error);
+                String message2 = apiError2.message;
                 // These are the same two conditions as the create path, tested in the other order.
                 // The failure event is logged whether or not a dialog appears.
-                if (!pollsNewActivity2.isFinishing() && !com.bumptech.glide.e_2.g(th, pollsNewActivity2)) {
-                    AlertDialog dialog2 = AndroidDialogsKt.alert(pollsNewActivity2, str2, pollsNewActivity2.getString(R.string.something_went_wrong), PollsDialogAction.ALERT_15).show();
-                    Button button3 = dialog2.getButton(AlertDialog.BUTTON_POSITIVE);
-                    Intrinsics.checkNotNullExpressionValue(button3, "getButton(AlertDialog.BUTTON_POSITIVE)");
-                    ButtonStyler.stylePositive(button3, pollsNewActivity2);
-                    Button button4 = dialog2.getButton(AlertDialog.BUTTON_NEGATIVE);
-                    Intrinsics.checkNotNullExpressionValue(button4, "getButton(AlertDialog.BUTTON_NEGATIVE)");
-                    ButtonStyler.styleNegative(button4, pollsNewActivity2);
+                if (!pollsNewActivity2.isFinishing() && !com.bumptech.glide.e_2.g(error, pollsNewActivity2)) {
+                    AlertDialog dialog2 = AndroidDialogsKt.alert(pollsNewActivity2, message2, pollsNewActivity2.getString(R.string.something_went_wrong), PollsDialogAction.ALERT_15).show();
+                    Button positiveButton2 = dialog2.getButton(AlertDialog.BUTTON_POSITIVE);
+                    Intrinsics.checkNotNullExpressionValue(positiveButton2, "getButton(AlertDialog.BUTTON_POSITIVE)");
+                    ButtonStyler.stylePositive(positiveButton2, pollsNewActivity2);
+                    Button negativeButton2 = dialog2.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    Intrinsics.checkNotNullExpressionValue(negativeButton2, "getButton(AlertDialog.BUTTON_NEGATIVE)");
+                    ButtonStyler.styleNegative(negativeButton2, pollsNewActivity2);
                 }
                 AnalyticsLogger analyticsLogger2 = AppDependencies.getSettings();
                 FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
-                Bundle bundle2 = BundleUtils.createBundle(analyticsLogger2, "error", str2);
+                Bundle bundle2 = BundleUtils.createBundle(analyticsLogger2, "error", message2);
                 if (firebaseAnalytics2 != null) {
                     firebaseAnalytics2.logEvent("update_poll_failure", bundle2);
                 }
@@ -197,17 +197,17 @@ public final class PollsNewCallback extends Lambda implements Function1 {
      * ClassCastException.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                onPollSaved((Poll) obj);
+                onPollSaved((Poll) argument);
                 return unit;
             case 1:
-                onError((Throwable) obj);
+                onError((Throwable) argument);
                 return unit;
             case 2:
-                Answer answer = (Answer) obj;
+                Answer answer = (Answer) argument;
                 Intrinsics.checkNotNullParameter(answer, "answer");
                 // The answer is flagged with _destroy and kept in removedAnswers rather than
                 // discarded.
@@ -217,14 +217,14 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                 // remove matches by equals. The adapter then gets the shortened list, so the
                 // removed answer is no longer listed.
                 pollsNewActivity.answers.remove(answer);
-                ArrayList<Answer> arrayList = pollsNewActivity.answers;
-                pollsNewActivity.answersAdapter.setAnswers(arrayList);
+                ArrayList<Answer> answers = pollsNewActivity.answers;
+                pollsNewActivity.answersAdapter.setAnswers(answers);
                 return unit;
             case 3:
-                onPollSaved((Poll) obj);
+                onPollSaved((Poll) argument);
                 return unit;
             default:
-                onError((Throwable) obj);
+                onError((Throwable) argument);
                 return unit;
         }
     }

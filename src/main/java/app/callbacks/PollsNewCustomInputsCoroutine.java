@@ -11,7 +11,6 @@ import nl.lornevio.pollie.data.CustomInput;
 import nl.lornevio.pollie.databinding.ActivityPollsNewCustomInputsBinding;
 import nl.lornevio.pollie.helper.App;
 import kotlin.Unit;
-import app.ui.AppPreferences;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
@@ -28,37 +27,32 @@ public final class PollsNewCustomInputsCoroutine extends SuspendLambda implement
     public final PollsNewCustomInputsActivity activity;
 
     @Override
-    public final Unit invoke(Object obj, Object obj2, Object obj3) {
+    public final Unit invoke(Object scopeArg, Object viewArg, Object continuationArg) {
         switch (value) {
             case 0:
                 {
-                    CoroutineScope coroutineScope = (CoroutineScope) obj;
-                    View view = (View) obj2;
-                    return runWith(coroutineScope, (Continuation) obj3);
+                    CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+                    return runWith(coroutineScope, (Continuation) continuationArg);
                 }
             case 1:
                 {
-                    CoroutineScope coroutineScope2 = (CoroutineScope) obj;
-                    View view2 = (View) obj2;
-                    return runWith(coroutineScope2, (Continuation) obj3);
+                    CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+                    return runWith(coroutineScope, (Continuation) continuationArg);
                 }
             case 2:
                 {
-                    CoroutineScope coroutineScope3 = (CoroutineScope) obj;
-                    View view3 = (View) obj2;
-                    return runWith(coroutineScope3, (Continuation) obj3);
+                    CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+                    return runWith(coroutineScope, (Continuation) continuationArg);
                 }
             case 3:
                 {
-                    CoroutineScope coroutineScope4 = (CoroutineScope) obj;
-                    View view4 = (View) obj2;
-                    return runWith(coroutineScope4, (Continuation) obj3);
+                    CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+                    return runWith(coroutineScope, (Continuation) continuationArg);
                 }
             default:
                 {
-                    CoroutineScope coroutineScope5 = (CoroutineScope) obj;
-                    View view5 = (View) obj2;
-                    return runWith(coroutineScope5, (Continuation) obj3);
+                    CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+                    return runWith(coroutineScope, (Continuation) continuationArg);
                 }
         }
 
@@ -69,10 +63,10 @@ public final class PollsNewCustomInputsCoroutine extends SuspendLambda implement
      * null binding makes it throw.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (value) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityPollsNewCustomInputsBinding activityBinding = activity.binding;
                 if (activityBinding != null) {
                     // Visibility rules: with email not required, both the allow-all switch and the
@@ -81,13 +75,13 @@ public final class PollsNewCustomInputsCoroutine extends SuspendLambda implement
                     if (activityBinding.pollsEmailRequired.isChecked()) {
                         ActivityPollsNewCustomInputsBinding activityBinding2 = activity.binding;
                         if (activityBinding2 != null) {
-                            activityBinding2.allowAllEmailsToVote.setVisibility(0);
+                            activityBinding2.allowAllEmailsToVote.setVisibility(View.VISIBLE);
                             ActivityPollsNewCustomInputsBinding activityBinding3 = activity.binding;
                             if (activityBinding3 != null) {
                                 if (!activityBinding3.allowAllEmailsToVote.isChecked()) {
                                     ActivityPollsNewCustomInputsBinding activityBinding4 = activity.binding;
                                     if (activityBinding4 != null) {
-                                        activityBinding4.emailsAllowedToVote.setVisibility(0);
+                                        activityBinding4.emailsAllowedToVote.setVisibility(View.VISIBLE);
                                         return Unit.INSTANCE;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -95,7 +89,7 @@ public final class PollsNewCustomInputsCoroutine extends SuspendLambda implement
                                 }
                                 ActivityPollsNewCustomInputsBinding activityBinding5 = activity.binding;
                                 if (activityBinding5 != null) {
-                                    activityBinding5.emailsAllowedToVote.setVisibility(8);
+                                    activityBinding5.emailsAllowedToVote.setVisibility(View.GONE);
                                     return Unit.INSTANCE;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -109,10 +103,10 @@ public final class PollsNewCustomInputsCoroutine extends SuspendLambda implement
                     }
                     ActivityPollsNewCustomInputsBinding activityBinding6 = activity.binding;
                     if (activityBinding6 != null) {
-                        activityBinding6.allowAllEmailsToVote.setVisibility(8);
+                        activityBinding6.allowAllEmailsToVote.setVisibility(View.GONE);
                         ActivityPollsNewCustomInputsBinding activityBinding7 = activity.binding;
                         if (activityBinding7 != null) {
-                            activityBinding7.emailsAllowedToVote.setVisibility(8);
+                            activityBinding7.emailsAllowedToVote.setVisibility(View.GONE);
                             return Unit.INSTANCE;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -126,7 +120,7 @@ public final class PollsNewCustomInputsCoroutine extends SuspendLambda implement
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityPollsNewCustomInputsBinding activityBinding8 = activity.binding;
                 if (activityBinding8 != null) {
                     // Only the list is toggled, and pollsEmailRequired is not checked. This case
@@ -134,7 +128,7 @@ public final class PollsNewCustomInputsCoroutine extends SuspendLambda implement
                     if (activityBinding8.allowAllEmailsToVote.isChecked()) {
                         ActivityPollsNewCustomInputsBinding activityBinding9 = activity.binding;
                         if (activityBinding9 != null) {
-                            activityBinding9.emailsAllowedToVote.setVisibility(8);
+                            activityBinding9.emailsAllowedToVote.setVisibility(View.GONE);
                             return Unit.INSTANCE;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -142,7 +136,7 @@ public final class PollsNewCustomInputsCoroutine extends SuspendLambda implement
                     }
                     ActivityPollsNewCustomInputsBinding activityBinding10 = activity.binding;
                     if (activityBinding10 != null) {
-                        activityBinding10.emailsAllowedToVote.setVisibility(0);
+                        activityBinding10.emailsAllowedToVote.setVisibility(View.VISIBLE);
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -151,13 +145,12 @@ public final class PollsNewCustomInputsCoroutine extends SuspendLambda implement
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Intent intent = new Intent(activity, PollsEmailListMainActivity.class);
                 // These extra keys must match the ones PollsEmailListMainActivity reads, or it
                 // opens at its own starting pages.
                 intent.putExtra("domainsPageToLoad", activity.domainsPage);
                 intent.putExtra("emailsPageToLoad", activity.emailsPage);
-                AppPreferences preferences = App.preferences;
                 // The shared App.currentPoll gets originalPoll here. The save branch stores poll
                 // instead.
                 App.currentPoll = activity.originalPoll;
@@ -166,7 +159,7 @@ public final class PollsNewCustomInputsCoroutine extends SuspendLambda implement
                 activity.startActivityForResult(intent, 14);
                 return Unit.INSTANCE;
             case 3:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // The input goes into both customInputs and the adapter's items, so the two lists
                 // grow together. Example: with 3 items, the new size is 4 and position 3 is
                 // announced as inserted.
@@ -180,15 +173,14 @@ public final class PollsNewCustomInputsCoroutine extends SuspendLambda implement
                 inputAdapter.notifyItemInserted(inputAdapter.items.size() - 1);
                 return Unit.INSTANCE;
             default:
-                ResultKt.throwOnFailure(obj);
-                Intent intent2 = new Intent();
+                ResultKt.throwOnFailure(result);
+                Intent resultIntent = new Intent();
                 // savePoll runs before App.currentPoll is set from poll. Result code 20 must match
                 // what the caller checks, and setResult comes before finish so the result is
                 // delivered.
                 activity.savePoll();
-                AppPreferences preferences2 = App.preferences;
                 App.currentPoll = activity.currentPoll;
-                activity.setResult(20, intent2);
+                activity.setResult(20, resultIntent);
                 activity.finish();
                 return Unit.INSTANCE;
         }
@@ -222,9 +214,9 @@ public final class PollsNewCustomInputsCoroutine extends SuspendLambda implement
     /**
      * Expected values are 0..4; any other value behaves like 4.
      */
-    public PollsNewCustomInputsCoroutine(PollsNewCustomInputsActivity pollsNewCustomInputsActivity, Continuation continuation, int i) {
+    public PollsNewCustomInputsCoroutine(PollsNewCustomInputsActivity pollsNewCustomInputsActivity, Continuation continuation, int value) {
         super(3, continuation);
-        this.value = i;
+        this.value = value;
         this.activity = pollsNewCustomInputsActivity;
     }
 }

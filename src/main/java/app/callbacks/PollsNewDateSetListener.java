@@ -57,12 +57,12 @@ public final class PollsNewDateSetListener implements DatePickerDialog.OnDateSet
         picker.show();
 
         // Dialog buttons exist only after show(), so styling must follow it.
-        Button stylePositive = picker.getButton(DialogInterface.BUTTON_POSITIVE);
-        Intrinsics.checkNotNullExpressionValue(stylePositive, "dialog.getButton(TimePickerDialog.BUTTON_POSITIVE)");
-        ButtonStyler.stylePositive(stylePositive, activity);
-        Button dialog = picker.getButton(DialogInterface.BUTTON_NEGATIVE);
-        Intrinsics.checkNotNullExpressionValue(dialog, "dialog.getButton(TimePickerDialog.BUTTON_NEGATIVE)");
-        ButtonStyler.styleNegative(dialog, activity);
+        Button positiveButton = picker.getButton(DialogInterface.BUTTON_POSITIVE);
+        Intrinsics.checkNotNullExpressionValue(positiveButton, "dialog.getButton(TimePickerDialog.BUTTON_POSITIVE)");
+        ButtonStyler.stylePositive(positiveButton, activity);
+        Button negativeButton = picker.getButton(DialogInterface.BUTTON_NEGATIVE);
+        Intrinsics.checkNotNullExpressionValue(negativeButton, "dialog.getButton(TimePickerDialog.BUTTON_NEGATIVE)");
+        ButtonStyler.styleNegative(negativeButton, activity);
     }
 
     public final PollsNewActivity activity;

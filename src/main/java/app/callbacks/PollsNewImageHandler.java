@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.MenuItem;
@@ -33,9 +34,8 @@ public final class PollsNewImageHandler implements PopupMenu.OnMenuItemClickList
 
     @Override
     public final void onActivityResult(Object result) {
-        int i = this.type;
         PollsNewActivity activity = this.activity;
-        switch (i) {
+        switch (type) {
             case 1: {
                 Uri uri = (Uri) result;
                 // A null uri means nothing was picked, and a path FileUtils cannot resolve is
@@ -62,9 +62,8 @@ public final class PollsNewImageHandler implements PopupMenu.OnMenuItemClickList
                         }
                         ActivityPollsNewBinding binding2 = activity.binding;
                         if (binding2 != null) {
-                            // 4 is View.INVISIBLE, which hides the progress bar but keeps its
-                            // layout space.
-                            binding2.imageProgressBar.setVisibility(4);
+                            // The progress bar is hidden but keeps its layout space.
+                            binding2.imageProgressBar.setVisibility(View.INVISIBLE);
                             // Clearing the search-service attributes leaves the picked file as the
                             // poll's only image source.
                             activity.clearTenorAttributes(null);
@@ -86,14 +85,14 @@ public final class PollsNewImageHandler implements PopupMenu.OnMenuItemClickList
                     if (imagePath != null) {
                         // selectedAnswerIndex must be a valid index into answers here. The -1 set
                         // by the search menu items would throw IndexOutOfBoundsException.
-                        int i2 = activity.selectedAnswerIndex;
-                        ArrayList<Answer> arrayList = activity.answers;
-                        arrayList.get(i2).setImageBitmapPath(imagePath);
-                        arrayList.get(i2).setRemoveImage(Boolean.valueOf(false));
-                        activity.clearTenorAttributes(i2);
-                        activity.clearGiphyAttributes(i2);
-                        activity.clearUnsplashAttributes(i2);
-                        activity.answersAdapter.notifyItemChanged(i2);
+                        int answerIndex = activity.selectedAnswerIndex;
+                        ArrayList<Answer> answers = activity.answers;
+                        answers.get(answerIndex).setImageBitmapPath(imagePath);
+                        answers.get(answerIndex).setRemoveImage(Boolean.valueOf(false));
+                        activity.clearTenorAttributes(answerIndex);
+                        activity.clearGiphyAttributes(answerIndex);
+                        activity.clearUnsplashAttributes(answerIndex);
+                        activity.answersAdapter.notifyItemChanged(answerIndex);
                     }
                 }
                 return;
@@ -130,7 +129,7 @@ public final class PollsNewImageHandler implements PopupMenu.OnMenuItemClickList
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.imageProgressBar.setVisibility(4);
+            binding.imageProgressBar.setVisibility(View.INVISIBLE);
             ActivityPollsNewBinding binding2 = activity.binding;
             if (binding2 != null) {
                 binding2.imagePreview.setImageBitmap(null);

@@ -12,7 +12,6 @@ import nl.lornevio.pollie.databinding.ActivityPollsNewOptionsBinding;
 import nl.lornevio.pollie.helper.App;
 import kotlin.Unit;
 import app.ui.AppDependencies;
-import app.ui.AppPreferences;
 import app.ui.CrashLogger;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,21 +24,20 @@ public final class PollsNewOptionsCallback extends Lambda implements Function1 {
     public final int value;
     public final PollsNewOptionsActivity activity;
 
-    public PollsNewOptionsCallback(PollsNewOptionsActivity pollsNewOptionsActivity, int i) {
+    public PollsNewOptionsCallback(PollsNewOptionsActivity pollsNewOptionsActivity, int value) {
         super(1);
-        this.value = i;
+        this.value = value;
         this.activity = pollsNewOptionsActivity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (value) {
             case 0:
                 {
-                    List list = (List) obj;
+                    List list = (List) argument;
                     Intrinsics.checkNotNullExpressionValue(list, "result");
                     activity.getClass();
-                    AppPreferences preferences = App.preferences;
                     // The cast requires an ArrayList; any other List implementation throws. The
                     // answers are stored globally even when poll is null, in which case nothing is
                     // shown.
@@ -53,31 +51,31 @@ public final class PollsNewOptionsCallback extends Lambda implements Function1 {
                 }
             case 1:
                 {
-                    Throwable th = (Throwable) obj;
-                    Intrinsics.checkNotNullExpressionValue(th, "error");
-                    e_2.g(th, activity);
+                    Throwable error = (Throwable) argument;
+                    Intrinsics.checkNotNullExpressionValue(error, "error");
+                    e_2.g(error, activity);
                     CrashLogger logger = AppDependencies.getPreferences();
-                    th.getMessage();
+                    error.getMessage();
                     logger.getClass();
                     return Unit.INSTANCE;
                 }
             default:
-                int intValue = ((Number) obj).intValue();
-                Object[] objArr = new Object[1];
+                int color = ((Number) argument).intValue();
+                Object[] formatArgs = new Object[1];
                 // Masking with 0xFFFFFF drops the alpha byte, and %06X pads to six hex digits. For
                 // example, 0xFF3366CC becomes "#3366CC" and 0x0000FF becomes "#0000FF".
-                objArr[0] = 16777215 & intValue;
-                String format = String.format("#%06X", Arrays.copyOf(objArr, 1));
-                Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-                activity.primaryColor = format;
+                formatArgs[0] = 0xFFFFFF & color;
+                String hexColor = String.format("#%06X", Arrays.copyOf(formatArgs, 1));
+                Intrinsics.checkNotNullExpressionValue(hexColor, "java.lang.String.format(format, *args)");
+                activity.primaryColor = hexColor;
                 ActivityPollsNewOptionsBinding activityBinding = activity.binding;
                 if (activityBinding != null) {
-                    activityBinding.chosenColor.setText((CharSequence) format);
+                    activityBinding.chosenColor.setText(hexColor);
                     ActivityPollsNewOptionsBinding activityBinding2 = activity.binding;
                     if (activityBinding2 != null) {
                         // The card gets the full int with alpha, while the stored text holds only
                         // the RGB part.
-                        activityBinding2.colorPicker.setCardBackgroundColor(intValue);
+                        activityBinding2.colorPicker.setCardBackgroundColor(color);
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,7 +86,6 @@ public final class PollsNewOptionsCallback extends Lambda implements Function1 {
                     throw null;
                 }
         }
-
 
     }
 }

@@ -8,7 +8,6 @@ import nl.lornevio.pollie.activities.PollsNewOptionsActivity;
 import nl.lornevio.pollie.activities.SubscriptionActivity;
 import nl.lornevio.pollie.databinding.ActivityPollsNewOptionsBinding;
 import nl.lornevio.pollie.helper.App;
-import app.ui.AppPreferences;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -27,90 +26,74 @@ public final class PollsNewOptionsLambda extends SuspendLambda implements Functi
     public final int index;
     public final PollsNewOptionsActivity activity;
 
-    public PollsNewOptionsLambda(PollsNewOptionsActivity activity, kotlin.coroutines.Continuation continuation, int i) {
+    public PollsNewOptionsLambda(PollsNewOptionsActivity activity, kotlin.coroutines.Continuation continuation, int index) {
         super(3, continuation);
-        this.index = i;
+        this.index = index;
         this.activity = activity;
     }
 
     /**
-     * Every index takes the same path: the second argument is cast to View but never read, and
-     * only the first and third are passed to create. A second argument that is not a View still
-     * fails the cast.
+     * Every index takes the same path: the clicked view is not read, and only the first and third
+     * arguments are passed to start.
      */
     @Override
-    public final kotlin.Unit invoke(Object obj, Object obj2, Object obj3) {
+    public final kotlin.Unit invoke(Object scopeArg, Object viewArg, Object continuationArg) {
         switch (this.index) {
             case 0:
-                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
-                View view = (View) obj2;
-                return start(coroutineScope, (kotlin.coroutines.Continuation) obj3);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return start(coroutineScope, (kotlin.coroutines.Continuation) continuationArg);
             case 1:
-                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
-                View view2 = (View) obj2;
-                return start(coroutineScope2, (kotlin.coroutines.Continuation) obj3);
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return start(coroutineScope2, (kotlin.coroutines.Continuation) continuationArg);
             case 2:
-                kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) obj;
-                View view3 = (View) obj2;
-                return start(coroutineScope3, (kotlin.coroutines.Continuation) obj3);
+                kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return start(coroutineScope3, (kotlin.coroutines.Continuation) continuationArg);
             case 3:
-                kotlinx.coroutines.CoroutineScope coroutineScope4 = (kotlinx.coroutines.CoroutineScope) obj;
-                View view4 = (View) obj2;
-                return start(coroutineScope4, (kotlin.coroutines.Continuation) obj3);
+                kotlinx.coroutines.CoroutineScope coroutineScope4 = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return start(coroutineScope4, (kotlin.coroutines.Continuation) continuationArg);
             case 4:
-                kotlinx.coroutines.CoroutineScope coroutineScope5 = (kotlinx.coroutines.CoroutineScope) obj;
-                View view5 = (View) obj2;
-                return start(coroutineScope5, (kotlin.coroutines.Continuation) obj3);
+                kotlinx.coroutines.CoroutineScope coroutineScope5 = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return start(coroutineScope5, (kotlin.coroutines.Continuation) continuationArg);
             case 5:
-                kotlinx.coroutines.CoroutineScope coroutineScope6 = (kotlinx.coroutines.CoroutineScope) obj;
-                View view6 = (View) obj2;
-                return start(coroutineScope6, (kotlin.coroutines.Continuation) obj3);
+                kotlinx.coroutines.CoroutineScope coroutineScope6 = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return start(coroutineScope6, (kotlin.coroutines.Continuation) continuationArg);
             case 6:
-                kotlinx.coroutines.CoroutineScope coroutineScope7 = (kotlinx.coroutines.CoroutineScope) obj;
-                View view7 = (View) obj2;
-                return start(coroutineScope7, (kotlin.coroutines.Continuation) obj3);
+                kotlinx.coroutines.CoroutineScope coroutineScope7 = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return start(coroutineScope7, (kotlin.coroutines.Continuation) continuationArg);
             case 7:
-                kotlinx.coroutines.CoroutineScope coroutineScope8 = (kotlinx.coroutines.CoroutineScope) obj;
-                View view8 = (View) obj2;
-                return start(coroutineScope8, (kotlin.coroutines.Continuation) obj3);
+                kotlinx.coroutines.CoroutineScope coroutineScope8 = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return start(coroutineScope8, (kotlin.coroutines.Continuation) continuationArg);
             case 8:
-                kotlinx.coroutines.CoroutineScope coroutineScope9 = (kotlinx.coroutines.CoroutineScope) obj;
-                View view9 = (View) obj2;
-                return start(coroutineScope9, (kotlin.coroutines.Continuation) obj3);
+                kotlinx.coroutines.CoroutineScope coroutineScope9 = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return start(coroutineScope9, (kotlin.coroutines.Continuation) continuationArg);
             case 9:
-                kotlinx.coroutines.CoroutineScope coroutineScope10 = (kotlinx.coroutines.CoroutineScope) obj;
-                View view10 = (View) obj2;
-                return start(coroutineScope10, (kotlin.coroutines.Continuation) obj3);
+                kotlinx.coroutines.CoroutineScope coroutineScope10 = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return start(coroutineScope10, (kotlin.coroutines.Continuation) continuationArg);
             case 10:
-                kotlinx.coroutines.CoroutineScope coroutineScope11 = (kotlinx.coroutines.CoroutineScope) obj;
-                View view11 = (View) obj2;
-                return start(coroutineScope11, (kotlin.coroutines.Continuation) obj3);
+                kotlinx.coroutines.CoroutineScope coroutineScope11 = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return start(coroutineScope11, (kotlin.coroutines.Continuation) continuationArg);
             case 11:
-                kotlinx.coroutines.CoroutineScope coroutineScope12 = (kotlinx.coroutines.CoroutineScope) obj;
-                View view12 = (View) obj2;
-                return start(coroutineScope12, (kotlin.coroutines.Continuation) obj3);
+                kotlinx.coroutines.CoroutineScope coroutineScope12 = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return start(coroutineScope12, (kotlin.coroutines.Continuation) continuationArg);
             default:
-                kotlinx.coroutines.CoroutineScope coroutineScope13 = (kotlinx.coroutines.CoroutineScope) obj;
-                View view13 = (View) obj2;
-                return start(coroutineScope13, (kotlin.coroutines.Continuation) obj3);
+                kotlinx.coroutines.CoroutineScope coroutineScope13 = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                return start(coroutineScope13, (kotlin.coroutines.Continuation) continuationArg);
         }
     }
 
     /**
-     * Runs the action chosen by index against activity and always returns kotlin.Unit.INSTANCE. Visibility
-     * values are Android's View constants: 0 is VISIBLE and 8 is GONE. i starts at 8 and is set to
-     * 0 only on the branches that show something.
+     * Runs the action chosen by index against activity and always returns kotlin.Unit.INSTANCE.
+     * visibility starts at GONE and is set to VISIBLE only on the branches that show something.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding;
-        int i = 8;
+        int visibility = View.GONE;
         kotlin.Unit suspendResult = kotlin.Unit.INSTANCE;
-        int i2 = this.index;
         PollsNewOptionsActivity activity = this.activity;
-        switch (i2) {
+        switch (index) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Application application = activity.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "application");
                 // Theme options are shown only when this check on the application passes.
@@ -128,41 +111,41 @@ public final class PollsNewOptionsLambda extends SuspendLambda implements Functi
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityPollsNewOptionsBinding3.brandImageContainer.setVisibility(0);
+                        activityPollsNewOptionsBinding3.brandImageContainer.setVisibility(View.VISIBLE);
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding4 = activity.binding;
                         if (activityPollsNewOptionsBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityPollsNewOptionsBinding4.colorPickerContainer.setVisibility(0);
+                        activityPollsNewOptionsBinding4.colorPickerContainer.setVisibility(View.VISIBLE);
                         activityPollsNewOptionsBinding = activity.binding;
                         if (activityPollsNewOptionsBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // All three theme containers share one visibility: shown when pollsTheme
-                        // is checked, and left at 8 (gone) when it is not.
-                        i = 0;
+                        // is checked, and left gone when it is not.
+                        visibility = View.VISIBLE;
                     } else {
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding5 = activity.binding;
                         if (activityPollsNewOptionsBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityPollsNewOptionsBinding5.brandImageContainer.setVisibility(8);
+                        activityPollsNewOptionsBinding5.brandImageContainer.setVisibility(View.GONE);
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding6 = activity.binding;
                         if (activityPollsNewOptionsBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityPollsNewOptionsBinding6.colorPickerContainer.setVisibility(8);
+                        activityPollsNewOptionsBinding6.colorPickerContainer.setVisibility(View.GONE);
                         activityPollsNewOptionsBinding = activity.binding;
                         if (activityPollsNewOptionsBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    activityPollsNewOptionsBinding.chosenColorContainer.setVisibility(i);
+                    activityPollsNewOptionsBinding.chosenColorContainer.setVisibility(visibility);
                 } else {
                     ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding7 = activity.binding;
                     if (activityPollsNewOptionsBinding7 == null) {
@@ -176,27 +159,27 @@ public final class PollsNewOptionsLambda extends SuspendLambda implements Functi
                 }
                 return suspendResult;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Indexes 1, 2 and 3 run the same call, so several views can open the same
                 // subscription request.
                 PollsNewOptionsActivity.requestThemeSubscription(activity);
                 return suspendResult;
             case 2:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 PollsNewOptionsActivity.requestThemeSubscription(activity);
                 return suspendResult;
             case 3:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 PollsNewOptionsActivity.requestThemeSubscription(activity);
                 return suspendResult;
             case 4:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding8 = activity.binding;
                 if (activityPollsNewOptionsBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view;
+                View passwordContainer;
                 // passwordContainer follows the hasPassword switch: visible when checked, gone
                 // otherwise.
                 if (activityPollsNewOptionsBinding8.hasPassword.isChecked()) {
@@ -205,33 +188,32 @@ public final class PollsNewOptionsLambda extends SuspendLambda implements Functi
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    view = activityPollsNewOptionsBinding15.passwordContainer;
-                    i = 0;
+                    passwordContainer = activityPollsNewOptionsBinding15.passwordContainer;
+                    visibility = View.VISIBLE;
                 } else {
                     ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding16 = activity.binding;
                     if (activityPollsNewOptionsBinding16 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    view = activityPollsNewOptionsBinding16.passwordContainer;
+                    passwordContainer = activityPollsNewOptionsBinding16.passwordContainer;
                 }
-                view.setVisibility(i);
+                passwordContainer.setVisibility(visibility);
                 return suspendResult;
             case 5:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Intent intent = new Intent();
                 // The options are saved before activity.poll is stored in App.currentPoll, so the
                 // stored poll reflects the saved state. Result code 12 comes with an empty Intent.
                 // Anything reading the result gets only the code; the poll itself goes through
                 // App.currentPoll.
                 activity.savePollOptions();
-                AppPreferences preferences = App.preferences;
                 App.currentPoll = activity.poll;
                 activity.setResult(12, intent);
                 activity.finish();
                 return suspendResult;
             case 6:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding9 = activity.binding;
                 if (activityPollsNewOptionsBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -242,13 +224,13 @@ public final class PollsNewOptionsLambda extends SuspendLambda implements Functi
                 activityPollsNewOptionsBinding9.fraudDetection.setChecked(!activityPollsNewOptionsBinding9.fraudDetection.isChecked());
                 return suspendResult;
             case 7:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding10 = activity.binding;
                 if (activityPollsNewOptionsBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view2;
+                View hiddenView;
                 // redirectToAnotherPollie, redirectToUrl and customThanksScreen exclude one
                 // another. Checking this one unchecks the other two and hides their inputs. Unlike
                 // the other two, this case is not gated by the application check.
@@ -270,19 +252,19 @@ public final class PollsNewOptionsLambda extends SuspendLambda implements Functi
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityPollsNewOptionsBinding19.nextPollContianer.setVisibility(0);
+                    activityPollsNewOptionsBinding19.nextPollContianer.setVisibility(View.VISIBLE);
                     ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding20 = activity.binding;
                     if (activityPollsNewOptionsBinding20 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityPollsNewOptionsBinding20.thanksScreenText.setVisibility(8);
+                    activityPollsNewOptionsBinding20.thanksScreenText.setVisibility(View.GONE);
                     ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding21 = activity.binding;
                     if (activityPollsNewOptionsBinding21 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    view2 = activityPollsNewOptionsBinding21.redirectUrl;
+                    hiddenView = activityPollsNewOptionsBinding21.redirectUrl;
                 } else {
                     ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding22 = activity.binding;
                     if (activityPollsNewOptionsBinding22 == null) {
@@ -291,25 +273,25 @@ public final class PollsNewOptionsLambda extends SuspendLambda implements Functi
                     }
                     // When unchecked, only nextPollContianer is hidden. The other two switches and
                     // their inputs keep their state.
-                    view2 = activityPollsNewOptionsBinding22.nextPollContianer;
+                    hiddenView = activityPollsNewOptionsBinding22.nextPollContianer;
                 }
-                view2.setVisibility(8);
+                hiddenView.setVisibility(View.GONE);
                 return suspendResult;
             case 8:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Indexes 8, 9 and 10 run the same call.
                 PollsNewOptionsActivity.openNextPollFlow(activity);
                 return suspendResult;
             case 9:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 PollsNewOptionsActivity.openNextPollFlow(activity);
                 return suspendResult;
             case 10:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 PollsNewOptionsActivity.openNextPollFlow(activity);
                 return suspendResult;
             case 11:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Application application2 = activity.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application2, "application");
                 // Same gate as the theme toggle. If it fails, redirectToUrl is unchecked and
@@ -320,7 +302,7 @@ public final class PollsNewOptionsLambda extends SuspendLambda implements Functi
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View view3;
+                    View hiddenView2;
                     // Checking redirectToUrl unchecks the other two redirect or thanks options,
                     // shows redirectUrl and hides the next-poll and thanks-text inputs. Unchecking
                     // hides only redirectUrl.
@@ -342,28 +324,28 @@ public final class PollsNewOptionsLambda extends SuspendLambda implements Functi
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityPollsNewOptionsBinding25.redirectUrl.setVisibility(0);
+                        activityPollsNewOptionsBinding25.redirectUrl.setVisibility(View.VISIBLE);
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding26 = activity.binding;
                         if (activityPollsNewOptionsBinding26 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityPollsNewOptionsBinding26.nextPollContianer.setVisibility(8);
+                        activityPollsNewOptionsBinding26.nextPollContianer.setVisibility(View.GONE);
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding27 = activity.binding;
                         if (activityPollsNewOptionsBinding27 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        view3 = activityPollsNewOptionsBinding27.thanksScreenText;
+                        hiddenView2 = activityPollsNewOptionsBinding27.thanksScreenText;
                     } else {
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding28 = activity.binding;
                         if (activityPollsNewOptionsBinding28 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        view3 = activityPollsNewOptionsBinding28.redirectUrl;
+                        hiddenView2 = activityPollsNewOptionsBinding28.redirectUrl;
                     }
-                    view3.setVisibility(8);
+                    hiddenView2.setVisibility(View.GONE);
                 } else {
                     ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding12 = activity.binding;
                     if (activityPollsNewOptionsBinding12 == null) {
@@ -375,7 +357,7 @@ public final class PollsNewOptionsLambda extends SuspendLambda implements Functi
                 }
                 return suspendResult;
             default:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Application application3 = activity.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application3, "application");
                 if (com.bumptech.glide.e_2.z(application3)) {
@@ -384,7 +366,7 @@ public final class PollsNewOptionsLambda extends SuspendLambda implements Functi
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View view4;
+                    View hiddenView3;
                     // Mirror of the redirectToUrl case for customThanksScreen. Checking it
                     // unchecks the two redirect options and leaves only thanksScreenText visible.
                     // Unchecking hides only thanksScreenText.
@@ -406,28 +388,28 @@ public final class PollsNewOptionsLambda extends SuspendLambda implements Functi
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityPollsNewOptionsBinding31.thanksScreenText.setVisibility(0);
+                        activityPollsNewOptionsBinding31.thanksScreenText.setVisibility(View.VISIBLE);
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding32 = activity.binding;
                         if (activityPollsNewOptionsBinding32 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityPollsNewOptionsBinding32.nextPollContianer.setVisibility(8);
+                        activityPollsNewOptionsBinding32.nextPollContianer.setVisibility(View.GONE);
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding33 = activity.binding;
                         if (activityPollsNewOptionsBinding33 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        view4 = activityPollsNewOptionsBinding33.redirectUrl;
+                        hiddenView3 = activityPollsNewOptionsBinding33.redirectUrl;
                     } else {
                         ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding34 = activity.binding;
                         if (activityPollsNewOptionsBinding34 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        view4 = activityPollsNewOptionsBinding34.thanksScreenText;
+                        hiddenView3 = activityPollsNewOptionsBinding34.thanksScreenText;
                     }
-                    view4.setVisibility(8);
+                    hiddenView3.setVisibility(View.GONE);
                 } else {
                     ActivityPollsNewOptionsBinding activityPollsNewOptionsBinding14 = activity.binding;
                     if (activityPollsNewOptionsBinding14 == null) {

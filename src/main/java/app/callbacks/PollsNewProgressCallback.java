@@ -21,9 +21,9 @@ public final class PollsNewProgressCallback implements RequestListener<GifDrawab
     public final PollsNewActivity activity;
 
 
-    public PollsNewProgressCallback(PollsNewActivity pollsNewActivity, int i) {
+    public PollsNewProgressCallback(PollsNewActivity pollsNewActivity, int kind) {
 
-        this.kind = i;
+        this.kind = kind;
         this.activity = pollsNewActivity;
     }
 
@@ -33,9 +33,8 @@ public final class PollsNewProgressCallback implements RequestListener<GifDrawab
      */
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
-        int i = this.kind;
         PollsNewActivity activity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
                 ActivityPollsNewBinding activityPollsNewBinding = activity.binding;
                 if (activityPollsNewBinding != null) {
@@ -67,13 +66,12 @@ public final class PollsNewProgressCallback implements RequestListener<GifDrawab
     }
 
     /**
-     * Same behaviour as a(): hides the progress bar whatever the kind, with the same requirement
+     * Same behaviour as onLoadFailed: hides the progress bar whatever the kind, with the same requirement
      * that the binding is set.
      */
     public final void hideImageProgress() {
-        int i = this.kind;
         PollsNewActivity activity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
                 ActivityPollsNewBinding activityPollsNewBinding = activity.binding;
                 if (activityPollsNewBinding != null) {
@@ -105,18 +103,15 @@ public final class PollsNewProgressCallback implements RequestListener<GifDrawab
     }
 
     @Override
-    public boolean onResourceReady(GifDrawable resource, Object model, Target target, DataSource dataSource, boolean z) {
+    public boolean onResourceReady(GifDrawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
-                GifDrawable resource2 = resource;
                 hideImageProgress();
                 return false;
             case 1:
-                GifDrawable resource3 = resource;
                 hideImageProgress();
                 return false;
             default:
-                GifDrawable resource4 = resource;
                 hideImageProgress();
                 return false;
         }

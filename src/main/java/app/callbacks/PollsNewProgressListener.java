@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import nl.lornevio.pollie.activities.PollsNewActivity;
 import nl.lornevio.pollie.databinding.ActivityPollsNewBinding;
 
@@ -26,7 +27,7 @@ public final class PollsNewProgressListener implements Callback {
             case 0:
                 ActivityPollsNewBinding binding = pollsNewActivity.binding;
                 if (binding != null) {
-                    binding.imageProgressBar.setVisibility(4);
+                    binding.imageProgressBar.setVisibility(View.INVISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -35,7 +36,7 @@ public final class PollsNewProgressListener implements Callback {
             case 1:
                 ActivityPollsNewBinding binding2 = pollsNewActivity.binding;
                 if (binding2 != null) {
-                    binding2.imageProgressBar.setVisibility(4);
+                    binding2.imageProgressBar.setVisibility(View.INVISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -44,7 +45,7 @@ public final class PollsNewProgressListener implements Callback {
             default:
                 ActivityPollsNewBinding binding3 = pollsNewActivity.binding;
                 if (binding3 != null) {
-                    binding3.imageProgressBar.setVisibility(4);
+                    binding3.imageProgressBar.setVisibility(View.INVISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -60,7 +61,7 @@ public final class PollsNewProgressListener implements Callback {
             case 0:
                 ActivityPollsNewBinding binding = pollsNewActivity.binding;
                 if (binding != null) {
-                    binding.imageProgressBar.setVisibility(4);
+                    binding.imageProgressBar.setVisibility(View.INVISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -69,7 +70,7 @@ public final class PollsNewProgressListener implements Callback {
             case 1:
                 ActivityPollsNewBinding binding2 = pollsNewActivity.binding;
                 if (binding2 != null) {
-                    binding2.imageProgressBar.setVisibility(4);
+                    binding2.imageProgressBar.setVisibility(View.INVISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -78,7 +79,7 @@ public final class PollsNewProgressListener implements Callback {
             default:
                 ActivityPollsNewBinding binding3 = pollsNewActivity.binding;
                 if (binding3 != null) {
-                    binding3.imageProgressBar.setVisibility(4);
+                    binding3.imageProgressBar.setVisibility(View.INVISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.AppDependencies;
-import app.ui.AppPreferences;
 import app.ui.CrashLogger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,31 +21,28 @@ public final class PollsNextPollCallback extends Lambda implements Function1 {
     public final int index;
     public final PollsNextPollActivity activity;
 
-    public PollsNextPollCallback(PollsNextPollActivity pollsNextPollActivity, int i) {
+    public PollsNextPollCallback(PollsNextPollActivity pollsNextPollActivity, int index) {
         super(1);
-        this.index = i;
+        this.index = index;
         this.activity = pollsNextPollActivity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
-        int i = this.index;
         PollsNextPollActivity pollsNextPollActivity = this.activity;
-        switch (i) {
+        switch (index) {
             case 0:
                 // The cast below needs an ArrayList; any other List type fails with
                 // ClassCastException.
-                Intrinsics.checkNotNullExpressionValue((List) obj, "result");
-                int i2 = PollsNextPollActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullExpressionValue((List) argument, "result");
                 pollsNextPollActivity.getClass();
-                AppPreferences preferences = App.preferences;
                 // Each load replaces App.answers as a whole instead of merging into it.
-                App.answers = (ArrayList) obj;
+                App.answers = (ArrayList) argument;
                 pollsNextPollActivity.adapter.setItems(App.answers);
                 return unit;
             case 1:
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) argument;
                 Intrinsics.checkNotNullExpressionValue(error, "error");
                 com.bumptech.glide.e_2.g(error, pollsNextPollActivity);
                 CrashLogger logger = AppDependencies.getPreferences();
@@ -54,7 +50,7 @@ public final class PollsNextPollCallback extends Lambda implements Function1 {
                 logger.getClass();
                 return unit;
             default:
-                RedirectPoll redirectPoll = (RedirectPoll) obj;
+                RedirectPoll redirectPoll = (RedirectPoll) argument;
                 Intrinsics.checkNotNullParameter(redirectPoll, "poll");
                 // The chosen poll is passed through App.currentRedirectPoll, not the intent, and it
                 // is set before finish().

@@ -3,7 +3,6 @@ package app.callbacks;
 import android.content.Intent;
 import android.view.View;
 
-import app.ui.AppPreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,50 +24,44 @@ public final class PollsVisibilityLambda extends SuspendLambda implements Functi
     public final int index;
     public final PollsNewVisibilityActivity activity;
 
-    public PollsVisibilityLambda(PollsNewVisibilityActivity pollsNewVisibilityActivity, Continuation continuation, int i) {
+    public PollsVisibilityLambda(PollsNewVisibilityActivity pollsNewVisibilityActivity, Continuation continuation, int index) {
         super(3, continuation);
-        this.index = i;
+        this.index = index;
         this.activity = pollsNewVisibilityActivity;
     }
 
     @Override
-    public final Unit invoke(Object obj, Object obj2, Object obj3) {
+    public final Unit invoke(Object scopeArg, Object viewArg, Object continuationArg) {
         // Every branch does the same thing: the clicked view is ignored and create runs the body
         // for this index.
         switch (this.index) {
             case 0:
-                CoroutineScope coroutineScope = (CoroutineScope) obj;
-                View view = (View) obj2;
-                return start(coroutineScope, (Continuation) obj3);
+                CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+                return start(coroutineScope, (Continuation) continuationArg);
             case 1:
-                CoroutineScope coroutineScope2 = (CoroutineScope) obj;
-                View view2 = (View) obj2;
-                return start(coroutineScope2, (Continuation) obj3);
+                CoroutineScope coroutineScope2 = (CoroutineScope) scopeArg;
+                return start(coroutineScope2, (Continuation) continuationArg);
             case 2:
-                CoroutineScope coroutineScope3 = (CoroutineScope) obj;
-                View view3 = (View) obj2;
-                return start(coroutineScope3, (Continuation) obj3);
+                CoroutineScope coroutineScope3 = (CoroutineScope) scopeArg;
+                return start(coroutineScope3, (Continuation) continuationArg);
             case 3:
-                CoroutineScope coroutineScope4 = (CoroutineScope) obj;
-                View view4 = (View) obj2;
-                return start(coroutineScope4, (Continuation) obj3);
+                CoroutineScope coroutineScope4 = (CoroutineScope) scopeArg;
+                return start(coroutineScope4, (Continuation) continuationArg);
             default:
-                CoroutineScope coroutineScope5 = (CoroutineScope) obj;
-                View view5 = (View) obj2;
-                return start(coroutineScope5, (Continuation) obj3);
+                CoroutineScope coroutineScope5 = (CoroutineScope) scopeArg;
+                return start(coroutineScope5, (Continuation) continuationArg);
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
-        int i = this.index;
         PollsNewVisibilityActivity pollsNewVisibilityActivity = this.activity;
-        switch (i) {
+        switch (index) {
             case 0:
                 // create always passes Unit, so this never throws here; it only rethrows a failed
                 // Result.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityPollsNewVisibilityBinding binding = pollsNewVisibilityActivity.binding;
                 // binding is read again and null-checked before every use; if it is null the call
                 // ends in throw null.
@@ -88,7 +81,7 @@ public final class PollsVisibilityLambda extends SuspendLambda implements Functi
                 }
                 return unit;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityPollsNewVisibilityBinding binding3 = pollsNewVisibilityActivity.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -105,7 +98,7 @@ public final class PollsVisibilityLambda extends SuspendLambda implements Functi
                 }
                 return unit;
             case 2:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityPollsNewVisibilityBinding binding5 = pollsNewVisibilityActivity.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -122,7 +115,7 @@ public final class PollsVisibilityLambda extends SuspendLambda implements Functi
                 }
                 return unit;
             case 3:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityPollsNewVisibilityBinding binding7 = pollsNewVisibilityActivity.binding;
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -139,15 +132,13 @@ public final class PollsVisibilityLambda extends SuspendLambda implements Functi
                 }
                 return unit;
             default:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // The result intent carries no extras; the edited poll reaches the caller through
                 // App.currentPoll.
                 Intent intent = new Intent();
-                int i2 = PollsNewVisibilityActivity.DEFAULT_STATE;
                 // The visibility settings are applied to the poll before it is published and
                 // before the activity finishes.
                 pollsNewVisibilityActivity.applyVisibilityToPoll();
-                AppPreferences preferences = App.preferences;
                 App.currentPoll = pollsNewVisibilityActivity.poll;
                 // setResult must come before finish() for the caller to receive code 21.
                 pollsNewVisibilityActivity.setResult(21, intent);
@@ -161,9 +152,8 @@ public final class PollsVisibilityLambda extends SuspendLambda implements Functi
      */
     public final Unit start(CoroutineScope coroutineScope, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
-        int i = this.index;
         PollsNewVisibilityActivity pollsNewVisibilityActivity = this.activity;
-        switch (i) {
+        switch (index) {
             case 0:
                 new PollsVisibilityLambda(pollsNewVisibilityActivity, continuation, 0).invokeSuspend(unit);
                 return unit;

@@ -32,35 +32,32 @@ public final class RegistrationsLambda extends SuspendLambda implements Function
     public final int index;
     public final RegistrationsActivity activity;
 
-    public RegistrationsLambda(RegistrationsActivity registrationsActivity, Continuation continuation, int i) {
+    public RegistrationsLambda(RegistrationsActivity registrationsActivity, Continuation continuation, int index) {
         super(3, continuation);
-        this.index = i;
+        this.index = index;
         this.activity = registrationsActivity;
     }
 
     @Override
-    public final Unit invoke(Object obj, Object obj2, Object obj3) {
+    public final Unit invoke(Object scopeArg, Object viewArg, Object continuationArg) {
         // The clicked view is ignored in both branches; start runs the body for this index.
         switch (this.index) {
             case 0:
-                CoroutineScope coroutineScope = (CoroutineScope) obj;
-                View view = (View) obj2;
-                return start(coroutineScope, (Continuation) obj3);
+                CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+                return start(coroutineScope, (Continuation) continuationArg);
             default:
-                CoroutineScope coroutineScope2 = (CoroutineScope) obj;
-                View view2 = (View) obj2;
-                return start(coroutineScope2, (Continuation) obj3);
+                CoroutineScope coroutineScope2 = (CoroutineScope) scopeArg;
+                return start(coroutineScope2, (Continuation) continuationArg);
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
-        int i = this.index;
         RegistrationsActivity registrationsActivity = this.activity;
-        switch (i) {
+        switch (index) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityRegistrationsBinding binding = registrationsActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -166,9 +163,9 @@ public final class RegistrationsLambda extends SuspendLambda implements Function
                 }
                 return unit;
             default:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // onActivityResult receives request code 11 for the sign-in screen's result.
-                registrationsActivity.startActivityForResult(new Intent(registrationsActivity, (Class<?>) RegistrationsSignInActivity.class), 11);
+                registrationsActivity.startActivityForResult(new Intent(registrationsActivity, RegistrationsSignInActivity.class), 11);
                 return unit;
         }
     }
@@ -178,9 +175,8 @@ public final class RegistrationsLambda extends SuspendLambda implements Function
      */
     public final Unit start(CoroutineScope coroutineScope, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
-        int i = this.index;
         RegistrationsActivity registrationsActivity = this.activity;
-        switch (i) {
+        switch (index) {
             case 0:
                 new RegistrationsLambda(registrationsActivity, continuation, 0).invokeSuspend(unit);
                 return unit;

@@ -31,12 +31,12 @@ public final class RegistrationsSignInCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object invokeSuspend(Object result) {
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final RegistrationsSignInActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                ResultKt.throwOnFailure(object);
+                ResultKt.throwOnFailure(result);
                 ActivityRegistrationsSignInBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -108,7 +108,7 @@ public final class RegistrationsSignInCoroutine extends SuspendLambda implements
                 return unit;
             }
             default: {
-                ResultKt.throwOnFailure(object);
+                ResultKt.throwOnFailure(result);
                 final Uri uri = Uri.parse("https://service.example/users/password/new");
                 final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 // A chooser with no title lets the user pick the browser for the reset page.
@@ -121,18 +121,18 @@ public final class RegistrationsSignInCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final kotlin.Unit invoke(Object object, Object object2, Object object3) {
+    public final kotlin.Unit invoke(Object scopeArg, Object viewArg, Object continuationArg) {
         switch (kind) {
             case 0: {
-                return invoke((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object3);
+                return start((kotlinx.coroutines.CoroutineScope) scopeArg, (kotlin.coroutines.Continuation) continuationArg);
             }
             default: {
-                return invoke((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object3);
+                return start((kotlinx.coroutines.CoroutineScope) scopeArg, (kotlin.coroutines.Continuation) continuationArg);
             }
         }
     }
 
-    public final kotlin.Unit invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.Unit start(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation continuation) {
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {

@@ -43,23 +43,22 @@ public final class SignInResultHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object result) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        int i = this.type;
         RegistrationsSignInActivity activity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0: {
                 User user = (User) result;
-                FrameLayout frameLayout = activity.progressOverlay;
-                if (frameLayout != null) {
-                    com.bumptech.glide.e_2.w(frameLayout);
-                    String str = user.getId();
+                FrameLayout progressOverlay = activity.progressOverlay;
+                if (progressOverlay != null) {
+                    com.bumptech.glide.e_2.w(progressOverlay);
+                    String userId = user.getId();
                     // Id, name and token are stored only when present, so a missing field keeps
                     // the previously stored value. Email is stored even when null.
-                    if (str != null) {
-                        AppDependencies.getComponent().setUserId(str);
+                    if (userId != null) {
+                        AppDependencies.getComponent().setUserId(userId);
                     }
-                    String str2 = user.getName();
-                    if (str2 != null) {
-                        AppDependencies.getComponent().setUserName(str2);
+                    String userName = user.getName();
+                    if (userName != null) {
+                        AppDependencies.getComponent().setUserName(userName);
                     }
                     String authenticationToken = user.getAuthenticationToken();
                     if (authenticationToken != null) {
@@ -70,12 +69,12 @@ public final class SignInResultHandler extends Lambda implements Function1 {
                         AppDependencies.getComponent().setReceiveEmailUpdates(newsletterSubscriptionAttributes.getReceiveEmails());
                     }
                     AppDependencies.getComponent().setUserEmail(user.getEmail());
-                    AnalyticsLogger settings = AppDependencies.getSettings();
-                    String str3 = user.getId();
+                    AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
+                    String eventUserId = user.getId();
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     // The sign-in event carries the user id and is logged only when the analytics
                     // instance exists.
-                    Bundle bundle = BundleUtils.createBundle(settings, "user_id", str3);
+                    Bundle bundle = BundleUtils.createBundle(analyticsLogger, "user_id", eventUserId);
                     if (firebaseAnalytics != null) {
                         firebaseAnalytics.logEvent("sign_in", bundle);
                     }
@@ -88,26 +87,26 @@ public final class SignInResultHandler extends Lambda implements Function1 {
                 throw null;
             }
             default: {
-                Throwable th = (Throwable) result;
-                FrameLayout frameLayout2 = activity.progressOverlay;
-                if (frameLayout2 != null) {
-                    com.bumptech.glide.e_2.w(frameLayout2);
-                    String localizedMessage = new ApiError(th).message;
+                Throwable error = (Throwable) result;
+                FrameLayout progressOverlay = activity.progressOverlay;
+                if (progressOverlay != null) {
+                    com.bumptech.glide.e_2.w(progressOverlay);
+                    String localizedMessage = new ApiError(error).message;
                     // A dialog on a finishing activity cannot attach to its window, so it is
                     // skipped. It is also skipped when e_2.g returns true for this error.
-                    if (!com.bumptech.glide.e_2.g(th, activity) && !activity.isFinishing()) {
+                    if (!com.bumptech.glide.e_2.g(error, activity) && !activity.isFinishing()) {
                         AlertDialog alertDialog = AndroidDialogsKt.alert(activity, localizedMessage, activity.getString(R.string.something_went_wrong), PollsDialogAction.ALERT_10).show();
                         // getButton returns the buttons only after show().
-                        Button button = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                        ButtonStyler.stylePositive(button, activity);
-                        Button button2 = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                        ButtonStyler.styleNegative(button2, activity);
+                        Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        ButtonStyler.stylePositive(positiveButton, activity);
+                        Button negativeButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                        ButtonStyler.styleNegative(negativeButton, activity);
                     }
                     // The failure event is logged whether or not the dialog appeared, using the
                     // same localized message.
-                    AnalyticsLogger settings2 = AppDependencies.getSettings();
+                    AnalyticsLogger analyticsLogger2 = AppDependencies.getSettings();
                     FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
-                    Bundle bundle2 = BundleUtils.createBundle(settings2, "error", localizedMessage);
+                    Bundle bundle2 = BundleUtils.createBundle(analyticsLogger2, "error", localizedMessage);
                     if (firebaseAnalytics2 != null) {
                         firebaseAnalytics2.logEvent("sign_in_failure", bundle2);
                     }

@@ -70,10 +70,10 @@ public final class SignUpResultHandler extends Lambda implements Function1 {
 
                 // The email is stored unconditionally, including null.
                 AppDependencies.getComponent().setUserEmail(user.getEmail());
-                AnalyticsLogger settings = AppDependencies.getSettings();
+                AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
                 String signedUpId = user.getId();
                 FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
-                Bundle bundle = BundleUtils.createBundle(settings, "user_id", signedUpId);
+                Bundle bundle = BundleUtils.createBundle(analyticsLogger, "user_id", signedUpId);
                 // The event is logged only once the static analytics instance has been set. This
                 // also applies to the failure event below.
                 if (analytics != null) {
@@ -109,9 +109,9 @@ public final class SignUpResultHandler extends Lambda implements Function1 {
                     ButtonStyler.styleNegative(negativeButton, activity);
                 }
                 // The failure is logged whether or not a dialog was shown.
-                AnalyticsLogger settings = AppDependencies.getSettings();
+                AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
                 FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
-                Bundle bundle = BundleUtils.createBundle(settings, "error", message);
+                Bundle bundle = BundleUtils.createBundle(analyticsLogger, "error", message);
                 if (analytics != null) {
                     analytics.logEvent("sign_up_failure", bundle);
                 }

@@ -20,27 +20,27 @@ public final class TenorCallback extends Lambda implements Function1 {
     public final int kind;
     public final TenorActivity activity;
 
-    public TenorCallback(TenorActivity tenorActivity, int i) {
+    public TenorCallback(TenorActivity tenorActivity, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.activity = tenorActivity;
     }
 
     /**
-     * Both branches do the same thing: they clear loading on any failure. A null th throws at
+     * Both branches do the same thing: they clear loading on any failure. A null error throws at
      * getMessage().
      */
-    public final void onError(Throwable th) {
+    public final void onError(Throwable error) {
         switch (this.kind) {
             case 2:
                 CrashLogger logger = AppDependencies.getPreferences();
-                th.getMessage();
+                error.getMessage();
                 logger.getClass();
                 this.activity.loading = false;
                 return;
             default:
                 CrashLogger logger2 = AppDependencies.getPreferences();
-                th.getMessage();
+                error.getMessage();
                 logger2.getClass();
                 this.activity.loading = false;
                 return;
@@ -61,11 +61,11 @@ public final class TenorCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                TenorGifData tenorGifData = (TenorGifData) obj;
+                TenorGifData tenorGifData = (TenorGifData) argument;
                 Intrinsics.checkNotNullParameter(tenorGifData, "tenorGifDataSingle");
                 Intent intent = new Intent();
                 // The chosen GIF goes back under the "TENOR_GIF" extra with RESULT_OK, and
@@ -76,16 +76,16 @@ public final class TenorCallback extends Lambda implements Function1 {
                 tenorActivity.finish();
                 return unit;
             case 1:
-                onResponse((TenorResponse) obj);
+                onResponse((TenorResponse) argument);
                 return unit;
             case 2:
-                onError((Throwable) obj);
+                onError((Throwable) argument);
                 return unit;
             case 3:
-                onResponse((TenorResponse) obj);
+                onResponse((TenorResponse) argument);
                 return unit;
             default:
-                onError((Throwable) obj);
+                onError((Throwable) argument);
                 return unit;
         }
     }

@@ -3,7 +3,7 @@ package app.ui;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
-import app.callbacks.KeyedValue;
+import app.callbacks.NextPageScrollListener;
 import intrinsics.Intrinsics;
 import nl.lornevio.pollie.activities.PollsDetailsActivity;
 import nl.lornevio.pollie.databinding.ActivityPollsDetailsBinding;
@@ -12,8 +12,8 @@ import nl.lornevio.pollie.databinding.FragmentPollsBinding;
 import nl.lornevio.pollie.fragments.PollsFragment;
 
 /**
- * Loads the next page when the list nears its end. The concrete subclass must be a KeyedValue,
- * because it is cast unconditionally.
+ * Loads the next page when the list nears its end. The concrete subclass must be a
+ * NextPageScrollListener, because it is cast unconditionally.
  */
 public abstract class PaginationScrollListener implements AbsListView.OnScrollListener {
     @Override
@@ -22,14 +22,14 @@ public abstract class PaginationScrollListener implements AbsListView.OnScrollLi
         // Fires when ten or fewer items remain past the visible ones. For example, 100 items with
         // 20 visible and the first visible at 70 gives 80 <= 80.
         if (totalItemCount - visibleItemCount <= firstVisibleItem + 10) {
-            KeyedValue keyedValue = (KeyedValue) this;
-            int kind = keyedValue.kind;
-            Object obj = keyedValue.value;
+            NextPageScrollListener listener = (NextPageScrollListener) this;
+            int kind = listener.kind;
+            Object screen = listener.screen;
             // Kind 0 wraps a PollsDetailsActivity, and every other kind wraps a PollsFragment.
             switch (kind) {
                 case 0:
                     AppDependencies.getPreferences().getClass();
-                    PollsDetailsActivity pollsDetailsActivity = (PollsDetailsActivity) obj;
+                    PollsDetailsActivity pollsDetailsActivity = (PollsDetailsActivity) screen;
                     if (pollsDetailsActivity.initialized) {
                         Integer num = pollsDetailsActivity.nextCursor;
                         // a value of 400 stops paging and removes the loading footer
@@ -60,7 +60,7 @@ public abstract class PaginationScrollListener implements AbsListView.OnScrollLi
                     return;
                 default:
                     AppDependencies.getPreferences().getClass();
-                    PollsFragment pollsFragment = (PollsFragment) obj;
+                    PollsFragment pollsFragment = (PollsFragment) screen;
                     if (pollsFragment.hasLoaded) {
                         Integer num2 = pollsFragment.selectedPollId;
                         // Uses the same stop rule as kind 0: a value of 400 removes the footer

@@ -44,10 +44,9 @@ import callbacks.CancelClickListener;
 import callbacks.ConfirmClickListener;
 import app.callbacks.ConfirmTextWatcher;
 import app.callbacks.ExportsApiClientFactory;
-import app.callbacks.KeyedValue;
+import app.callbacks.NextPageScrollListener;
 import app.callbacks.AnswersApiProvider;
 import app.callbacks.PollsClientProvider;
-import app.callbacks.PollsClientProvider2;
 import app.callbacks.PollsDetailsActions;
 import app.callbacks.PollsDetailsCallback;
 import callbacks.RefreshListener;
@@ -110,8 +109,8 @@ public final class PollsDetailsActivity extends AppCompatActivity {
     public boolean initialized;
     public final SynchronizedLazyImpl pollsApiProvider = new SynchronizedLazyImpl(PollsClientProvider.INSTANCE);
     public final SynchronizedLazyImpl answersApiProvider = new SynchronizedLazyImpl(AnswersApiProvider.INSTANCE);
-    public final SynchronizedLazyImpl jsonProvider = new SynchronizedLazyImpl(ExportsApiClientFactory.instance);
-    public final SynchronizedLazyImpl cacheProvider = new SynchronizedLazyImpl(PollsClientProvider2.INSTANCE);
+    public final SynchronizedLazyImpl jsonProvider = new SynchronizedLazyImpl(ExportsApiClientFactory.INSTANCE);
+    public final SynchronizedLazyImpl cacheProvider = new SynchronizedLazyImpl(PollsClientProvider.INSTANCE);
     public final SynchronizedLazyImpl duplicateApiProvider = new SynchronizedLazyImpl(PollsClientProvider.INSTANCE);
 
 
@@ -307,7 +306,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
 
         binding = this.binding;
 
-        binding.listView.setOnScrollListener(new KeyedValue(this, 0));
+        binding.listView.setOnScrollListener(new NextPageScrollListener(this, 0));
 
         // Set only after the header, footer and all listeners are wired, and just before the first
         // load.

@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import app.callbacks.ActionContinuation;
 import app.callbacks.ActivityEventConsumer;
-import app.callbacks.PollsClientProvider3;
+import app.callbacks.PollsClientProvider;
 import app.callbacks.PollsNewOptionsCallback;
 import app.callbacks.PollsNewOptionsLambda;
 
@@ -72,7 +72,7 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
 
     public PollsNewOptionsActivity() {
         activityLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActivityResultHandler(this, 20));
-        apiClientProvider = new SynchronizedLazyImpl(PollsClientProvider3.INSTANCE);
+        apiClientProvider = new SynchronizedLazyImpl(PollsClientProvider.INSTANCE);
     }
 
     public static final void requestThemeSubscription(PollsNewOptionsActivity activity) {

@@ -22,7 +22,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import callbacks.RefreshListener;
 import java.util.ArrayList;
 
-import app.callbacks.KeyedValue;
+import app.callbacks.NextPageScrollListener;
 import app.callbacks.ActivityEventConsumer;
 import app.polls.email.PollsApiFactory;
 import app.polls.email.PollsFragmentCallback;
@@ -95,7 +95,7 @@ public final class PollsFragment extends Fragment {
                 fab,
                 new PollsNewLauncher(this, null, 1));
 
-        binding.listView.setOnScrollListener(new KeyedValue(this, 1));
+        binding.listView.setOnScrollListener(new NextPageScrollListener(this, 1));
 
         hasLoaded = true;
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.callbacks.KeyedValue;
+import app.callbacks.NextPageScrollListener;
 import callbacks.RefreshListener;
 import nl.lornevio.pollie.AppRun;
 import nl.lornevio.pollie.ServerRule;
@@ -60,9 +60,9 @@ public class PollsFragmentTest {
         PollsFragment fragment = start();
         AppRun.until(() -> fragment.pollsAdapter.getCount() == 40);
         // The user scrolls to the end of the 40 polls loaded, with the loader row after them.
-        new KeyedValue(fragment, 1).onScroll(fragment.binding.listView, 31, 10, 41);
+        new NextPageScrollListener(fragment, 1).onScroll(fragment.binding.listView, 31, 10, 41);
         AppRun.until(() -> fragment.pollsAdapter.getCount() == 45);
-        new KeyedValue(fragment, 1).onScroll(fragment.binding.listView, 36, 10, 46);
+        new NextPageScrollListener(fragment, 1).onScroll(fragment.binding.listView, 36, 10, 46);
         AppRun.until(() -> fragment.selectedPollId != null);
 
         assertEquals(45, fragment.pollsAdapter.getCount());
