@@ -26,7 +26,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         com.bumptech.glide.e_2.R(activity.progressOverlay);
-        PollsApiClient client = (PollsApiClient) activity.cacheProvider.getValue();
+        PollsApiClient client = (PollsApiClient) activity.resetApi.getValue();
         ConsumerSingleObserver observer = new ConsumerSingleObserver(
                 new ActivityEventConsumer(8, new PollsDetailsCallback(activity, 12)),
                 new ActivityEventConsumer(9, new PollsDetailsCallback(activity, 13)));

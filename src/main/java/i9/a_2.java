@@ -25,7 +25,7 @@ public final class a_2 implements PopupMenu.OnMenuItemClickListener {
         int id = item.getItemId();
         activity.selectedAnswerIndex = position;
         if (id == R.id.actionPhotoLibrary) {
-            activity.activityResultLauncher.launch("image/*");
+            activity.pickAnswerImageFromGallery.launch("image/*");
         } else if (id == R.id.actionUnsplash) {
             activity.openUnsplashPicker();
         } else if (id == R.id.actionTenor) {

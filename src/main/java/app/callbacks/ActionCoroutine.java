@@ -161,9 +161,9 @@ public final class ActionCoroutine extends SuspendLambda implements Function3<Ob
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (checkedButtonId == currentBinding.domainsButton.getId()) {
-                    activity.emailsFragment.showAddDomainDialog();
+                    activity.domainsFragment.showAddDomainDialog();
                 } else {
-                    activity.domainsFragment.showEmailDialog();
+                    activity.emailsFragment.showEmailDialog();
                 }
                 return unit;
             }
@@ -187,7 +187,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function3<Ob
                 // The request carries the entered email, the feature text and the device language
                 // code, for example "en".
                 FeatureRequest featureRequest = new FeatureRequest(email, String.valueOf(currentBinding.features.getText()), Locale.getDefault().getLanguage());
-                io.reactivex.Single request = ((FeatureRequestApiClient) fragment.stateHolder.getValue()).createFeatureRequest(new FeatureRequestWrapper(featureRequest)).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.Single request = ((FeatureRequestApiClient) fragment.featureRequestApi.getValue()).createFeatureRequest(new FeatureRequestWrapper(featureRequest)).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(new ActivityEventConsumer(8, PollsDialogAction.IGNORE_FEATURE_REQUEST), new ActivityEventConsumer(9, PollsDialogAction.IGNORE_ERROR_20));
                 // The request is only subscribed here. Its outcome goes to the two
                 // PollsDialogAction handlers.

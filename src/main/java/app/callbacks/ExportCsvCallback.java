@@ -30,7 +30,7 @@ import org.jetbrains.anko.AndroidDialogsKt;
 /**
  * Handles the CSV export response. On success it writes the body to a file in the app's external
  * files dir and opens a share chooser. Whatever the outcome, it then restores the button icon and
- * clears loadingMore.
+ * clears exporting.
  */
 public final class ExportCsvCallback implements Callback<ResponseBody> {
     public final MaterialButton button;
@@ -120,7 +120,7 @@ public final class ExportCsvCallback implements Callback<ResponseBody> {
         if (materialButton != null) {
             com.bumptech.glide.e_2.x(materialButton);
         }
-        this.activity.loadingMore = false;
+        this.activity.exporting = false;
     }
 
     /**
@@ -144,7 +144,7 @@ public final class ExportCsvCallback implements Callback<ResponseBody> {
         if (materialButton != null) {
             com.bumptech.glide.e_2.x(materialButton);
         }
-        this.activity.loadingMore = false;
+        this.activity.exporting = false;
     }
 
 }

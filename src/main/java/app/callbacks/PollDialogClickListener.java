@@ -86,16 +86,16 @@ public final class PollDialogClickListener implements DialogInterface.OnClickLis
                     if (firebaseAnalytics != null) {
                         firebaseAnalytics.logEvent("delete_votes", bundle);
                     }
-                    io.reactivex.Single single = ((VotesApiClient) activity.lifecycleHelper.getValue()).bulkDelete(id, checkedVoteIds).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.Single single = ((VotesApiClient) activity.votesApi.getValue()).bulkDelete(id, checkedVoteIds).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     ActivityAction activityAction = new ActivityAction(activity, 3, checkedVoteIds);
                     ActivityEventConsumer successConsumer = new ActivityEventConsumer(16, activityAction);
                     PollsDetailsVotesCallback activityCallback = new PollsDetailsVotesCallback(activity, 0);
                     ActivityEventConsumer errorConsumer = new ActivityEventConsumer(17, activityCallback);
                     io.reactivex.internal.observers.ConsumerSingleObserver callbackObserver = new io.reactivex.internal.observers.ConsumerSingleObserver(successConsumer, errorConsumer);
                     single.subscribe(callbackObserver);
-                    // The observer is stored on the activity field adapter once the subscription
-                    // is made.
-                    activity.adapter = callbackObserver;
+                    // The observer is stored on the activity field deleteRequest once the
+                    // subscription is made.
+                    activity.deleteRequest = callbackObserver;
                     return;
                 }
                 return;
@@ -106,9 +106,9 @@ public final class PollDialogClickListener implements DialogInterface.OnClickLis
                 Intrinsics.checkNotNullParameter(newPoll, "$poll");
                 AppPreferences preferences = AppDependencies.getComponent();
                 // The flag is set to true before the poll is created. apply() writes it
-                // asynchronously, so the flag is set even if createPoll2 throws.
+                // asynchronously, so the flag is set even if createPoll throws.
                 preferences.sharedPreferences.edit().putBoolean(preferences.termsAcceptedKey, true).apply();
-                newPollActivity.createPoll2(newPoll);
+                newPollActivity.createPoll(newPoll);
                 return;
             case 2:
                 EditText input = (EditText) owner;

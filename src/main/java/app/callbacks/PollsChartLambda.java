@@ -89,7 +89,7 @@ public final class PollsChartLambda extends Lambda implements Function1 {
                 // If the highlighted entry belongs to the toggled answer, the highlight is
                 // cleared. The break only leaves the entry loop, so the remaining day, week and
                 // month sets are still checked.
-                LineDataSet set = activity.dataSet;
+                LineDataSet set = activity.highlightedDataSet;
                 if (set != null) {
                     Iterator<LineDataSet> highlightIterator = lineChartDataHolder.getLineDataSets().iterator();
 
@@ -174,7 +174,7 @@ public final class PollsChartLambda extends Lambda implements Function1 {
 
                 // Everything is rebuilt from scratch, so a repeated result replaces the earlier
                 // lines and holders instead of adding to them.
-                activity.selectedValues = new ArrayList();
+                activity.lineChartDataHolders = new ArrayList();
                 activity.dayData = new LineData();
                 activity.weekData = new LineData();
                 activity.monthData = new LineData();
@@ -375,7 +375,7 @@ public final class PollsChartLambda extends Lambda implements Function1 {
                     // Without a poll or a matching answer no holder is added, and null is recorded
                     // in addedResults.
                     if (matchingAnswer != null) {
-                        ArrayList holders = activity.selectedValues;
+                        ArrayList holders = activity.lineChartDataHolders;
                         List dataSets = CollectionsKt.listOf(dayDataSet, weekDataSet, monthDataSet);
                         added = holders.add(new LineChartDataHolder(matchingAnswer, true, dataSets));
                     }
@@ -411,7 +411,7 @@ public final class PollsChartLambda extends Lambda implements Function1 {
 
                 // The chart is updated after the period view has been chosen.
                 activity.updateDateLabel(null, null);
-                ArrayList lineChartDataHolders = activity.selectedValues;
+                ArrayList lineChartDataHolders = activity.lineChartDataHolders;
                 List colors = activity.colors;
 
                 ChartMenuAdapter menuAdapter = new ChartMenuAdapter(lineChartDataHolders, colors, activity);

@@ -86,7 +86,7 @@ public final class PollsCheckedListener implements MaterialButtonToggleGroup.OnB
                                         // Both adapter kinds run the same step on
                                         // selectionTracker, and a null tracker is skipped. The
                                         // step runs on the page being shown.
-                                        AttributeAdapter adapter = activity.emailsFragment.adapter;
+                                        AttributeAdapter adapter = activity.domainsFragment.adapter;
                                         switch (adapter.kind) {
                                             case 0:
                                                 SelectionTracker selectionTracker = adapter.selectionTracker;
@@ -125,7 +125,7 @@ public final class PollsCheckedListener implements MaterialButtonToggleGroup.OnB
                                         ActivityPollsEmailListMainBinding activityBinding9 = activity.binding;
                                         if (activityBinding9 != null) {
                                             activityBinding9.secondView.setVisibility(View.VISIBLE);
-                                            AttributeAdapter adapter = activity.domainsFragment.adapter;
+                                            AttributeAdapter adapter = activity.emailsFragment.adapter;
                                             switch (adapter.kind) {
                                                 case 0:
                                                     SelectionTracker selectionTracker3 = adapter.selectionTracker;

@@ -308,7 +308,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                     throw null;
                 }
                 com.bumptech.glide.e_2.R(frameLayout);
-                PollsApiClient pollsApiClient = (PollsApiClient) pollsDetailsActivity.pollsApiProvider.getValue();
+                PollsApiClient pollsApiClient = (PollsApiClient) pollsDetailsActivity.pollsApi.getValue();
                 Poll poll = pollsDetailsActivity.poll;
                 // When no poll is loaded, the id stays null and is passed to deletePoll as it is.
                 if (poll != null) {
@@ -416,9 +416,9 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                         if (view instanceof MaterialButton) {
                             materialButton = (MaterialButton) view;
                         }
-                        // loadingMore blocks a second export while one is pending. The returning
+                        // exporting blocks a second export while one is pending. The returning
                         // tap has no effect.
-                        if (pollsDetailsActivity.loadingMore) {
+                        if (pollsDetailsActivity.exporting) {
                             return unit;
                         }
                         AnalyticsLogger exportLogger = AppDependencies.getSettings();
@@ -445,15 +445,15 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                         }
                         // Set before the call is made. It is reset below only when no call was
                         // enqueued.
-                        pollsDetailsActivity.loadingMore = true;
+                        pollsDetailsActivity.exporting = true;
                         boolean enqueued = false;
                         Poll exportedPoll = pollsDetailsActivity.poll;
                         if (exportedPoll != null) {
                             String exportId = exportedPoll.getId();
                             if (exportId != null) {
-                                Call<ResponseBody> call = ((ExportsApiClient) pollsDetailsActivity.jsonProvider.getValue()).get(exportId);
-                                // The call is kept in pollSubscription even when it is null.
-                                pollsDetailsActivity.pollSubscription = call;
+                                Call<ResponseBody> call = ((ExportsApiClient) pollsDetailsActivity.exportsApi.getValue()).get(exportId);
+                                // The call is kept in exportCall even when it is null.
+                                pollsDetailsActivity.exportCall = call;
                                 if (call != null) {
                                     call.enqueue(new ExportCsvCallback(materialButton, drawable, pollsDetailsActivity));
                                     enqueued = true;
@@ -470,7 +470,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                             if (materialButton != null) {
                                 com.bumptech.glide.e_2.x(materialButton);
                             }
-                            pollsDetailsActivity.loadingMore = false;
+                            pollsDetailsActivity.exporting = false;
                         }
                         return unit;
                     }

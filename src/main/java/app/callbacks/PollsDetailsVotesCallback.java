@@ -81,10 +81,10 @@ public final class PollsDetailsVotesCallback extends Lambda implements Function1
                 List votes = (List) argument;
                 Intrinsics.checkNotNullExpressionValue(votes, "result");
                 PollsDetailsVotesActivity pollsDetailsVotesActivity = this.activity;
-                // Every successful page, even an empty one, increments mode and clears isLoading.
+                // Every successful page, even an empty one, increments page and clears isLoading.
                 // The new votes are appended, never replaced, and the whole list is handed to the
                 // adapter again.
-                pollsDetailsVotesActivity.mode++;
+                pollsDetailsVotesActivity.page++;
                 pollsDetailsVotesActivity.isLoading = false;
                 pollsDetailsVotesActivity.getVotes().addAll(votes);
                 pollsDetailsVotesActivity.votesAdapter.setItems(pollsDetailsVotesActivity.getVotes());

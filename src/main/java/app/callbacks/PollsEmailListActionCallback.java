@@ -56,7 +56,7 @@ public final class PollsEmailListActionCallback implements ActionMode.Callback {
         if (menuItem.getItemId() != R.id.delete) {
             return false;
         }
-        PollsEmailListFragment2 emailFragment = this.activity.domainsFragment;
+        PollsEmailListFragment2 emailFragment = this.activity.emailsFragment;
         SelectionTracker emailTracker = emailFragment.loader;
         if (emailTracker != null) {
             Selection emailSelection = emailTracker.getSelection();
@@ -93,7 +93,7 @@ public final class PollsEmailListActionCallback implements ActionMode.Callback {
         }
         // Domain patterns go through the same steps as the email values above; the mode is finished
         // after both, since finishing it clears the selections.
-        PollsEmailListFragment domainFragment = this.activity.emailsFragment;
+        PollsEmailListFragment domainFragment = this.activity.domainsFragment;
         SelectionTracker domainTracker = domainFragment.selectionTracker;
         if (domainTracker != null) {
             Selection domainSelection = domainTracker.getSelection();
@@ -141,7 +141,7 @@ public final class PollsEmailListActionCallback implements ActionMode.Callback {
 
     @Override
     public void onDestroyActionMode(ActionMode mode) {
-        AttributeAdapter emailAdapter = this.activity.domainsFragment.adapter;
+        AttributeAdapter emailAdapter = this.activity.emailsFragment.adapter;
         SelectionTracker emailTracker;
         // Both branches read the same tracker, so kind does not change the result. The same holds
         // for the domain adapter below.
@@ -156,7 +156,7 @@ public final class PollsEmailListActionCallback implements ActionMode.Callback {
         if (emailTracker != null) {
             emailTracker.clearSelection();
         }
-        AttributeAdapter domainAdapter = this.activity.emailsFragment.adapter;
+        AttributeAdapter domainAdapter = this.activity.domainsFragment.adapter;
         SelectionTracker domainTracker;
         switch (domainAdapter.kind) {
             case 0:

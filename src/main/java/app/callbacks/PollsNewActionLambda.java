@@ -607,7 +607,7 @@ public final class PollsNewActionLambda extends SuspendLambda implements Functio
                             }
                             // Terms are already accepted, so the new poll is created without
                             // asking again.
-                            this.activity.createPoll2(newPoll);
+                            this.activity.createPoll(newPoll);
                             return kotlin.Unit.INSTANCE;
                         }
                         Poll poll = this.activity.poll;

@@ -16,7 +16,7 @@ import app.ui.CrashLogger;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Value 0 handles the loaded answers, 1 handles a load error, and any other value handles a picked
+ * Value 0 handles the loaded redirect polls, 1 a load error, and any other value a picked
  * colour given as an int.
  */
 public final class PollsNewOptionsCallback extends Lambda implements Function1 {
@@ -39,9 +39,9 @@ public final class PollsNewOptionsCallback extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(list, "result");
                     activity.getClass();
                     // The cast requires an ArrayList; any other List implementation throws. The
-                    // answers are stored globally even when poll is null, in which case nothing is
-                    // shown.
-                    App.answers = (ArrayList) list;
+                    // redirect polls are stored globally even when poll is null, in which case
+                    // nothing is shown.
+                    App.redirectPolls = (ArrayList) list;
                     Poll poll = activity.poll;
                     if (poll != null) {
                         activity.showNextPoll(poll);

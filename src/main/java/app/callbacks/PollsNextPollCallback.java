@@ -37,9 +37,9 @@ public final class PollsNextPollCallback extends Lambda implements Function1 {
                 // ClassCastException.
                 Intrinsics.checkNotNullExpressionValue((List) argument, "result");
                 pollsNextPollActivity.getClass();
-                // Each load replaces App.answers as a whole instead of merging into it.
-                App.answers = (ArrayList) argument;
-                pollsNextPollActivity.adapter.setItems(App.answers);
+                // Each load replaces App.redirectPolls as a whole instead of merging into it.
+                App.redirectPolls = (ArrayList) argument;
+                pollsNextPollActivity.adapter.setItems(App.redirectPolls);
                 return unit;
             case 1:
                 Throwable error = (Throwable) argument;

@@ -84,7 +84,7 @@ public final class RegistrationsSignInCoroutine extends SuspendLambda implements
                         // The overlay is shown before the request starts and is not hidden on this
                         // path.
                         com.bumptech.glide.e_2.R(progressOverlay);
-                        final UsersApiClient api = (UsersApiClient) activity.holder$delegate.getValue();
+                        final UsersApiClient api = (UsersApiClient) activity.usersApi.getValue();
                         final io.reactivex.Single request = api.signIn(new UserWrapper(user)).subscribeOn(app.ui.defaults.RequestQueues.tertiary)
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         // 28 and 29 are the sign-in kinds of ActivityEventConsumer for success and

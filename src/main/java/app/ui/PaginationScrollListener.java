@@ -61,8 +61,8 @@ public abstract class PaginationScrollListener implements AbsListView.OnScrollLi
                 default:
                     AppDependencies.getPreferences().getClass();
                     PollsFragment pollsFragment = (PollsFragment) screen;
-                    if (pollsFragment.hasLoaded) {
-                        Integer num2 = pollsFragment.selectedPollId;
+                    if (pollsFragment.initialized) {
+                        Integer num2 = pollsFragment.nextCursor;
                         // Uses the same stop rule as kind 0: a value of 400 removes the footer
                         // instead of loading.
                         if (num2 == null || num2.intValue() != 400) {

@@ -185,7 +185,7 @@ public final class AccountActionCoroutine extends SuspendLambda implements Funct
                     // Both AccountUpdateCallback modes hand this overlay to e_2.w when the request
                     // ends.
                     com.bumptech.glide.e_2.R(progressOverlay);
-                    UsersApiClient usersApiClient = (UsersApiClient) this.fragment.apiClientHolder.getValue();
+                    UsersApiClient usersApiClient = (UsersApiClient) this.fragment.usersApi.getValue();
                     UserWrapper userWrapper = new UserWrapper(user);
                     String id = user.getId();
                     // The update is addressed by the user's id, so a user without one stops here

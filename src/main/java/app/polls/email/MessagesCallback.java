@@ -50,7 +50,7 @@ public final class MessagesCallback extends ae.i_2 implements zd.l_2 {
                     // The read time is set locally first, so the wrapper sent to the server
                     // carries it and the details screen already shows the message as read.
                     it.setReadAt(new Date());
-                    io.reactivex.Single request = ((MessagesApiClient) fragment.stateHolder.getValue())
+                    io.reactivex.Single request = ((MessagesApiClient) fragment.messagesApi.getValue())
                             .updateMessage(new MessageWrapper(it), it.getId()).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     ActivityAction onUpdated = new ActivityAction(fragment, 4, it);
                     ActivityEventConsumer successAction = new ActivityEventConsumer(12, onUpdated);

@@ -102,7 +102,7 @@ public final class PollsFragmentCallback extends ae.i_2 implements zd.l_2 {
                 }
                 if (badRequest != 0) {
                     // Marks the failure with 400 and removes the loader footer from the list.
-                    pollsFragment.selectedPollId = 400;
+                    pollsFragment.nextCursor = 400;
                     FragmentPollsBinding fragmentPollsBinding2 = pollsFragment.binding;
                     h_2.d(fragmentPollsBinding2);
                     ListView listView = fragmentPollsBinding2.listView;

@@ -3,10 +3,12 @@ package nl.lornevio.pollie.activities
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.bumptech.glide.c_2
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.CoroutineScope
+import org.jetbrains.anko.sdk27.coroutines.onClick
 import app.ui.DateTimeFormats
 import nl.lornevio.pollie.data.Message
 import nl.lornevio.pollie.databinding.ActivityMessagesDetailsBinding
@@ -40,7 +42,7 @@ class MessagesDetailsActivity : AppCompatActivity() {
         val fab: FloatingActionButton = binding.fab
 
         // Reply to the sender by e-mail
-        c_2.z(fab, app.callbacks.ActionCoroutine(this, null, 0))
+        fab.onClick(handler = app.callbacks.ActionCoroutine(this, null, 0) as suspend CoroutineScope.(View?) -> Unit)
     }
 
     override fun onSupportNavigateUp(): Boolean {

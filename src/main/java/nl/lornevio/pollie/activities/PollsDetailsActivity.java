@@ -1,5 +1,6 @@
 package nl.lornevio.pollie.activities;
 
+import android.view.WindowManager;
 import io.reactivex.disposables.Disposable;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -82,6 +83,8 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 import styling.ButtonStyler;
 import analytics.AnalyticsHolder;
 import analytics.BundleUtils;
+import org.jetbrains.anko.AndroidDialogsKt;
+import org.jetbrains.anko.sdk27.coroutines.ListenersWithCoroutinesKt;
 
 /**
  * Shows one poll with a header (image, title, description, closing date, link, vote counts), a
@@ -93,8 +96,8 @@ public final class PollsDetailsActivity extends AppCompatActivity {
     public ActivityPollsDetailsBinding binding;
     public final AnswerResultAdapter answersAdapter;
     public MenuAdapter menuAdapter;
-    public boolean loadingMore;
-    public Call pollSubscription;
+    public boolean exporting;
+    public Call exportCall;
     public int pageNumber;
     public Integer nextCursor;
     public ArrayList answers;
@@ -107,11 +110,11 @@ public final class PollsDetailsActivity extends AppCompatActivity {
     public boolean pollEdited;
     public boolean menuEnabled;
     public boolean initialized;
-    public final SynchronizedLazyImpl pollsApiProvider = new SynchronizedLazyImpl(PollsClientProvider.INSTANCE);
-    public final SynchronizedLazyImpl answersApiProvider = new SynchronizedLazyImpl(AnswersApiProvider.INSTANCE);
-    public final SynchronizedLazyImpl jsonProvider = new SynchronizedLazyImpl(ExportsApiClientFactory.INSTANCE);
-    public final SynchronizedLazyImpl cacheProvider = new SynchronizedLazyImpl(PollsClientProvider.INSTANCE);
-    public final SynchronizedLazyImpl duplicateApiProvider = new SynchronizedLazyImpl(PollsClientProvider.INSTANCE);
+    public final SynchronizedLazyImpl pollsApi = new SynchronizedLazyImpl(PollsClientProvider.INSTANCE);
+    public final SynchronizedLazyImpl answersApi = new SynchronizedLazyImpl(AnswersApiProvider.INSTANCE);
+    public final SynchronizedLazyImpl exportsApi = new SynchronizedLazyImpl(ExportsApiClientFactory.INSTANCE);
+    public final SynchronizedLazyImpl resetApi = new SynchronizedLazyImpl(PollsClientProvider.INSTANCE);
+    public final SynchronizedLazyImpl duplicateApi = new SynchronizedLazyImpl(PollsClientProvider.INSTANCE);
 
 
     /**
@@ -133,7 +136,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
                 // Fetches the page given by pageNumber, which reloadPoll resets to 1. The call
                 // runs off the main thread and the result is delivered on the main thread, so the
                 // callbacks may touch views.
-                Single chain = ((AnswersApiClient) this.answersApiProvider.getValue()).getAnswers(pollId, this.pageNumber)
+                Single chain = ((AnswersApiClient) this.answersApi.getValue()).getAnswers(pollId, this.pageNumber)
                     .subscribeOn(RequestQueues.tertiary)
                     .observeOn(AndroidSchedulers.mainThread());
                 PollsDetailsCallback onSuccess = new PollsDetailsCallback(this, 10);
@@ -152,9 +155,8 @@ public final class PollsDetailsActivity extends AppCompatActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         MenuAdapter adapter;
-        // A resultCode of -1 is Activity.RESULT_OK. For request 13 only a successful result
-        // triggers a reload.
-        if (requestCode == 13 && resultCode == -1) {
+        // For request 13 only a successful result triggers a reload.
+        if (requestCode == 13 && resultCode == RESULT_OK) {
             this.reloadPoll();
         }
 
@@ -167,14 +169,14 @@ public final class PollsDetailsActivity extends AppCompatActivity {
                 adapter.notifyDataSetChanged();
             }
 
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 this.reloadPoll();
                 this.pollEdited = true;
             }
         }
 
         // Request 16 only refreshes the menu and never reloads the poll.
-        if (requestCode == 16 && resultCode == -1) {
+        if (requestCode == 16 && resultCode == RESULT_OK) {
             adapter = this.menuAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
@@ -262,8 +264,8 @@ public final class PollsDetailsActivity extends AppCompatActivity {
         RecyclerView menuView = headerDetailsBinding.menu;
 
         // Horizontal list of menu actions in the header
-        RecyclerView.LayoutManager lm = new LinearLayoutManager(this.getApplicationContext(), 0, false);
-        menuView.setLayoutManager(lm);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
+        menuView.setLayoutManager(layoutManager);
         if (this.menuAdapter != null) {
             this.menuAdapter.listener = new PollsDetailsCallback(this, 9);
         }
@@ -274,13 +276,13 @@ public final class PollsDetailsActivity extends AppCompatActivity {
 
         // item_margin is read twice and text_margin once; the order of arguments to
         // SpacingItemDecoration must stay as it is.
-        int itemMargin = (int)this.getResources().getDimension(R.dimen.item_margin);
+        int sideMargin = (int)this.getResources().getDimension(R.dimen.item_margin);
 
-        int textMargin = (int)this.getResources().getDimension(R.dimen.item_margin);
+        int bottomMargin = (int)this.getResources().getDimension(R.dimen.item_margin);
 
-        int leftMargin = (int)this.getResources().getDimension(R.dimen.text_margin);
+        int edgeMargin = (int)this.getResources().getDimension(R.dimen.text_margin);
 
-        menuView.addItemDecoration(new SpacingItemDecoration(6, itemMargin, textMargin, leftMargin));
+        menuView.addItemDecoration(new SpacingItemDecoration(6, sideMargin, bottomMargin, edgeMargin));
 
         binding = this.binding;
 
@@ -290,19 +292,19 @@ public final class PollsDetailsActivity extends AppCompatActivity {
 
         TextView pollUrl = headerDetailsBinding.pollUrl;
 
-        com.bumptech.glide.c_2.z(pollUrl, new PollsDetailsActions(this, null, 0));
+        ListenersWithCoroutinesKt.onClick(pollUrl, new PollsDetailsActions(this, null, 0));
 
         headerDetailsBinding = this.headerBinding;
 
         ImageView imageView = headerDetailsBinding.imageView;
 
-        com.bumptech.glide.c_2.z(imageView, new PollsDetailsActions(this, null, 1));
+        ListenersWithCoroutinesKt.onClick(imageView, new PollsDetailsActions(this, null, 1));
 
         binding = this.binding;
 
         FloatingActionButton fab = binding.fab;
 
-        com.bumptech.glide.c_2.z(fab, new PollsDetailsActions(this, null, 2));
+        ListenersWithCoroutinesKt.onClick(fab, new PollsDetailsActions(this, null, 2));
 
         binding = this.binding;
 
@@ -334,14 +336,14 @@ public final class PollsDetailsActivity extends AppCompatActivity {
 
         FrameLayout overlay;
         if (itemId == R.id.actionEdit) {
-            String editId;
+            String pollId;
             if (this.poll != null) {
-                editId = this.poll.getId();
+                pollId = this.poll.getId();
             } else {
-                editId = null;
+                pollId = null;
             }
 
-            if (editId != null) {
+            if (pollId != null) {
                 Intent intent = new Intent(this, PollsNewActivity.class);
                 // The poll is handed over through the static App.currentPoll, not through the
                 // intent. Request code 4 must match the check in onActivityResult.
@@ -370,7 +372,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
                 analytics.logEvent("duplicate_poll", params);
             }
 
-            PollsApiClient client = (PollsApiClient) this.duplicateApiProvider.getValue();
+            PollsApiClient client = (PollsApiClient) this.duplicateApi.getValue();
 
             String pollId = null;
             if (this.poll != null) {
@@ -409,9 +411,9 @@ public final class PollsDetailsActivity extends AppCompatActivity {
 
                     String formatted = String.format(text, Arrays.copyOf(formatArgs, 1));
 
-                    // On API 24 and later the flagged variant is used with flag 0. Older versions
-                    // only have the one-argument Html.fromHtml.
-                    Spanned message = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(formatted, 0) : Html.fromHtml(formatted);
+                    // On API 24 and later the flagged variant is used. Older versions only have the
+                    // one-argument Html.fromHtml.
+                    Spanned message = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(formatted, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(formatted);
                     builder.setMessage(message);
 
                     builder.setPositiveButton(android.R.string.ok, new ConfirmClickListener(this, 0));
@@ -422,9 +424,8 @@ public final class PollsDetailsActivity extends AppCompatActivity {
 
                     ViewGroup viewGroup = new LinearLayout(this);
 
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the field fills the dialog
-                    // width between the alert margins.
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                    // The field fills the dialog width between the alert margins.
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.leftMargin = this.getResources().getDimensionPixelSize(R.dimen.alert_margin);
                     layoutParams.rightMargin = this.getResources().getDimensionPixelSize(R.dimen.alert_margin);
                     editText.setLayoutParams(layoutParams);
@@ -435,24 +436,23 @@ public final class PollsDetailsActivity extends AppCompatActivity {
                     editText.requestFocus();
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens with the
-                        // dialog for the confirmation text.
-                        window.setSoftInputMode(5);
+                        // The keyboard opens with the dialog for the confirmation text.
+                        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                     }
 
                     // getButton returns null until the dialog is shown, so styling has to come
                     // after show().
                     dialog.show();
 
-                    Button btnPositive = dialog.getButton(-1);
-                    ButtonStyler.stylePositive(btnPositive, this);
+                    Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    ButtonStyler.stylePositive(positiveButton, this);
                     // The positive button first gets the positive style and then the disabled
                     // style, so it starts out disabled. The text watcher added below receives the
                     // dialog for later updates.
-                    btnPositive = dialog.getButton(-1);
-                    ButtonStyler.disableButton(btnPositive, this);
-                    Button btnNegative = dialog.getButton(-2);
-                    ButtonStyler.styleNegative(btnNegative, this);
+                    positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    ButtonStyler.disableButton(positiveButton, this);
+                    Button negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    ButtonStyler.styleNegative(negativeButton, this);
                     editText.addTextChangedListener(new ConfirmTextWatcher(this, dialog, 0));
                 }
 
@@ -463,13 +463,13 @@ public final class PollsDetailsActivity extends AppCompatActivity {
                     PollsDetailsCallback onConfirm = new PollsDetailsCallback(this, 3);
 
                     String deleteTitle = this.getString(R.string.polls_delete_title);
-                    AlertDialog deleteDialog = ae.h_2.a(this, deleteMessage, deleteTitle, onConfirm).show();
+                    AlertDialog deleteDialog = AndroidDialogsKt.alert(this, deleteMessage, deleteTitle, onConfirm).show();
 
-                    Button positiveButton = deleteDialog.getButton(-1);
+                    Button positiveButton = deleteDialog.getButton(AlertDialog.BUTTON_POSITIVE);
 
                     ButtonStyler.stylePositive(positiveButton, this);
 
-                    Button negativeButton = deleteDialog.getButton(-2);
+                    Button negativeButton = deleteDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
 
                     ButtonStyler.styleNegative(negativeButton, this);
                 }
@@ -518,7 +518,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
                     disposable.dispose();
                 }
 
-                Single chain = ((PollsApiClient) this.pollsApiProvider.getValue()).getPoll(id)
+                Single chain = ((PollsApiClient) this.pollsApi.getValue()).getPoll(id)
                     .subscribeOn(RequestQueues.tertiary)
                     .observeOn(AndroidSchedulers.mainThread());
                 PollsDetailsCallback onSuccess = new PollsDetailsCallback(this, 6);
@@ -558,7 +558,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
             if (tenorAttributes != null) {
                 HeaderDetailsBinding header = this.headerBinding;
 
-                header.imageView.setVisibility(0);
+                header.imageView.setVisibility(View.VISIBLE);
 
                 Context context = this.getApplicationContext();
 
@@ -570,7 +570,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
             } else if (giphyAttributes != null) {
                 HeaderDetailsBinding header = this.headerBinding;
 
-                header.imageView.setVisibility(0);
+                header.imageView.setVisibility(View.VISIBLE);
 
                 StringBuilder giphyUrl = new StringBuilder();
                 giphyUrl.append("https://media1.giphy.com/media/");
@@ -589,7 +589,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
             } else if (unsplashAttributes != null) {
                 HeaderDetailsBinding header = this.headerBinding;
 
-                header.imageView.setVisibility(0);
+                header.imageView.setVisibility(View.VISIBLE);
 
                 Picasso imageLoader = Picasso.get();
 
@@ -605,12 +605,12 @@ public final class PollsDetailsActivity extends AppCompatActivity {
             } else {
                 HeaderDetailsBinding header = this.headerBinding;
 
-                header.imageView.setVisibility(8);
+                header.imageView.setVisibility(View.GONE);
             }
         } else {
             HeaderDetailsBinding header = this.headerBinding;
 
-            header.imageView.setVisibility(0);
+            header.imageView.setVisibility(View.VISIBLE);
 
             Picasso imageLoader = Picasso.get();
 
@@ -654,7 +654,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
 
                 header = this.headerBinding;
 
-                header.pollDescription.setVisibility(0);
+                header.pollDescription.setVisibility(View.VISIBLE);
                 descriptionShown = true;
             }
         }
@@ -662,7 +662,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
         if (!descriptionShown) {
             HeaderDetailsBinding header = this.headerBinding;
 
-            header.pollDescription.setVisibility(8);
+            header.pollDescription.setVisibility(View.GONE);
         }
 
         // The closing date line appears only when votingClosesAt is set. It is formatted into the
@@ -689,11 +689,11 @@ public final class PollsDetailsActivity extends AppCompatActivity {
 
             header = this.headerBinding;
 
-            header.pollDate.setVisibility(0);
+            header.pollDate.setVisibility(View.VISIBLE);
         } else {
             HeaderDetailsBinding header = this.headerBinding;
 
-            header.pollDate.setVisibility(8);
+            header.pollDate.setVisibility(View.GONE);
         }
 
         textView = this.headerBinding.pollUrl;
@@ -758,9 +758,9 @@ public final class PollsDetailsActivity extends AppCompatActivity {
 
     @Override public final void onStop() {
         super.onStop();
-        // Cancels pollSubscription on stop. Pending requests held in pollDisposable and
+        // Cancels exportCall on stop. Pending requests held in pollDisposable and
         // answersDisposable are not touched here.
-        Call subscription = this.pollSubscription;
+        Call subscription = this.exportCall;
         if (subscription != null) {
             subscription.cancel();
         }

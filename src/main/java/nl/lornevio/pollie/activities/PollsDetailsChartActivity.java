@@ -1,8 +1,8 @@
 package nl.lornevio.pollie.activities;
 
-import ae.h_2;
+import android.view.View;
 
-import android.graphics.Matrix;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -58,6 +58,7 @@ import kotlin.base.SynchronizedLazyImpl;
 
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a poll's time series as a line chart with day, week and month periods and a date label for
@@ -68,7 +69,7 @@ public final class PollsDetailsChartActivity
         implements OnChartGestureListener, Serializable, OnChartValueSelectedListener {
     public static final int DEFAULT_VALUE = 0;
     public ActivityPollsDetailsChartBinding binding;
-    public LineDataSet dataSet;
+    public LineDataSet highlightedDataSet;
     public boolean loading, pending;
     public float xAxisMax;
     public Poll selectedPoll;
@@ -78,8 +79,8 @@ public final class PollsDetailsChartActivity
     public FrameLayout progressOverlay;
     public ChartMenuAdapter menuAdapter;
     public String period;
-    public ArrayList selectedValues;
-    public final SynchronizedLazyImpl clientLazy;
+    public ArrayList lineChartDataHolders;
+    public final SynchronizedLazyImpl timeSeriesApi;
 
     public PollsDetailsChartActivity() {
         this.colors = CollectionsKt.emptyList();
@@ -93,25 +94,25 @@ public final class PollsDetailsChartActivity
         // "day" matches one of the periods updateDateLabel knows; any other value leaves the date
         // label untouched.
         this.period = "day";
-        this.selectedValues = new ArrayList<>();
+        this.lineChartDataHolders = new ArrayList<>();
         // The time series client is created lazily on first use.
-        this.clientLazy = new SynchronizedLazyImpl(
+        this.timeSeriesApi = new SynchronizedLazyImpl(
                 TimeSeriesClientProvider.INSTANCE
         );
     }
 
     public final void clearDataSet() {
-        LineDataSet dataSet = this.dataSet;
+        LineDataSet dataSet = this.highlightedDataSet;
         if (dataSet != null) {
             ActivityPollsDetailsChartBinding binding = this.binding;
             if (binding == null) {
-                h_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (binding.chartView.getData() != null) {
                 ActivityPollsDetailsChartBinding binding2 = this.binding;
                 if (binding2 == null) {
-                    h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.chartView.getData().removeDataSet(dataSet);
@@ -129,42 +130,42 @@ public final class PollsDetailsChartActivity
 
     /**
      * Shows one period. The first format labels x-axis entries, the second is used by the marker;
-     * f is the number of entries visible at once (24, 7 or 30).
+     * visibleRange is the number of entries visible at once (24, 7 or 30).
      */
-    public final void showChart(String string, List<Date> list, SimpleDateFormat simpleDateFormat, LineData data, float f, SimpleDateFormat simpleDateFormat2) {
+    public final void showChart(String shownPeriod, List<Date> periodDates, SimpleDateFormat axisFormat, LineData data, float visibleRange, SimpleDateFormat markerFormat) {
         // Remove the separately tracked data set from whatever data is still attached before new
         // data replaces it. If either is missing, this does nothing.
         clearDataSet();
         ActivityPollsDetailsChartBinding binding = this.binding;
         if (binding == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.chartView.highlightValue(null, false);
         // period and dates must be set before updateDateLabel runs further down, because it reads
         // both fields instead of taking them as arguments.
-        this.period = string;
-        this.dates = list;
-        ArrayList arrayList = new ArrayList(list.size());
-        Iterator<Date> it = list.iterator();
-        while (it.hasNext()) {
-            arrayList.add(simpleDateFormat.format(it.next()));
+        this.period = shownPeriod;
+        this.dates = periodDates;
+        ArrayList labels = new ArrayList(periodDates.size());
+        Iterator<Date> dateIterator = periodDates.iterator();
+        while (dateIterator.hasNext()) {
+            labels.add(axisFormat.format(dateIterator.next()));
         }
         ActivityPollsDetailsChartBinding binding2 = this.binding;
         if (binding2 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.chartView.getXAxis().setValueFormatter(new IndexAxisValueFormatter(arrayList));
+        binding2.chartView.getXAxis().setValueFormatter(new IndexAxisValueFormatter(labels));
         ActivityPollsDetailsChartBinding binding3 = this.binding;
         if (binding3 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.chartView.setData(data);
         ActivityPollsDetailsChartBinding binding4 = this.binding;
         if (binding4 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Read only after setData, so the axis maximum reflects the newly attached data rather
@@ -172,75 +173,75 @@ public final class PollsDetailsChartActivity
         this.xAxisMax = binding4.chartView.getXAxis().getAxisMaximum();
         ActivityPollsDetailsChartBinding binding5 = this.binding;
         if (binding5 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding5.chartView.getAxisLeft().getClass();
         ActivityPollsDetailsChartBinding binding6 = this.binding;
         if (binding6 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // With zero or one date there is nothing to draw a line between, so the chart is left
         // without data and shows the no-data text set in onCreate.
-        if (binding6.chartView.getData().getYMax() == 0.0f || list.size() <= 1) {
+        if (binding6.chartView.getData().getYMax() == 0.0f || periodDates.size() <= 1) {
             ActivityPollsDetailsChartBinding binding7 = this.binding;
             if (binding7 == null) {
-                h_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding7.chartView.setData(null);
         }
         ActivityPollsDetailsChartBinding binding8 = this.binding;
         if (binding8 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding8.chartView.notifyDataSetChanged();
         ActivityPollsDetailsChartBinding binding9 = this.binding;
         if (binding9 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding9.chartView.invalidate();
         ActivityPollsDetailsChartBinding binding10 = this.binding;
         if (binding10 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Reset the viewport's zoom and translation.
         binding10.chartView.fitScreen();
-        // The window can't be wider than the data. A month view with xAxisMax 9 shrinks f from 30
-        // to 9, so f10 below becomes 0 and the view starts at the first date.
-        if (f > this.xAxisMax) {
-            f = this.xAxisMax;
+        // The window can't be wider than the data. A month view with xAxisMax 9 shrinks the range
+        // from 30 to 9, so start below becomes 0 and the view starts at the first date.
+        if (visibleRange > this.xAxisMax) {
+            visibleRange = this.xAxisMax;
         }
         ActivityPollsDetailsChartBinding binding11 = this.binding;
         if (binding11 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Scale the x axis so that at most f entries are visible at once.
-        binding11.chartView.setVisibleXRangeMaximum(f);
+        // Scale the x axis so that at most visibleRange entries are visible at once.
+        binding11.chartView.setVisibleXRangeMaximum(visibleRange);
         // Scrolling and the date label both index into dates, so both are skipped when the period
         // has no dates.
         if (!this.dates.isEmpty()) {
-            float f10 = this.xAxisMax - f;
-            if (f10 > 0.0f) {
+            float start = this.xAxisMax - visibleRange;
+            if (start > 0.0f) {
                 ActivityPollsDetailsChartBinding binding12 = this.binding;
                 if (binding12 == null) {
-                    h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding12.chartView.moveViewToX(f10);
+                binding12.chartView.moveViewToX(start);
                 // Chart x values are treated as indexes into dates, so this assumes xAxisMax is at
-                // most dates.size() - 1. The float start is truncated: with xAxisMax 20 and f 7,
-                // f10 is 13 and the label runs from dates[13] to dates[20].
-                updateDateLabel(this.dates.get((int) f10), this.dates.get((int) this.xAxisMax));
+                // most dates.size() - 1. The float start is truncated: with xAxisMax 20 and a range
+                // of 7, start is 13 and the label runs from dates[13] to dates[20].
+                updateDateLabel(this.dates.get((int) start), this.dates.get((int) this.xAxisMax));
             } else {
                 ActivityPollsDetailsChartBinding binding13 = this.binding;
                 if (binding13 == null) {
-                    h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding13.chartView.moveViewToX(0.0f);
@@ -252,15 +253,15 @@ public final class PollsDetailsChartActivity
         PollMarkerView pollMarkerView = new PollMarkerView(this);
         ActivityPollsDetailsChartBinding binding14 = this.binding;
         if (binding14 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         pollMarkerView.setChartView(binding14.chartView);
         pollMarkerView.setXValues(this.dates);
-        pollMarkerView.setDateFormat(simpleDateFormat2);
+        pollMarkerView.setDateFormat(markerFormat);
         ActivityPollsDetailsChartBinding binding15 = this.binding;
         if (binding15 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding15.chartView.setMarker(pollMarkerView);
@@ -273,17 +274,17 @@ public final class PollsDetailsChartActivity
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityPollsDetailsChartBinding activityPollsDetailsChartBinding = ActivityPollsDetailsChartBinding.inflate(this.getLayoutInflater());
-        h_2.f("inflate(layoutInflater)", activityPollsDetailsChartBinding);
-        this.binding = activityPollsDetailsChartBinding;
-        this.setContentView(activityPollsDetailsChartBinding.getRoot());
+        ActivityPollsDetailsChartBinding inflated = ActivityPollsDetailsChartBinding.inflate(this.getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
+        this.binding = inflated;
+        this.setContentView(inflated.getRoot());
         ActivityPollsDetailsChartBinding binding = this.binding;
         if (binding == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout progressOverlay = binding.progressOverlayInclude.progressOverlay;
-        h_2.f("binding.progressOverlayInclude.progressOverlay", progressOverlay);
+        Intrinsics.checkNotNullExpressionValue(progressOverlay, "binding.progressOverlayInclude.progressOverlay");
         this.progressOverlay = progressOverlay;
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
@@ -297,49 +298,49 @@ public final class PollsDetailsChartActivity
             this.finish();
             return;
         }
-        int[] intArray = this.getResources().getIntArray(R.array.colors);
-        h_2.f("resources.getIntArray(R.array.colors)", intArray);
-        int length = intArray.length;
-        List<Integer> list;
+        int[] colorArray = this.getResources().getIntArray(R.array.colors);
+        Intrinsics.checkNotNullExpressionValue(colorArray, "resources.getIntArray(R.array.colors)");
+        int length = colorArray.length;
+        List<Integer> colorList;
         // The color resource is converted to a list of boxed ints. Lengths 0 and 1 take their own
         // paths, and longer arrays are copied element by element.
         if (length != 0) {
             if (length != 1) {
-                ArrayList arrayList = new ArrayList(intArray.length);
-                list = arrayList;
-                for (int n : intArray) {
-                    arrayList.add(Integer.valueOf(n));
+                ArrayList boxedColors = new ArrayList(colorArray.length);
+                colorList = boxedColors;
+                for (int n : colorArray) {
+                    boxedColors.add(Integer.valueOf(n));
                 }
             } else {
-                list = CollectionsKt.listOf(intArray[0]);
+                colorList = CollectionsKt.listOf(colorArray[0]);
             }
         } else {
-            list = CollectionsKt.emptyList();
+            colorList = CollectionsKt.emptyList();
         }
-        this.colors = list;
-        FrameLayout alpha = this.progressOverlay;
-        if (alpha == null) {
-            h_2.x("progressOverlay");
+        this.colors = colorList;
+        FrameLayout overlay = this.progressOverlay;
+        if (overlay == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
             throw null;
         }
-        // The overlay is made fully opaque white (-1 is 0xFFFFFFFF), and the chart is set to
-        // View.INVISIBLE (4), so nothing shows before data arrives.
-        alpha.setAlpha(1.0f);
-        FrameLayout background = this.progressOverlay;
-        if (background == null) {
-            h_2.x("progressOverlay");
+        // The overlay is made fully opaque white, and the chart is made invisible, so nothing shows
+        // before data arrives.
+        overlay.setAlpha(1.0f);
+        FrameLayout overlay2 = this.progressOverlay;
+        if (overlay2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
             throw null;
         }
-        background.setBackgroundColor(-1);
+        overlay2.setBackgroundColor(Color.WHITE);
         ActivityPollsDetailsChartBinding binding2 = this.binding;
         if (binding2 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.chartView.setVisibility(4);
+        binding2.chartView.setVisibility(View.INVISIBLE);
         ActivityPollsDetailsChartBinding binding3 = this.binding;
         if (binding3 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         XAxis xAxis = binding3.chartView.getXAxis();
@@ -349,10 +350,10 @@ public final class PollsDetailsChartActivity
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setAxisMinimum(-0.0001f);
         // The value axis goes on the start side of the layout direction; the other one is hidden.
-        if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
+        if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
             ActivityPollsDetailsChartBinding binding4 = this.binding;
             if (binding4 == null) {
-                h_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             YAxis axisRight = binding4.chartView.getAxisRight();
@@ -365,14 +366,14 @@ public final class PollsDetailsChartActivity
             axisRight.setGranularity(1.0f);
             ActivityPollsDetailsChartBinding binding5 = this.binding;
             if (binding5 == null) {
-                h_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding5.chartView.getAxisLeft().setEnabled(false);
         } else {
             ActivityPollsDetailsChartBinding binding6 = this.binding;
             if (binding6 == null) {
-                h_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             YAxis axisLeft = binding6.chartView.getAxisLeft();
@@ -385,82 +386,79 @@ public final class PollsDetailsChartActivity
             axisLeft.setGranularity(1.0f);
             ActivityPollsDetailsChartBinding binding7 = this.binding;
             if (binding7 == null) {
-                h_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding7.chartView.getAxisRight().setEnabled(false);
         }
         ActivityPollsDetailsChartBinding binding8 = this.binding;
         if (binding8 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding8.chartView.getLegend().setEnabled(false);
         ActivityPollsDetailsChartBinding binding9 = this.binding;
         if (binding9 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding9.chartView.setNoDataText(this.getString(R.string.no_chart_data_text));
         ActivityPollsDetailsChartBinding binding10 = this.binding;
         if (binding10 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding10.chartView.setNoDataTextColor(this.getColor(R.color.primaryTextColor));
         ActivityPollsDetailsChartBinding binding11 = this.binding;
         if (binding11 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LineChart body = binding11.chartView;
-        Paint y = body.getPaint(LineChart.PAINT_INFO);
-        if (y == null) {
-            y = null;
-        }
-        if (y != null) {
-            y.setTextSize(com.github.mikephil.charting.utils.Utils.convertDpToPixel(16.0f));
+        LineChart chart = binding11.chartView;
+        Paint infoPaint = chart.getPaint(LineChart.PAINT_INFO);
+        if (infoPaint != null) {
+            infoPaint.setTextSize(com.github.mikephil.charting.utils.Utils.convertDpToPixel(16.0f));
         }
         ActivityPollsDetailsChartBinding binding12 = this.binding;
         if (binding12 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding12.chartView.setDoubleTapToZoomEnabled(false);
         ActivityPollsDetailsChartBinding binding13 = this.binding;
         if (binding13 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding13.chartView.getDescription().setEnabled(false);
         ActivityPollsDetailsChartBinding binding14 = this.binding;
         if (binding14 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The activity itself receives chart gestures and value selections.
         binding14.chartView.setOnChartGestureListener(this);
         ActivityPollsDetailsChartBinding binding15 = this.binding;
         if (binding15 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding15.chartView.setOnChartValueSelectedListener(this);
         ActivityPollsDetailsChartBinding binding16 = this.binding;
         if (binding16 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding16.chartView.setExtraTopOffset(0.0f);
         ActivityPollsDetailsChartBinding binding17 = this.binding;
         if (binding17 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding17.chartView.setDrawMarkers(false);
         ActivityPollsDetailsChartBinding binding18 = this.binding;
         if (binding18 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding18.chartView.setExtraBottomOffset(4.0f);
@@ -469,7 +467,7 @@ public final class PollsDetailsChartActivity
         this.loadData();
         ActivityPollsDetailsChartBinding binding19 = this.binding;
         if (binding19 == null) {
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MaterialButtonToggleGroup filterButtons = binding19.filterButtons;
@@ -486,39 +484,39 @@ public final class PollsDetailsChartActivity
     public final void loadData() {
         FrameLayout progressOverlay = this.progressOverlay;
         if (progressOverlay == null) {
-            h_2.x("progressOverlay");
+            Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
             throw null;
         }
         com.bumptech.glide.e_2.R(progressOverlay);
         // This guards against overlapping refreshes. The request result is handled by the two
         // PollsChartLambda callbacks.
         this.loading = true;
-        TimeSeriesApiClient timeSeriesApiClient = (TimeSeriesApiClient) this.clientLazy.getValue();
+        TimeSeriesApiClient timeSeriesApiClient = (TimeSeriesApiClient) this.timeSeriesApi.getValue();
         Poll poll = this.selectedPoll;
         // The time series is requested by the selected poll's id, so selectedPoll is expected to
         // be set by the time this runs.
         String pollId = poll != null ? poll.getId() : null;
-        h_2.d(pollId);
+        Intrinsics.checkNotNull(pollId);
         timeSeriesApiClient.getTimeSeries(pollId).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(
                 new ActivityEventConsumer(12, new PollsChartLambda(this, 0)),
                 new ActivityEventConsumer(13, new PollsChartLambda(this, 1)))
         );
     }
 
-    public final void updateDateLabel(Date date, Date date2) {
+    public final void updateDateLabel(Date start, Date end) {
         // With no dates there is nothing to index, and both fallbacks below would fail, so the
         // label keeps its current text.
         if (this.dates.isEmpty()) {
             return;
         }
         // Without explicit bounds, fall back to the visible range of the chart.
-        if (date == null) {
+        if (start == null) {
             Collection collection = this.dates;
-            h_2.g("<this>", collection);
+            Intrinsics.checkNotNullParameter(collection, "<this>");
             kotlin.ranges.IntRange intRange = new kotlin.ranges.IntRange(0, collection.size() - 1);
             ActivityPollsDetailsChartBinding binding = this.binding;
             if (binding == null) {
-                h_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Object first;
@@ -528,22 +526,22 @@ public final class PollsDetailsChartActivity
                 List<Date> dates = this.dates;
                 ActivityPollsDetailsChartBinding binding2 = this.binding;
                 if (binding2 == null) {
-                    h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 first = dates.get((int) binding2.chartView.getLowestVisibleX());
             } else {
                 first = CollectionsKt.first(this.dates);
             }
-            date = (Date) first;
+            start = (Date) first;
         }
-        if (date2 == null) {
+        if (end == null) {
             Collection collection2 = this.dates;
-            h_2.g("<this>", collection2);
+            Intrinsics.checkNotNullParameter(collection2, "<this>");
             kotlin.ranges.IntRange intRange2 = new kotlin.ranges.IntRange(0, collection2.size() - 1);
             ActivityPollsDetailsChartBinding binding3 = this.binding;
             if (binding3 == null) {
-                h_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Object last;
@@ -553,91 +551,91 @@ public final class PollsDetailsChartActivity
                 List<Date> dates2 = this.dates;
                 ActivityPollsDetailsChartBinding binding4 = this.binding;
                 if (binding4 == null) {
-                    h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 last = dates2.get((int) binding4.chartView.getHighestVisibleX());
             } else {
                 last = CollectionsKt.last(this.dates);
             }
-            date2 = (Date) last;
+            end = (Date) last;
         }
         StringBuilder sb;
         TextView dateLabel;
         switch (this.period) {
             case "month": {
-                DateFormat dateInstance = DateFormat.getDateInstance(2, Locale.getDefault());
+                DateFormat mediumFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault());
                 DateFormat monthFormat = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
                 // Only the month of the year is compared. A match shows a single "MMMM yyyy" label
                 // built from the start date; otherwise a medium-style date range is shown.
-                if (date.getMonth() == date2.getMonth()) {
-                    String format = monthFormat.format(date);
-                    ActivityPollsDetailsChartBinding matchLabelWidth = this.binding;
-                    if (matchLabelWidth == null) {
-                        h_2.x("binding");
+                if (start.getMonth() == end.getMonth()) {
+                    String startText = monthFormat.format(start);
+                    ActivityPollsDetailsChartBinding monthBinding = this.binding;
+                    if (monthBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    matchLabelWidth.dateLabel.setText(format);
+                    monthBinding.dateLabel.setText(startText);
                     return;
                 }
-                String format = dateInstance.format(date);
-                String format2 = dateInstance.format(date2);
+                String startText = mediumFormat.format(start);
+                String endText = mediumFormat.format(end);
                 ActivityPollsDetailsChartBinding binding = this.binding;
                 if (binding == null) {
-                    h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dateLabel = binding.dateLabel;
                 sb = new StringBuilder();
-                dateLabel.setText(sb.append(format).append(" - ").append(format2).toString());
+                dateLabel.setText(sb.append(startText).append(" - ").append(endText).toString());
                 break;
             }
             case "week": {
-                DateFormat dateInstance = DateFormat.getDateInstance(2, Locale.getDefault());
-                String format = dateInstance.format(date);
-                String format2 = dateInstance.format(date2);
+                DateFormat mediumFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault());
+                String startText = mediumFormat.format(start);
+                String endText = mediumFormat.format(end);
                 // The start and end are compared by their formatted medium date, so two times on
                 // the same calendar day collapse into one label.
-                if (h_2.b(format, format2)) {
+                if (Intrinsics.areEqual(startText, endText)) {
                     ActivityPollsDetailsChartBinding binding = this.binding;
                     if (binding == null) {
-                        h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.dateLabel.setText(format);
+                    binding.dateLabel.setText(startText);
                     return;
                 }
                 ActivityPollsDetailsChartBinding binding = this.binding;
                 if (binding == null) {
-                    h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dateLabel = binding.dateLabel;
                 sb = new StringBuilder();
-                dateLabel.setText(sb.append(format).append(" - ").append(format2).toString());
+                dateLabel.setText(sb.append(startText).append(" - ").append(endText).toString());
                 break;
             }
             case "day": {
-                DateFormat dateInstance = DateFormat.getDateInstance(2, Locale.getDefault());
-                String format3 = dateInstance.format(date);
-                String format4 = dateInstance.format(date2);
-                if (h_2.b(format3, format4)) {
+                DateFormat mediumFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault());
+                String startText = mediumFormat.format(start);
+                String endText = mediumFormat.format(end);
+                if (Intrinsics.areEqual(startText, endText)) {
                     ActivityPollsDetailsChartBinding binding2 = this.binding;
                     if (binding2 == null) {
-                        h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.dateLabel.setText(format3);
+                    binding2.dateLabel.setText(startText);
                     return;
                 }
-                ActivityPollsDetailsChartBinding dateLabel2 = this.binding;
-                if (dateLabel2 == null) {
-                    h_2.x("binding");
+                ActivityPollsDetailsChartBinding rangeBinding = this.binding;
+                if (rangeBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dateLabel = dateLabel2.dateLabel;
+                dateLabel = rangeBinding.dateLabel;
                 sb = new StringBuilder();
-                dateLabel.setText(sb.append(format3).append(" - ").append(format4).toString());
+                dateLabel.setText(sb.append(startText).append(" - ").append(endText).toString());
                 break;
             }
             // Any period other than day, week or month leaves the label text unchanged.
@@ -648,14 +646,14 @@ public final class PollsDetailsChartActivity
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        h_2.g("menu", menu);
+        Intrinsics.checkNotNullParameter(menu, "menu");
         this.getMenuInflater().inflate(R.menu.menu_details_chart, menu);
         return true;
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        h_2.g("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == R.id.actionRefresh) {
             // Refresh is ignored while a request is in flight, and the item is still reported as
             // handled. loading is set in loadData.
@@ -664,7 +662,7 @@ public final class PollsDetailsChartActivity
             }
             ActivityPollsDetailsChartBinding binding = this.binding;
             if (binding == null) {
-                h_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The old data is dropped and the chart hidden before reloading, so stale values are
@@ -672,20 +670,20 @@ public final class PollsDetailsChartActivity
             binding.chartView.setData(null);
             ActivityPollsDetailsChartBinding binding2 = this.binding;
             if (binding2 == null) {
-                h_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.chartView.setVisibility(4);
+            binding2.chartView.setVisibility(View.INVISIBLE);
             loadData();
             ActivityPollsDetailsChartBinding binding3 = this.binding;
             if (binding3 == null) {
-                h_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.chartView.notifyDataSetChanged();
             ActivityPollsDetailsChartBinding binding4 = this.binding;
             if (binding4 == null) {
-                h_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding4.chartView.invalidate();
@@ -713,7 +711,7 @@ public final class PollsDetailsChartActivity
         highlighted.setColor(getColor(R.color.colorAxis));
         highlighted.setHighlightEnabled(false);
         highlighted.setDrawValues(false);
-        this.dataSet = highlighted;
+        this.highlightedDataSet = highlighted;
         binding.chartView.getData().addDataSet(highlighted);
         binding.chartView.invalidate();
     }
@@ -721,7 +719,7 @@ public final class PollsDetailsChartActivity
     @Override
     public final void onNothingSelected() {
         clearDataSet();
-        this.dataSet = null;
+        this.highlightedDataSet = null;
         binding.chartView.invalidate();
     }
 }

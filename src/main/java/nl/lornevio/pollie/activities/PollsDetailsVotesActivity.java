@@ -31,6 +31,7 @@ import nl.lornevio.pollie.data.Poll;
 import nl.lornevio.pollie.databinding.ActivityPollsDetailsVotesBinding;
 import nl.lornevio.pollie.databinding.HeaderDetailsVoteBinding;
 import nl.lornevio.pollie.helper.App;
+import org.jetbrains.anko.sdk27.coroutines.ListenersWithCoroutinesKt;
 
 /**
  * The votes of one answer, page by page, under a header with the answer. Votes can be selected and
@@ -41,13 +42,13 @@ public final class PollsDetailsVotesActivity extends AppCompatActivity {
     public HeaderDetailsVoteBinding headerDetailsVoteBinding;
     public FrameLayout progressOverlay;
     public Poll poll;
-    public final SynchronizedLazyImpl lifecycleHelper = new SynchronizedLazyImpl(VotesApiFactory.INSTANCE);
+    public final SynchronizedLazyImpl votesApi = new SynchronizedLazyImpl(VotesApiFactory.INSTANCE);
     public MultiTypeAdapter votesAdapter;
     /** The next page of votes to load. */
-    public int mode = 1;
+    public int page = 1;
     public boolean isLoading;
     /** The running delete request. */
-    public Object adapter;
+    public Object deleteRequest;
     private Answer answer;
     private final List votes = new ArrayList();
     private int votesBeforeLastPage = -1;
@@ -87,7 +88,7 @@ public final class PollsDetailsVotesActivity extends AppCompatActivity {
         } else {
             headerDetailsVoteBinding.imageView.setVisibility(View.GONE);
         }
-        com.bumptech.glide.c_2.z(headerDetailsVoteBinding.imageView, new ActionCoroutine(this, null, 1));
+        ListenersWithCoroutinesKt.onClick(headerDetailsVoteBinding.imageView, new ActionCoroutine(this, null, 1));
         binding.listView.addHeaderView(headerDetailsVoteBinding.getRoot(), null, false);
 
         votesAdapter = new MultiTypeAdapter(poll, new ArrayList<>());
@@ -121,7 +122,7 @@ public final class PollsDetailsVotesActivity extends AppCompatActivity {
         }
         isLoading = true;
         votesBeforeLastPage = votes.size();
-        ((VotesApiClient) lifecycleHelper.getValue()).getVotes(answer.getId(), mode)
+        ((VotesApiClient) votesApi.getValue()).getVotes(answer.getId(), page)
                 .subscribeOn(RequestQueues.tertiary)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConsumerSingleObserver(new ActivityEventConsumer(14, new PollsDetailsVotesCallback(this, 1)),

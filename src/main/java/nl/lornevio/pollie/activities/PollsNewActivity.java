@@ -85,6 +85,7 @@ import nl.lornevio.pollie.data.TenorGifData;
 import nl.lornevio.pollie.data.UnsplashData;
 import nl.lornevio.pollie.databinding.ActivityPollsNewBinding;
 import nl.lornevio.pollie.helper.App;
+import org.jetbrains.anko.sdk27.coroutines.ListenersWithCoroutinesKt;
 
 public final class PollsNewActivity extends AppCompatActivity implements Serializable {
     public static final int defaultIndex = 0;
@@ -111,7 +112,7 @@ public final class PollsNewActivity extends AppCompatActivity implements Seriali
     public Date selectedDate;
     public int selectedAnswerIndex;
     public final ActivityResultLauncher pickImageFromGallery;
-    public final ActivityResultLauncher activityResultLauncher;
+    public final ActivityResultLauncher pickAnswerImageFromGallery;
 
     public PollsNewActivity() {
         apiClient = new SynchronizedLazyImpl(PollsClientProvider.INSTANCE);
@@ -128,8 +129,8 @@ public final class PollsNewActivity extends AppCompatActivity implements Seriali
         selectedAnswerIndex = -1;
         ActivityResultContracts.GetContent imageContract = new ActivityResultContracts.GetContent();
         pickImageFromGallery = registerForActivityResult(imageContract, new PollsNewImageHandler(this, 1));
-        ActivityResultContracts.GetContent resultContract = new ActivityResultContracts.GetContent();
-        activityResultLauncher = registerForActivityResult(resultContract, new PollsNewImageHandler(this, 2));
+        ActivityResultContracts.GetContent answerImageContract = new ActivityResultContracts.GetContent();
+        pickAnswerImageFromGallery = registerForActivityResult(answerImageContract, new PollsNewImageHandler(this, 2));
     }
 
     /**
@@ -192,7 +193,7 @@ public final class PollsNewActivity extends AppCompatActivity implements Seriali
      * The request runs on RequestQueues.tertiary, and the success and error handlers run on the
      * main thread.
      */
-    public final void createPoll2(Poll poll) {
+    public final void createPoll(Poll poll) {
         Single request = ((PollsApiClient) apiClient.getValue()).createPoll(new PollWrapper(poll))
                 .subscribeOn(RequestQueues.tertiary).observeOn(AndroidSchedulers.mainThread());
         ActivityEventConsumer onSuccess = new ActivityEventConsumer(20, new PollsNewCallback(this, 0));
@@ -565,21 +566,21 @@ public final class PollsNewActivity extends AppCompatActivity implements Seriali
         }
 
         // the index passed to each click action selects the handler it runs
-        com.bumptech.glide.c_2.z(binding.addAnswer, new PollsNewActionLambda(this, null, 7));
-        com.bumptech.glide.c_2.z(binding.fab, new PollsNewActionLambda(this, null, 8));
-        com.bumptech.glide.c_2.z(binding.allowMultipleVotes, new PollsNewActionLambda(this, null, 9));
-        com.bumptech.glide.c_2.z(binding.maximumNumberOfVotesContainer, new PollsNewActionLambda(this, null, 10));
-        com.bumptech.glide.c_2.z(binding.maximumNumberOfVotesText, new PollsNewActionLambda(this, null, 11));
-        com.bumptech.glide.c_2.z(binding.requiredFromVoterContainer, new PollsNewActionLambda(this, null, 12));
-        com.bumptech.glide.c_2.z(binding.requiredFromVoter, new PollsNewActionLambda(this, null, 13));
-        com.bumptech.glide.c_2.z(binding.requiredFromVoterText, new PollsNewActionLambda(this, null, 14));
-        com.bumptech.glide.c_2.z(binding.votingClosesAtContainer, new PollsNewActionLambda(this, null, 15));
-        com.bumptech.glide.c_2.z(binding.votingClosesAtText, new PollsNewActionLambda(this, null, 2));
-        com.bumptech.glide.c_2.z(binding.votingClosesAt, new PollsNewActionLambda(this, null, 3));
-        com.bumptech.glide.c_2.z(binding.quiz, new ActionContinuation(this, null, 0));
-        com.bumptech.glide.c_2.z(binding.visibilityButton, new PollsNewActionLambda(this, null, 4));
-        com.bumptech.glide.c_2.z(binding.moreOptionsButton, new PollsNewActionLambda(this, null, 5));
-        com.bumptech.glide.c_2.z(binding.imagePreview, new PollsNewActionLambda(this, null, 6));
+        ListenersWithCoroutinesKt.onClick(binding.addAnswer, new PollsNewActionLambda(this, null, 7));
+        ListenersWithCoroutinesKt.onClick(binding.fab, new PollsNewActionLambda(this, null, 8));
+        ListenersWithCoroutinesKt.onClick(binding.allowMultipleVotes, new PollsNewActionLambda(this, null, 9));
+        ListenersWithCoroutinesKt.onClick(binding.maximumNumberOfVotesContainer, new PollsNewActionLambda(this, null, 10));
+        ListenersWithCoroutinesKt.onClick(binding.maximumNumberOfVotesText, new PollsNewActionLambda(this, null, 11));
+        ListenersWithCoroutinesKt.onClick(binding.requiredFromVoterContainer, new PollsNewActionLambda(this, null, 12));
+        ListenersWithCoroutinesKt.onClick(binding.requiredFromVoter, new PollsNewActionLambda(this, null, 13));
+        ListenersWithCoroutinesKt.onClick(binding.requiredFromVoterText, new PollsNewActionLambda(this, null, 14));
+        ListenersWithCoroutinesKt.onClick(binding.votingClosesAtContainer, new PollsNewActionLambda(this, null, 15));
+        ListenersWithCoroutinesKt.onClick(binding.votingClosesAtText, new PollsNewActionLambda(this, null, 2));
+        ListenersWithCoroutinesKt.onClick(binding.votingClosesAt, new PollsNewActionLambda(this, null, 3));
+        ListenersWithCoroutinesKt.onClick(binding.quiz, new ActionContinuation(this, null, 0));
+        ListenersWithCoroutinesKt.onClick(binding.visibilityButton, new PollsNewActionLambda(this, null, 4));
+        ListenersWithCoroutinesKt.onClick(binding.moreOptionsButton, new PollsNewActionLambda(this, null, 5));
+        ListenersWithCoroutinesKt.onClick(binding.imagePreview, new PollsNewActionLambda(this, null, 6));
 
         Poll editedPoll = poll;
         if (editedPoll != null) {

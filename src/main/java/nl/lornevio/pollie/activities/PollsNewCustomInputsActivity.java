@@ -1,6 +1,5 @@
 package nl.lornevio.pollie.activities;
 
-import ae.h_2;
 
 import android.app.Application;
 import android.content.Intent;
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 
 import navmenu.NavigationMenuAdapter;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -40,6 +38,9 @@ import nl.lornevio.pollie.helper.App;
 import adapter.AdapterObserver;
 
 import app.animation.DispatchFunction;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.sdk27.coroutines.ListenersWithCoroutinesKt;
 
 /**
  * Screen for a poll's name and email switches, the allow-all-emails toggle and its ordered custom
@@ -70,22 +71,22 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
      * them from 0.
      */
     public static final CustomInput createCustomInput(PollsNewCustomInputsActivity pollsNewCustomInputsActivity) {
-        int i = pollsNewCustomInputsActivity.positionCounter + 1;
-        pollsNewCustomInputsActivity.positionCounter = i;
-        return new CustomInput("", "", "string", i, null);
+        int position = pollsNewCustomInputsActivity.positionCounter + 1;
+        pollsNewCustomInputsActivity.positionCounter = position;
+        return new CustomInput("", "", "string", position, null);
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Handles only request code 14 with data. originalPoll then becomes the poll now in
         // App.currentPoll, so savePoll takes its verifiers from that poll instead of the one
         // loaded in onCreate.
-        if (i == 14 && intent != null) {
+        if (requestCode == 14 && data != null) {
             this.originalPoll = App.currentPoll;
             // A missing extra gives page 0, not the field default of 1.
-            this.domainsPage = intent.getIntExtra("domainsPageToLoad", 0);
-            this.emailsPage = intent.getIntExtra("emailsPageToLoad", 0);
+            this.domainsPage = data.getIntExtra("domainsPageToLoad", 0);
+            this.emailsPage = data.getIntExtra("emailsPageToLoad", 0);
 
         }
     }
@@ -93,10 +94,10 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityPollsNewCustomInputsBinding inflate = ActivityPollsNewCustomInputsBinding.inflate(getLayoutInflater());
-        h_2.f("inflate(layoutInflater)", inflate);
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        ActivityPollsNewCustomInputsBinding inflated = ActivityPollsNewCustomInputsBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
+        this.binding = inflated;
+        setContentView(inflated.getRoot());
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -106,7 +107,7 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
         this.currentPoll = App.currentPoll;
         // Until a result arrives, originalPoll is the same object as currentPoll.
         this.originalPoll = this.currentPoll;
-        ArrayList arrayList = this.customInputs;
+        ArrayList inputs = this.customInputs;
         NavigationMenuAdapter navigationMenuAdapter = this.inputAdapter;
         Poll poll = this.currentPoll;
         if (poll != null) {
@@ -124,22 +125,22 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
                         // The toggle turns on only when the verifier list is non-null and has no
                         // "email" entry; a null list leaves it off. Entries flagged _destroy don't
                         // count, so an email verifier destroyed on an earlier save turns it on.
-                        boolean z = false;
+                        boolean allowAll = false;
                         if (attributeVerifiersAttributes != null) {
-                            Collection arrayList2 = new ArrayList();
+                            Collection emailVerifiers = new ArrayList();
                             for (Object next : attributeVerifiersAttributes) {
-                                if (h_2.b(((AttributeVerifier) next).getAttributeToVerify(), "email") && !h_2.b(((AttributeVerifier) next).get_destroy(), Boolean.TRUE)) {
-                                    arrayList2.add(next);
+                                if (Intrinsics.areEqual(((AttributeVerifier) next).getAttributeToVerify(), "email") && !Intrinsics.areEqual(((AttributeVerifier) next).get_destroy(), Boolean.TRUE)) {
+                                    emailVerifiers.add(next);
                                 }
                             }
                             //  if it's empty then everyone is allowed, else it's restricted
-                            if (((List) arrayList2).size() == 0) {
-                                z = true;  // allow all = on
+                            if (((List) emailVerifiers).size() == 0) {
+                                allowAll = true;  // allow all = on
                             }
                         }
 
                         //  set the toggle
-                        allowAllEmailsToVote.setChecked(z);
+                        allowAllEmailsToVote.setChecked(allowAll);
 
                         // allowAllEmailsToVote shows only when email is required.
                         // emailsAllowedToVote shows only when email is required and allow-all is
@@ -155,7 +156,7 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
                                         if (activityPollsNewCustomInputsBinding6 != null) {
                                             activityPollsNewCustomInputsBinding6.emailsAllowedToVote.setVisibility(View.VISIBLE);
                                         } else {
-                                            h_2.x("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
@@ -163,16 +164,16 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
                                         if (activityPollsNewCustomInputsBinding7 != null) {
                                             activityPollsNewCustomInputsBinding7.emailsAllowedToVote.setVisibility(View.GONE);
                                         } else {
-                                            h_2.x("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
                                 } else {
-                                    h_2.x("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                h_2.x("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -183,11 +184,11 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
                                 if (activityPollsNewCustomInputsBinding9 != null) {
                                     activityPollsNewCustomInputsBinding9.emailsAllowedToVote.setVisibility(View.GONE);
                                 } else {
-                                    h_2.x("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                h_2.x("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -198,28 +199,28 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
                                 CustomInput customInput = (CustomInput) it.next();
 
                                 //  skip inputs marked with _destroy
-                                if (!h_2.b(customInput.get_destroy(), Boolean.TRUE)) {
+                                if (!Intrinsics.areEqual(customInput.get_destroy(), Boolean.TRUE)) {
                                     // Only a position above the counter moves it, to position + 1.
                                     // Positions 0 and 3 leave it at 4, while a single input at 0
                                     // leaves it at 0, so the next new input gets 1.
                                     if (customInput.getPosition() > this.positionCounter) {
                                         this.positionCounter = customInput.getPosition() + 1;
                                     }
-                                    arrayList.add(customInput);
+                                    inputs.add(customInput);
                                 }
                             }
-                            navigationMenuAdapter.setCustomInputs(arrayList);
+                            navigationMenuAdapter.setCustomInputs(inputs);
                         }
                     } else {
-                        h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                h_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -236,60 +237,60 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
                     // A new poll starts with one blank input so the list is not empty on first
                     // show.
                     if (this.currentPoll == null) {
-                        arrayList.add(createCustomInput(this));
+                        inputs.add(createCustomInput(this));
                     }
-                    navigationMenuAdapter.setCustomInputs(arrayList);
+                    navigationMenuAdapter.setCustomInputs(inputs);
                     navigationMenuAdapter.checkedItem = new DispatchFunction(this, 8);
                     navigationMenuAdapter.menuConfig = new AnswerReorderCallback(this, 1);
                     ActivityPollsNewCustomInputsBinding activityPollsNewCustomInputsBinding13 = this.binding;
                     if (activityPollsNewCustomInputsBinding13 != null) {
                         SwitchMaterial switchMaterial = activityPollsNewCustomInputsBinding13.pollsEmailRequired;
-                        h_2.f("binding.pollsEmailRequired", switchMaterial);
-                        c_2.z(switchMaterial, new PollsNewCustomInputsCoroutine(this, null, 0));
+                        Intrinsics.checkNotNullExpressionValue(switchMaterial, "binding.pollsEmailRequired");
+                        ListenersWithCoroutinesKt.onClick(switchMaterial, new PollsNewCustomInputsCoroutine(this, null, 0));
                         ActivityPollsNewCustomInputsBinding activityPollsNewCustomInputsBinding14 = this.binding;
                         if (activityPollsNewCustomInputsBinding14 != null) {
                             SwitchMaterial switchMaterial2 = activityPollsNewCustomInputsBinding14.allowAllEmailsToVote;
-                            h_2.f("binding.allowAllEmailsToVote", switchMaterial2);
-                            c_2.z(switchMaterial2, new PollsNewCustomInputsCoroutine(this, null, 1));
+                            Intrinsics.checkNotNullExpressionValue(switchMaterial2, "binding.allowAllEmailsToVote");
+                            ListenersWithCoroutinesKt.onClick(switchMaterial2, new PollsNewCustomInputsCoroutine(this, null, 1));
                             ActivityPollsNewCustomInputsBinding activityPollsNewCustomInputsBinding15 = this.binding;
                             if (activityPollsNewCustomInputsBinding15 != null) {
                                 TextView textView = activityPollsNewCustomInputsBinding15.emailsAllowedToVote;
-                                h_2.f("binding.emailsAllowedToVote", textView);
-                                c_2.z(textView, new PollsNewCustomInputsCoroutine(this, null, 2));
+                                Intrinsics.checkNotNullExpressionValue(textView, "binding.emailsAllowedToVote");
+                                ListenersWithCoroutinesKt.onClick(textView, new PollsNewCustomInputsCoroutine(this, null, 2));
                                 ActivityPollsNewCustomInputsBinding activityPollsNewCustomInputsBinding16 = this.binding;
                                 if (activityPollsNewCustomInputsBinding16 != null) {
                                     MaterialButton materialButton = activityPollsNewCustomInputsBinding16.addCustomInput;
-                                    h_2.f("binding.addCustomInput", materialButton);
-                                    c_2.z(materialButton, new PollsNewCustomInputsCoroutine(this, null, 3));
+                                    Intrinsics.checkNotNullExpressionValue(materialButton, "binding.addCustomInput");
+                                    ListenersWithCoroutinesKt.onClick(materialButton, new PollsNewCustomInputsCoroutine(this, null, 3));
                                     ActivityPollsNewCustomInputsBinding activityPollsNewCustomInputsBinding17 = this.binding;
                                     if (activityPollsNewCustomInputsBinding17 != null) {
                                         FloatingActionButton floatingActionButton = activityPollsNewCustomInputsBinding17.fab;
-                                        h_2.f("binding.fab", floatingActionButton);
-                                        c_2.z(floatingActionButton, new PollsNewCustomInputsCoroutine(this, null, 4));
+                                        Intrinsics.checkNotNullExpressionValue(floatingActionButton, "binding.fab");
+                                        ListenersWithCoroutinesKt.onClick(floatingActionButton, new PollsNewCustomInputsCoroutine(this, null, 4));
                                         return;
                                     }
-                                    h_2.x("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                h_2.x("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        h_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                h_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            h_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        h_2.x("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -315,7 +316,7 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
         if (this.currentPoll == null) {
             Poll.Companion companion = Poll.Companion;
             Application application = getApplication();
-            h_2.f("application", application);
+            Intrinsics.checkNotNullExpressionValue(application, "application");
             this.currentPoll = companion.new_(application);
         }
         Poll poll = this.currentPoll;
@@ -324,7 +325,7 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
             if (activityPollsNewCustomInputsBinding != null) {
                 poll.setNameRequired(activityPollsNewCustomInputsBinding.pollsNameRequired.isChecked());
             } else {
-                h_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -334,25 +335,25 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
             if (activityPollsNewCustomInputsBinding2 != null) {
                 poll2.setEmailRequired(activityPollsNewCustomInputsBinding2.pollsEmailRequired.isChecked());
             } else {
-                h_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
 
         boolean destroy = false;
-        int i = 0;
+        int position = 0;
         // Positions are rewritten in list order from 0, so drag order wins and gaps close:
         // positions 1, 4, 5 become 0, 1, 2. removedInputs keep their old positions.
         Iterator it = this.customInputs.iterator();
         while (it.hasNext()) {
             CustomInput customInput = (CustomInput) it.next();
-            customInput.setPosition(i);
-            i++;
+            customInput.setPosition(position);
+            position++;
         }
 
         Poll poll3 = this.currentPoll;
         if (poll3 != null) {
-            poll3.setCustomInputsAttributes(rd.h_2.S(rd.h_2.L(this.removedInputs, this.customInputs)));
+            poll3.setCustomInputsAttributes(CollectionsKt.toMutableList(CollectionsKt.plus(this.removedInputs, this.customInputs)));
         }
         // Verifiers are copied only when originalPoll is set. Otherwise currentPoll keeps whatever
         // verifiers it already has, possibly none, and the search below then finds nothing to
@@ -391,11 +392,11 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
             Iterable<? extends AttributeVerifier> attributeVerifiersAttributes = poll6.getAttributeVerifiersAttributes();
             if (attributeVerifiersAttributes != null) {
                 Object found;
-                Iterator<? extends AttributeVerifier> it2 = attributeVerifiersAttributes.iterator();
+                Iterator<? extends AttributeVerifier> verifierIterator = attributeVerifiersAttributes.iterator();
                 while (true) {
-                    if (it2.hasNext()) {
-                        Object next2 = it2.next();
-                        if (h_2.b(((AttributeVerifier) next2).getAttributeToVerify(), "email")) {
+                    if (verifierIterator.hasNext()) {
+                        Object next2 = verifierIterator.next();
+                        if (Intrinsics.areEqual(((AttributeVerifier) next2).getAttributeToVerify(), "email")) {
                             found = next2;
                             break;
                         }
@@ -419,7 +420,7 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
                                     return;
                                 }
                             } else {
-                                h_2.x("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -435,11 +436,11 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
                             attributeVerifier.set_destroy(destroy);
                             return;
                         } else {
-                            h_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    h_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

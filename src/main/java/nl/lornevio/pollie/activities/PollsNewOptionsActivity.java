@@ -1,6 +1,5 @@
 package nl.lornevio.pollie.activities;
 
-import intrinsics.Intrinsics;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -45,10 +44,12 @@ import dev.sasikanth.colorsheet.ColorSheet;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import watchers.TextChangeWatcher;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.sdk27.coroutines.ListenersWithCoroutinesKt;
 
 /**
- * Screen for a poll's extra options. onCreate copies App.currentPoll into the controls, and x()
- * writes them back through savePollOptions and sets App.currentPoll again.
+ * Screen for a poll's extra options. onCreate copies App.currentPoll into the controls, and
+ * onSupportNavigateUp writes them back through savePollOptions and sets App.currentPoll again.
  */
 public final class PollsNewOptionsActivity extends AppCompatActivity implements Serializable {
 
@@ -62,17 +63,17 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
 
     public String primaryColor;
 
-    public final ActivityResultLauncher activityLauncher;
+    public final ActivityResultLauncher pickBrandImage;
 
     public static final int DEFAULT_CODE = 0;
 
-    public final SynchronizedLazyImpl apiClientProvider;
+    public final SynchronizedLazyImpl pollsApi;
 
     public ConsumerSingleObserver redirectPollsSubscription;
 
     public PollsNewOptionsActivity() {
-        activityLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActivityResultHandler(this, 20));
-        apiClientProvider = new SynchronizedLazyImpl(PollsClientProvider.INSTANCE);
+        pickBrandImage = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActivityResultHandler(this, 20));
+        pollsApi = new SynchronizedLazyImpl(PollsClientProvider.INSTANCE);
     }
 
     public static final void requestThemeSubscription(PollsNewOptionsActivity activity) {
@@ -80,7 +81,7 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
         var context = activity.getApplication();
 
         if (e_2.z(context)) {
-            activity.activityLauncher.launch("image/*");
+            activity.pickBrandImage.launch("image/*");
         } else {
             // The theme switch is turned off before SubscriptionActivity is launched, and it stays
             // off after the result. A result of OK under code 16 only reruns updateTextColors.
@@ -120,11 +121,11 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
         if (poll.getNextPollId() == null || Intrinsics.areEqual(poll.getNextPollId(), "")) { return; }
 
         RedirectPoll redirectPoll = null;
-        // The title is looked up by id in App.answers. If nothing matches, the title is set to
-        // null, but the switch is still checked and the container is shown.
-        for (final var i : App.answers) {
-            if (Intrinsics.areEqual(i.getId(), poll.getNextPollId())) {
-                redirectPoll = i;
+        // The title is looked up by id in App.redirectPolls. If nothing matches, the title is set
+        // to null, but the switch is still checked and the container is shown.
+        for (final var candidate : App.redirectPolls) {
+            if (Intrinsics.areEqual(candidate.getId(), poll.getNextPollId())) {
+                redirectPoll = candidate;
                 break;
             }
         }
@@ -136,8 +137,9 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
 
     public final void updateTextColors() {
 
-        // i follows the branch so that colorPickerText gets the same color as the other labels.
-        var i = R.color.primaryTextColor;
+        // colorRes follows the branch so that colorPickerText gets the same color as the other
+        // labels.
+        var colorRes = R.color.primaryTextColor;
 
         var context = getApplication();
 
@@ -149,7 +151,7 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
             binding.pollsTheme.setTextColor(getColor(R.color.primaryTextColor));
             binding.pollsThemeBrandImageButton.setTextColor(getColor(R.color.primaryTextColor));
             binding.chosenColor.setTextColor(getColor(R.color.primaryTextColor));
-            i = R.color.primaryTextColor;
+            colorRes = R.color.primaryTextColor;
         } else {
             binding.redirectToUrl.setTextColor(getColor(R.color.colorLightGray));
             binding.redirectUrl.setTextColor(getColor(R.color.colorLightGray));
@@ -158,10 +160,10 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
             binding.pollsTheme.setTextColor(getColor(R.color.colorLightGray));
             binding.pollsThemeBrandImageButton.setTextColor(getColor(R.color.colorLightGray));
             binding.chosenColor.setTextColor(getColor(R.color.colorLightGray));
-            i = R.color.colorLightGray;
+            colorRes = R.color.colorLightGray;
         }
 
-        binding.colorPickerText.setTextColor(getColor(i));
+        binding.colorPickerText.setTextColor(getColor(colorRes));
     }
 
     public final void savePollOptions() {
@@ -178,7 +180,7 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
             poll.setAllowChangingVote(Boolean.valueOf(binding.allowChangingVote.isChecked()));
         }
 
-        String theme_color = "";
+        String noColor = "";
 
         if (binding.redirectToAnotherPollie.isChecked()) {
             final var redirectPoll = nextPoll;
@@ -282,7 +284,7 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
             if (poll != null) {
                 var themeAttributes = poll.getThemeAttributes();
                 if (themeAttributes != null) {
-                    themeAttributes.setPrimaryColor(theme_color);
+                    themeAttributes.setPrimaryColor(noColor);
                 }
             }
         }
@@ -385,7 +387,7 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
             // The mask keeps only the low 24 bits, dropping alpha. For example, 0xFF112233 becomes
             // 0x112233 and formats as "#112233". This default only applies when a current poll
             // exists, so with no poll primaryColor stays null.
-            final var format = String.format("#%06X", Arrays.copyOf(new Object[]{16777215 & getColor(R.color.secondaryColor)}, 1));
+            final var format = String.format("#%06X", Arrays.copyOf(new Object[]{0xFFFFFF & getColor(R.color.secondaryColor)}, 1));
             this.primaryColor = format;
 
             if (poll != null) {
@@ -425,57 +427,57 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
         updateTextColors();
 
         final var fab = binding.fab;
-        com.bumptech.glide.c_2.z(fab, new PollsNewOptionsLambda(this, null, 5));
+        ListenersWithCoroutinesKt.onClick(fab, new PollsNewOptionsLambda(this, null, 5));
 
         final var fraudDetectionText = binding.fraudDetectionText;
-        com.bumptech.glide.c_2.z(fraudDetectionText, new PollsNewOptionsLambda(this, null, 6));
+        ListenersWithCoroutinesKt.onClick(fraudDetectionText, new PollsNewOptionsLambda(this, null, 6));
 
         final var redirectToAnotherPollie = binding.redirectToAnotherPollie;
-        com.bumptech.glide.c_2.z(redirectToAnotherPollie, new PollsNewOptionsLambda(this, null, 7));
+        ListenersWithCoroutinesKt.onClick(redirectToAnotherPollie, new PollsNewOptionsLambda(this, null, 7));
 
         final var nextPollTitle = binding.nextPollTitle;
-        com.bumptech.glide.c_2.z(nextPollTitle, new PollsNewOptionsLambda(this, null, 8));
+        ListenersWithCoroutinesKt.onClick(nextPollTitle, new PollsNewOptionsLambda(this, null, 8));
 
         final var nextPollContianer = binding.nextPollContianer;
-        com.bumptech.glide.c_2.z(nextPollContianer, new PollsNewOptionsLambda(this, null, 9));
+        ListenersWithCoroutinesKt.onClick(nextPollContianer, new PollsNewOptionsLambda(this, null, 9));
 
         final var nextPollText = binding.nextPollText;
-        com.bumptech.glide.c_2.z(nextPollText, new PollsNewOptionsLambda(this, null, 10));
+        ListenersWithCoroutinesKt.onClick(nextPollText, new PollsNewOptionsLambda(this, null, 10));
 
         final var redirectToUrl = binding.redirectToUrl;
-        com.bumptech.glide.c_2.z(redirectToUrl, new PollsNewOptionsLambda(this, null, 11));
+        ListenersWithCoroutinesKt.onClick(redirectToUrl, new PollsNewOptionsLambda(this, null, 11));
 
         final var customThanksScreen = binding.customThanksScreen;
-        com.bumptech.glide.c_2.z(customThanksScreen, new PollsNewOptionsLambda(this, null, 12));
+        ListenersWithCoroutinesKt.onClick(customThanksScreen, new PollsNewOptionsLambda(this, null, 12));
 
         final var pollsTheme = binding.pollsTheme;
-        com.bumptech.glide.c_2.z(pollsTheme, new PollsNewOptionsLambda(this, null, 0));
+        ListenersWithCoroutinesKt.onClick(pollsTheme, new PollsNewOptionsLambda(this, null, 0));
 
         final var colorSheet = new ColorSheet();
         colorSheet.cornerRadius(4.0F);
 
-        var getArray = getResources().getIntArray(R.array.colors);
+        var colors = getResources().getIntArray(R.array.colors);
 
         final var colorPickerContainer = binding.colorPickerContainer;
-        com.bumptech.glide.c_2.z(colorPickerContainer, new ActionContinuation(this, getArray, null, 1));
+        ListenersWithCoroutinesKt.onClick(colorPickerContainer, new ActionContinuation(this, colors, null, 1));
 
         binding.chosenColor.addTextChangedListener(new TextChangeWatcher(this, 1));
 
         final var brandImageContainer = binding.brandImageContainer;
-        com.bumptech.glide.c_2.z(brandImageContainer, new PollsNewOptionsLambda(this, null, 1));
+        ListenersWithCoroutinesKt.onClick(brandImageContainer, new PollsNewOptionsLambda(this, null, 1));
 
         final var pollsThemeBrandImageButton = binding.pollsThemeBrandImageButton;
-        com.bumptech.glide.c_2.z(pollsThemeBrandImageButton, new PollsNewOptionsLambda(this, null, 2));
+        ListenersWithCoroutinesKt.onClick(pollsThemeBrandImageButton, new PollsNewOptionsLambda(this, null, 2));
 
         final var pollsThemeBrandImage = binding.pollsThemeBrandImage;
-        com.bumptech.glide.c_2.z(pollsThemeBrandImage, new PollsNewOptionsLambda(this, null, 3));
+        ListenersWithCoroutinesKt.onClick(pollsThemeBrandImage, new PollsNewOptionsLambda(this, null, 3));
 
         final var hasPassword = binding.hasPassword;
-        com.bumptech.glide.c_2.z(hasPassword, new PollsNewOptionsLambda(this, null, 4));
+        ListenersWithCoroutinesKt.onClick(hasPassword, new PollsNewOptionsLambda(this, null, 4));
 
         // Redirect polls are fetched on RequestQueues.tertiary and delivered on the main thread,
         // so the callbacks can update views.
-        final var observable = ((PollsApiClient) this.apiClientProvider.getValue()).getRedirectPolls()
+        final var request = ((PollsApiClient) this.pollsApi.getValue()).getRedirectPolls()
                 .subscribeOn(RequestQueues.tertiary)
                 .observeOn(AndroidSchedulers.mainThread());
 
@@ -483,7 +485,7 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
         final var errorConsumer = new ActivityEventConsumer(23, new PollsNewOptionsCallback(this, 1));
 
         redirectPollsSubscription = new ConsumerSingleObserver(consumer, errorConsumer);
-        observable.subscribe(redirectPollsSubscription);
+        request.subscribe(redirectPollsSubscription);
     }
 
     /** The redirect polls still on their way when the screen goes report to no view. */
@@ -503,7 +505,6 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
             case 5:
                 if (resultCode == RESULT_OK) {
                     binding.nextPollTitle.setText(null);
-                    var preferences = App.preferences;
                     var currentRedirectPoll = App.currentRedirectPoll;
                     this.nextPoll = currentRedirectPoll;
                     if (currentRedirectPoll != null) {
@@ -514,7 +515,6 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
 
             case 1:
                 if (resultCode == RESULT_OK) {
-                    var preferences = App.preferences;
                     var currentRedirectPoll = App.currentRedirectPoll;
                     this.nextPoll = currentRedirectPoll;
                     if (currentRedirectPoll != null) {

@@ -6,9 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.PollsVisibilityLambda;
-import app.ui.AppPreferences;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -21,10 +19,11 @@ import java.text.SimpleDateFormat;
 import nl.lornevio.pollie.data.Poll;
 import nl.lornevio.pollie.databinding.ActivityPollsNewVisibilityBinding;
 import nl.lornevio.pollie.helper.App;
+import org.jetbrains.anko.sdk27.coroutines.ListenersWithCoroutinesKt;
 
 /**
  * Edits the four visibility switches of the poll held in App.currentPoll, and hands the poll back
- * through App.currentPoll when x() closes the screen.
+ * through App.currentPoll when onSupportNavigateUp closes the screen.
  */
 public final class PollsNewVisibilityActivity extends AppCompatActivity implements Serializable {
     public static final int DEFAULT_STATE;
@@ -83,15 +82,15 @@ public final class PollsNewVisibilityActivity extends AppCompatActivity implemen
             SwitchMaterial numberOfVotesVisible = this.binding.numberOfVotesVisible;
             // The third argument, 0 to 4 in this order, selects which control the callback acts
             // for.
-            c_2.z(numberOfVotesVisible, new PollsVisibilityLambda(this, null, 0));
+            ListenersWithCoroutinesKt.onClick(numberOfVotesVisible, new PollsVisibilityLambda(this, null, 0));
             SwitchMaterial votersVisible = this.binding.votersVisible;
-            c_2.z(votersVisible, new PollsVisibilityLambda(this, null, 1));
+            ListenersWithCoroutinesKt.onClick(votersVisible, new PollsVisibilityLambda(this, null, 1));
             SwitchMaterial numberOfVotesVisibleAfterDeadline = this.binding.numberOfVotesVisibleAfterDeadline;
-            c_2.z(numberOfVotesVisibleAfterDeadline, new PollsVisibilityLambda(this, null, 2));
+            ListenersWithCoroutinesKt.onClick(numberOfVotesVisibleAfterDeadline, new PollsVisibilityLambda(this, null, 2));
             SwitchMaterial votersVisibleAfterDeadline = this.binding.votersVisibleAfterDeadline;
-            c_2.z(votersVisibleAfterDeadline, new PollsVisibilityLambda(this, null, 3));
+            ListenersWithCoroutinesKt.onClick(votersVisibleAfterDeadline, new PollsVisibilityLambda(this, null, 3));
             FloatingActionButton fab = this.binding.fab;
-            c_2.z(fab, new PollsVisibilityLambda(this, null, 4));
+            ListenersWithCoroutinesKt.onClick(fab, new PollsVisibilityLambda(this, null, 4));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -101,7 +100,6 @@ public final class PollsNewVisibilityActivity extends AppCompatActivity implemen
     public final boolean onSupportNavigateUp() {
         Intent result = new Intent();
         this.applyVisibilityToPoll();
-        AppPreferences preferences = App.preferences;
         App.currentPoll = this.poll;
         this.setResult(21, result);
         this.finish();

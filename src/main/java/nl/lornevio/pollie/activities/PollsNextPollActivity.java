@@ -11,7 +11,6 @@ import app.callbacks.PollsApiFactory;
 import app.callbacks.PollsNextPollCallback;
 import app.ui.AppDependencies;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -27,21 +26,22 @@ import nl.lornevio.pollie.helper.App;
 
 import kotlin.base.SynchronizedLazyImpl;
 import io.reactivex.Single;
+import org.jetbrains.anko.sdk27.coroutines.ListenersWithCoroutinesKt;
 /**
- * Lists App.answers and loads redirect polls from the API at start, and again whenever request 1
+ * Lists App.redirectPolls and loads redirect polls from the API at start, and again whenever request 1
  * returns RESULT_OK.
  */
 public final class PollsNextPollActivity extends AppCompatActivity implements Serializable {
     public static final int DEFAULT_STATE;
     public final MultiTypeAdapter adapter = new MultiTypeAdapter(2);
-    public final SynchronizedLazyImpl apiClientProvider$delegate;
+    public final SynchronizedLazyImpl pollsApi;
     public ActivityPollsNextPollBinding binding;
 
     public PollsNextPollActivity() {
         PollsApiFactory factory = PollsApiFactory.INSTANCE;
-        // PollsApiFactory is handed to SynchronizedLazyImpl here. The client itself is read through a() each time
-        // loadRedirectPolls runs.
-        this.apiClientProvider$delegate = new SynchronizedLazyImpl(factory);
+        // PollsApiFactory is handed to SynchronizedLazyImpl here. The client itself is read through
+        // getValue() each time loadRedirectPolls runs.
+        this.pollsApi = new SynchronizedLazyImpl(factory);
     }
 
     @Override
@@ -59,13 +59,13 @@ public final class PollsNextPollActivity extends AppCompatActivity implements Se
         ListView listView = this.binding.listView;
         MultiTypeAdapter listAdapter = this.adapter;
         listView.setAdapter(listAdapter);
-        listAdapter.setItems(App.answers);
+        listAdapter.setItems(App.redirectPolls);
         // Callback 2 serves the list. Callbacks 0 and 1 are used by loadRedirectPolls for the
         // success and error paths.
         listAdapter.setListener(new PollsNextPollCallback(this, 2));
         this.loadRedirectPolls();
         FloatingActionButton fab = this.binding.fab;
-        c_2.z(fab, new ActionCoroutine(this, null, 3));
+        ListenersWithCoroutinesKt.onClick(fab, new ActionCoroutine(this, null, 3));
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class PollsNextPollActivity extends AppCompatActivity implements Se
     public final void loadRedirectPolls() {
         // Each call sends a new request. Its outcome reaches callback 0 wrapped with code 24, or
         // callback 1 wrapped with code 25.
-        Single request = ((PollsApiClient) this.apiClientProvider$delegate.getValue()).getRedirectPolls().subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Single request = ((PollsApiClient) this.pollsApi.getValue()).getRedirectPolls().subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         PollsNextPollCallback onSuccess = new PollsNextPollCallback(this, 0);
         ActivityEventConsumer successConsumer = new ActivityEventConsumer(24, onSuccess);
         PollsNextPollCallback onError = new PollsNextPollCallback(this, 1);
@@ -88,10 +88,10 @@ public final class PollsNextPollActivity extends AppCompatActivity implements Se
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Only request 1 with that result reloads the redirect polls.
-        if (resultCode == -1) {
+        // Only request 1 with RESULT_OK reloads the redirect polls.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 1) {
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     this.loadRedirectPolls();
                 }
 

@@ -1,5 +1,6 @@
 package nl.lornevio.pollie.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -11,7 +12,6 @@ import analytics.AnalyticsHolder;
 import app.callbacks.RegistrationsLambda;
 import app.callbacks.UsersApiFactory;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -19,13 +19,14 @@ import androidx.appcompat.app.ActionBar;
 import nl.lornevio.pollie.databinding.ActivityRegistrationsBinding;
 
 import kotlin.base.SynchronizedLazyImpl;
+import org.jetbrains.anko.sdk27.coroutines.ListenersWithCoroutinesKt;
 /**
  * Starting screen with a register button and a sign-in button. It finishes with RESULT_OK once
  * request 11 succeeds.
  */
 public final class RegistrationsActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE;
-    public final SynchronizedLazyImpl holder$delegate = new SynchronizedLazyImpl(UsersApiFactory.INSTANCE);
+    public final SynchronizedLazyImpl usersApi = new SynchronizedLazyImpl(UsersApiFactory.INSTANCE);
     public FrameLayout progressOverlay;
     public ActivityRegistrationsBinding binding;
 
@@ -51,9 +52,9 @@ public final class RegistrationsActivity extends AppCompatActivity {
         // beyond this screen.
         AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         MaterialButton registerButton = this.binding.registerButton;
-        c_2.z(registerButton, new RegistrationsLambda(this, null, 0));
+        ListenersWithCoroutinesKt.onClick(registerButton, new RegistrationsLambda(this, null, 0));
         TextView signInButton = this.binding.signInButton;
-        c_2.z(signInButton, new RegistrationsLambda(this, null, 1));
+        ListenersWithCoroutinesKt.onClick(signInButton, new RegistrationsLambda(this, null, 1));
     }
 
     @Override
@@ -68,9 +69,9 @@ public final class RegistrationsActivity extends AppCompatActivity {
         // Request 11 with RESULT_OK closes this screen too and passes RESULT_OK on with an empty
         // Intent. Any other result keeps it open.
         if (requestCode == 11) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Intent result = new Intent();
-                this.setResult(-1, result);
+                this.setResult(Activity.RESULT_OK, result);
                 this.finish();
             }
         }

@@ -2,7 +2,6 @@ package nl.lornevio.pollie.activities;
 
 import analytics.AnalyticsHolder;
 
-import ae.h_2;
 
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -12,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.RegistrationsSignInCoroutine;
 import app.callbacks.UsersApiClientFactory;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -20,13 +18,14 @@ import androidx.appcompat.app.ActionBar;
 import nl.lornevio.pollie.databinding.ActivityRegistrationsSignInBinding;
 
 import kotlin.base.SynchronizedLazyImpl;
+import org.jetbrains.anko.sdk27.coroutines.ListenersWithCoroutinesKt;
 /**
  * Sign-in screen with the same layout pattern as RegistrationsActivity, using a holder built from
  * UsersApiClientFactory.
  */
 public final class RegistrationsSignInActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE;
-    public final SynchronizedLazyImpl holder$delegate = new SynchronizedLazyImpl(UsersApiClientFactory.INSTANCE);
+    public final SynchronizedLazyImpl usersApi = new SynchronizedLazyImpl(UsersApiClientFactory.INSTANCE);
     public FrameLayout progressOverlay;
     public ActivityRegistrationsSignInBinding binding;
 
@@ -46,14 +45,15 @@ public final class RegistrationsSignInActivity extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        // The analytics instance is kept in the static field h_2.b, not in a local.
+        // The analytics instance is kept in the static field AnalyticsHolder.firebaseAnalytics, not in
+        // a local.
         AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         MaterialButton registerButton = this.binding.registerButton;
         // The button bound here is named registerButton, yet it starts callback 0 of the sign-in
         // callbacks. Callback 1 serves the forgot-password text.
-        c_2.z(registerButton, new RegistrationsSignInCoroutine(this, null, 0));
+        ListenersWithCoroutinesKt.onClick(registerButton, new RegistrationsSignInCoroutine(this, null, 0));
         TextView forgotPasswordButton = this.binding.forgotPasswordButton;
-        c_2.z(forgotPasswordButton, new RegistrationsSignInCoroutine(this, null, 1));
+        ListenersWithCoroutinesKt.onClick(forgotPasswordButton, new RegistrationsSignInCoroutine(this, null, 1));
     }
 
     @Override

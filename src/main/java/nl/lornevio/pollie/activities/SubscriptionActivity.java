@@ -3,7 +3,6 @@ package nl.lornevio.pollie.activities;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -20,6 +19,7 @@ import nl.lornevio.pollie.databinding.ActivitySubscriptionBinding;
 import nl.lornevio.pollie.databinding.FooterSubscriptionBinding;
 import nl.lornevio.pollie.databinding.HeaderSubscriptionBinding;
 import nl.lornevio.pollie.helper.billing.BillingClientLifecycle;
+import org.jetbrains.anko.sdk27.coroutines.ListenersWithCoroutinesKt;
 
 /**
  * The "pro" subscription: what it adds, the privacy and terms links, and the subscribe button.
@@ -43,7 +43,7 @@ public final class SubscriptionActivity extends AppCompatActivity {
         HeaderSubscriptionBinding header = HeaderSubscriptionBinding.inflate(getLayoutInflater(), binding.listView, false);
         header.description.setText(getIntent().getBooleanExtra("simpleUpgradeText", false)
                 ? R.string.subscription_upgrade_text : R.string.subscription_pro_text);
-        com.bumptech.glide.c_2.z(header.subscriptionButton, new ActionContinuation(this, null, 2));
+        ListenersWithCoroutinesKt.onClick(header.subscriptionButton, new ActionContinuation(this, null, 2));
         binding.listView.addHeaderView(header.getRoot(), null, false);
 
         FooterSubscriptionBinding footer = FooterSubscriptionBinding.inflate(getLayoutInflater(), binding.listView, false);

@@ -16,11 +16,13 @@ import analytics.AnalyticsHolder
 import app.callbacks.UsersApiFactory
 import app.polls.email.AccountActionCoroutine
 import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.CoroutineScope
 import nl.lornevio.pollie.R
 import nl.lornevio.pollie.api.UsersApiClient
 import nl.lornevio.pollie.data.NewsletterSubscription
 import nl.lornevio.pollie.databinding.FragmentAccountBinding
 import nl.lornevio.pollie.helper.App
+import org.jetbrains.anko.sdk27.coroutines.onClick
 import settings.prefs
 
 class AccountFragment : Fragment() {
@@ -28,7 +30,7 @@ class AccountFragment : Fragment() {
     /**
      * The client instance is fetched on first use, which is the first submit or delete click.
      */
-    @JvmField val  apiClientHolder: Lazy<UsersApiClient> =  lazy { UsersApiFactory.INSTANCE.invoke() as UsersApiClient }
+    @JvmField val  usersApi: Lazy<UsersApiClient> =  lazy { UsersApiFactory.INSTANCE.invoke() as UsersApiClient }
 
     private var _binding: FragmentAccountBinding? = null
     /**
@@ -82,9 +84,9 @@ class AccountFragment : Fragment() {
         setupForm()
 
         // The form is checked, then sent as an update of the signed-in user.
-        com.bumptech.glide.c_2.z(binding.submitButton, AccountActionCoroutine(this, null, 0))
+        binding.submitButton.onClick(handler = AccountActionCoroutine(this, null, 0) as suspend CoroutineScope.(View?) -> Unit)
 
-        com.bumptech.glide.c_2.z(binding.deleteAccountButton, AccountActionCoroutine(this, null, 1))
+        binding.deleteAccountButton.onClick(handler = AccountActionCoroutine(this, null, 1) as suspend CoroutineScope.(View?) -> Unit)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

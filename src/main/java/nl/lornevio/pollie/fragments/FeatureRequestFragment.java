@@ -1,6 +1,5 @@
 package nl.lornevio.pollie.fragments;
 
-import ae.h_2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,7 +9,6 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.c_2;
 
 import java.io.Serializable;
 
@@ -20,26 +18,28 @@ import app.ui.AppDependencies;
 import nl.lornevio.pollie.databinding.FragmentFeatureRequestBinding;
 import nl.lornevio.pollie.helper.App;
 import kotlin.base.SynchronizedLazyImpl;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.sdk27.coroutines.ListenersWithCoroutinesKt;
 public final class FeatureRequestFragment extends Fragment implements Serializable {
     public FragmentFeatureRequestBinding binding;
-    public final SynchronizedLazyImpl stateHolder;
+    public final SynchronizedLazyImpl featureRequestApi;
 
     /**
-     * Each fragment instance builds its own stateHolder from the shared factory instance.
+     * Each fragment instance builds its own featureRequestApi from the shared factory instance.
      */
     public FeatureRequestFragment() {
         FeatureRequestApiClientFactory factory = FeatureRequestApiClientFactory.instance;
-        stateHolder = new SynchronizedLazyImpl(factory);
+        featureRequestApi = new SynchronizedLazyImpl(factory);
     }
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        h_2.g("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         App.stateFlag = false;
 
         // Focus the e-mail field if no e-mail is known yet, otherwise the feature text
-        if(h_2.b(AppDependencies.getComponent().getUserEmail(),"")) {
+        if(Intrinsics.areEqual(AppDependencies.getComponent().getUserEmail(),"")) {
             binding.userEmail.requestFocus();
         } else {
             binding.features.requestFocus();
@@ -48,19 +48,19 @@ public final class FeatureRequestFragment extends Fragment implements Serializab
         // This runs after focus is chosen. When no e-mail is stored, the field stays empty and
         // keeps the focus.
         binding.userEmail.setText(AppDependencies.getComponent().getUserEmail());
-        c_2.z(binding.submitButton, new ActionCoroutine(this, null, 4));
+        ListenersWithCoroutinesKt.onClick(binding.submitButton, new ActionCoroutine(this, null, 4));
     }
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup group, final Bundle bundle) {
-        h_2.g("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         
         // The view is not attached to the parent here because the fragment manager adds the
         // returned root. onViewCreated relies on this binding already being set.
         binding = FragmentFeatureRequestBinding.inflate(inflater, group, false);
 
         RelativeLayout root = binding.getRoot();
-        h_2.f("binding.root", root);
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
         return root;
     }

@@ -27,7 +27,7 @@ import org.jetbrains.anko.appcompat.v7.coroutines.onClose
 
 class FrequentlyAskedQuestionsFragment : Fragment() {
 
-    private val  apiClientHolder: Lazy<FrequentlyAskedQuestionsApiClient> =  lazy { FaqApiClientFactory.instance.invoke() as FrequentlyAskedQuestionsApiClient }
+    private val  faqApi: Lazy<FrequentlyAskedQuestionsApiClient> =  lazy { FaqApiClientFactory.instance.invoke() as FrequentlyAskedQuestionsApiClient }
 
     private var _binding: FragmentFrequentlyAskedQuestionsBinding? = null
     val binding get() = _binding!!
@@ -127,7 +127,7 @@ class FrequentlyAskedQuestionsFragment : Fragment() {
 
         // Fetched on the io scheduler; results arrive on the main thread, where the views may be
         // touched.
-        loadSubscription = apiClientHolder.value.getFrequentlyAskedQuestions("android")
+        loadSubscription = faqApi.value.getFrequentlyAskedQuestions("android")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -1,6 +1,5 @@
 package nl.lornevio.pollie.fragments;
 
-import ae.h_2;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -36,10 +35,11 @@ import kotlin.base.SynchronizedLazyImpl;
 import io.reactivex.Single;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
+import kotlin.jvm.internal.Intrinsics;
 public final class MessagesFragment extends Fragment {
 
     public FragmentMessagesBinding binding;
-    public final SynchronizedLazyImpl stateHolder;
+    public final SynchronizedLazyImpl messagesApi;
     public final MessageAdapter adapter;
     /**
      * Paging state. page is 1-based. hasMore starts true because nothing is known to be exhausted
@@ -58,26 +58,26 @@ public final class MessagesFragment extends Fragment {
         this.isLoading = false;
         this.hasMore = true;
         MessagesApiClientFactory factory = MessagesApiClientFactory.instance;
-        this.stateHolder = new SynchronizedLazyImpl(factory);
+        this.messagesApi = new SynchronizedLazyImpl(factory);
     }
 
     /**
-     * Switches between the list and the empty view based on the message count. 8 is View.GONE, so
-     * the hidden view takes no layout space, and 0 is View.VISIBLE.
+     * Switches between the list and the empty view based on the message count. The hidden view is
+     * GONE, so it takes no layout space.
      */
     public final void updateEmptyView() {
         if(messages.size() == 0) {
-            binding.recyclerView.setVisibility(8);
-            binding.emptyView.setVisibility(0);
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.VISIBLE);
         } else {
-            binding.recyclerView.setVisibility(0);
-            binding.emptyView.setVisibility(8);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.emptyView.setVisibility(View.GONE);
         }
     }
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        h_2.g("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         App.stateFlag = false;
 
         Context context = getContext();
@@ -98,9 +98,9 @@ public final class MessagesFragment extends Fragment {
         if (context2 != null) {
             context2.getApplicationContext();
         }
-        final LinearLayoutManager lm = new LinearLayoutManager(getContext());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView = binding.recyclerView;
-        recyclerView.setLayoutManager(lm);
+        recyclerView.setLayoutManager(layoutManager);
 
         MessagesCallback listener = new MessagesCallback(this, 0);
         switch (adapter.type) {
@@ -114,22 +114,22 @@ public final class MessagesFragment extends Fragment {
 
         // The divider drawable is applied only when a context is attached and the resource
         // resolves. Otherwise the decoration is added without it.
-        DividerItemDecoration sp = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
+        DividerItemDecoration divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         Context context3 = getContext();
-        Drawable d;
+        Drawable dividerDrawable;
         if (context3 != null) {
-            d = context3.getDrawable(nl.lornevio.pollie.R.drawable.divider);
+            dividerDrawable = context3.getDrawable(nl.lornevio.pollie.R.drawable.divider);
         } else {
-            d = null;
+            dividerDrawable = null;
         }
-        if (d != null) {
-            sp.setDrawable(d);
+        if (dividerDrawable != null) {
+            divider.setDrawable(dividerDrawable);
         }
         recyclerView = binding.recyclerView;
-        recyclerView.addItemDecoration(sp);
+        recyclerView.addItemDecoration(divider);
 
         // This listener is given the same layout manager instance that the RecyclerView uses.
-        LoadMoreScrollListener scrollListener = new LoadMoreScrollListener(lm, this, 0);
+        LoadMoreScrollListener scrollListener = new LoadMoreScrollListener(layoutManager, this, 0);
         recyclerView = binding.recyclerView;
         recyclerView.addOnScrollListener(scrollListener);
 
@@ -146,7 +146,7 @@ public final class MessagesFragment extends Fragment {
         adapter.updateFooter(recyclerView, true);
 
         // Requests the current page. This method does not advance page.
-        Single request = ((MessagesApiClient)stateHolder.getValue())
+        Single request = ((MessagesApiClient)messagesApi.getValue())
                 .index(page)
                 .subscribeOn(app.ui.defaults.RequestQueues.tertiary)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -169,12 +169,12 @@ public final class MessagesFragment extends Fragment {
     }
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup group, final Bundle bundle) {
-        h_2.g("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         binding = FragmentMessagesBinding.inflate(inflater, group, false);
 
         LinearLayout root = binding.getRoot();
-        h_2.f("binding.root", root);
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
         return root;
     }

@@ -1,7 +1,7 @@
 package nl.lornevio.pollie.fragments;
 
+import android.app.Activity;
 import io.reactivex.disposables.Disposable;
-import ae.h_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +15,6 @@ import android.widget.ScrollView;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -28,7 +27,6 @@ import app.polls.email.PollsApiFactory;
 import app.polls.email.PollsFragmentCallback;
 import app.polls.email.PollsNewLauncher;
 import app.ui.AppDependencies;
-import app.ui.AppPreferences;
 
 import nl.lornevio.pollie.activities.PollsDetailsActivity;
 import nl.lornevio.pollie.api.PollsApiClient;
@@ -39,10 +37,11 @@ import nl.lornevio.pollie.helper.App;
 
 import adapter.MultiTypeAdapter;
 
-
 import kotlin.base.SynchronizedLazyImpl;
 import io.reactivex.Single;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.sdk27.coroutines.ListenersWithCoroutinesKt;
 public final class PollsFragment extends Fragment {
     public FragmentPollsBinding binding;
 
@@ -50,11 +49,11 @@ public final class PollsFragment extends Fragment {
 
     public final MultiTypeAdapter pollsAdapter;
 
-    public boolean hasLoaded;
+    public boolean initialized;
 
-    public Integer selectedPollId;
+    public Integer nextCursor;
 
-    public final SynchronizedLazyImpl stateHolder;
+    public final SynchronizedLazyImpl pollsApi;
 
     public Disposable pollsSubscription;
 
@@ -67,21 +66,21 @@ public final class PollsFragment extends Fragment {
 
     public PollsFragment() {
         PollsApiFactory factory = PollsApiFactory.INSTANCE;
-        stateHolder = new SynchronizedLazyImpl(factory);
+        pollsApi = new SynchronizedLazyImpl(factory);
         pollsAdapter = new MultiTypeAdapter(1);
     }
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        h_2.g("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         App.stateFlag = false;
 
         isLoading = false;
 
         // EmptyView
         ScrollView emptyView = binding.emptyView;
-        h_2.f("binding.emptyView", emptyView);
-        c_2.z(
+        Intrinsics.checkNotNullExpressionValue(emptyView, "binding.emptyView");
+        ListenersWithCoroutinesKt.onClick(
                 emptyView,
                 new PollsNewLauncher(this, null, 0));
 
@@ -90,14 +89,14 @@ public final class PollsFragment extends Fragment {
 
         // FloatingActionButton Add
         FloatingActionButton fab = binding.fab;
-        h_2.f("binding.fab", fab);
-        c_2.z(
+        Intrinsics.checkNotNullExpressionValue(fab, "binding.fab");
+        ListenersWithCoroutinesKt.onClick(
                 fab,
                 new PollsNewLauncher(this, null, 1));
 
         binding.listView.setOnScrollListener(new NextPageScrollListener(this, 1));
 
-        hasLoaded = true;
+        initialized = true;
 
         ListView listView = binding.listView;
         MultiTypeAdapter adapter = pollsAdapter;
@@ -107,27 +106,27 @@ public final class PollsFragment extends Fragment {
         adapter.setListener(new PollsFragmentCallback(this,2));
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        FragmentPollsBinding listListener = binding;
-        ViewGroup root = listListener.listView;
+        FragmentPollsBinding listBinding = binding;
+        ViewGroup root = listBinding.listView;
 
         // Inflated against the list for its layout parameters but not attached. addFooterView
         // below adds it.
         FooterLoaderBinding footerLoaderBinding = FooterLoaderBinding.inflate(layoutInflater, root, false);
-        h_2.f("inflate(\n            lay\u2026          false\n        )", footerLoaderBinding);
+        Intrinsics.checkNotNullExpressionValue(footerLoaderBinding, "inflate(\n            lay\u2026          false\n        )");
         footerBinding = footerLoaderBinding;
 
-        FragmentPollsBinding listListener2 = binding;
-        ListView listView2 = listListener2.listView;
+        FragmentPollsBinding listBinding2 = binding;
+        ListView listView2 = listBinding2.listView;
         FooterLoaderBinding footerLoaderBinding2 = footerBinding;
 
         if (footerLoaderBinding2 != null) {
-            View view_2 = footerLoaderBinding2.getRoot();
+            View footerView = footerLoaderBinding2.getRoot();
             // Added as a non-selectable footer before the first load starts, so the loader row is
             // in place when paging begins.
-            listView2.addFooterView(view_2, null, false);
+            listView2.addFooterView(footerView, null, false);
             resetPaging();
         } else {
-            h_2.x("footerLoaderBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("footerLoaderBinding");
             throw null;
         }
     }
@@ -139,8 +138,7 @@ public final class PollsFragment extends Fragment {
     public final void resetPaging() {
         this.page = 1;
         this.isLoading = false;
-        this.selectedPollId = null;
-        AppPreferences preferences = App.preferences;
+        this.nextCursor = null;
         App.polls = new ArrayList<>();
 
         loadPolls();
@@ -160,7 +158,7 @@ public final class PollsFragment extends Fragment {
                 }
             }
 
-            Single observable = ((PollsApiClient)stateHolder.getValue()).getPolls(this.page)
+            Single request = ((PollsApiClient)pollsApi.getValue()).getPolls(this.page)
                     .subscribeOn(app.ui.defaults.RequestQueues.tertiary)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
@@ -168,26 +166,26 @@ public final class PollsFragment extends Fragment {
             ActivityEventConsumer success = new ActivityEventConsumer(20, onSuccess);
             PollsFragmentCallback onFailure = new PollsFragmentCallback(this, 1);
             ActivityEventConsumer failure = new ActivityEventConsumer(21, onFailure);
-            ConsumerSingleObserver cb = new ConsumerSingleObserver(success, failure);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(success, failure);
 
-            observable.subscribe(cb);
+            request.subscribe(observer);
             // Kept so the next loadPolls call can reach the still-running request through the
             // check above.
-            pollsSubscription = cb;
+            pollsSubscription = observer;
         }
     }
 
     /**
-     * Checks the adapter count, not App.polls. 0 is View.VISIBLE and 8 is View.GONE.
+     * Checks the adapter count, not App.polls.
      */
     public final void updateEmptyView() {
 
         if(pollsAdapter.getCount() == 0) {
-            binding.emptyView.setVisibility(0);
-            binding.listView.setVisibility(8);
+            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.listView.setVisibility(View.GONE);
         } else {
-            binding.emptyView.setVisibility(8);
-            binding.listView.setVisibility(0);
+            binding.emptyView.setVisibility(View.GONE);
+            binding.listView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -199,10 +197,10 @@ public final class PollsFragment extends Fragment {
 
         AppDependencies.getPreferences().getClass();
 
-        // -1 is Activity.RESULT_OK. The poll is read before resetPaging and passed to the details
+        // The poll is read before resetPaging and passed to the details
         // screen through App.currentPoll, because the intent carries no extras.
         if(requestCode == 1) {
-            if(resultCode == -1) {
+            if(resultCode == Activity.RESULT_OK) {
                 Poll poll = App.currentPoll;
 
                 resetPaging();
@@ -235,14 +233,14 @@ public final class PollsFragment extends Fragment {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup group, final Bundle bundle) {
-        h_2.g("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Not attached here because the fragment manager adds the returned root. onViewCreated
         // reads this binding, so it must be set first.
         binding = FragmentPollsBinding.inflate(inflater, group, false);
 
         RelativeLayout root = binding.getRoot();
-        h_2.f("binding.root", root);
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
         return root;
     }

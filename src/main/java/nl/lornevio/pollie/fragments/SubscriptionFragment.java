@@ -1,6 +1,5 @@
 package nl.lornevio.pollie.fragments;
 
-import ae.h_2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,17 +10,18 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 import nl.lornevio.pollie.databinding.FragmentSubscriptionBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionFragment extends Fragment {
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup group, final Bundle bundle) {
-        h_2.g("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding stays local because nothing else reads it. attachToRoot is false because the
         // fragment manager adds the returned root.
         final FragmentSubscriptionBinding binding = FragmentSubscriptionBinding.inflate(inflater, group, false);
-        h_2.d(binding);
+        Intrinsics.checkNotNull(binding);
         final FrameLayout root = binding.getRoot();
-        h_2.f("binding.root", root);
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
         return root;
     }

@@ -52,7 +52,7 @@ class App : Application() {
 		@JvmField var currentRedirectPoll: RedirectPoll? = null
 		@JvmField var currentApp: nl.lornevio.pollie.helper.App? = null
 		@JvmField var polls: MutableList<Poll> = mutableListOf()
-		@JvmField var answers: MutableList<RedirectPoll> = mutableListOf()
+		@JvmField var redirectPolls: MutableList<RedirectPoll> = mutableListOf()
 		@JvmField var stateFlag = false
 		@JvmField var dialogShown = false
 		@JvmStatic

@@ -1,6 +1,5 @@
 package nl.lornevio.pollie.helper;
 
-import ae.h_2;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -8,6 +7,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clips its content to a rounded rectangle covering the whole view, so the image corners are cut
@@ -16,18 +16,18 @@ import android.widget.ImageView;
 public final class RoundedImageView extends ImageView {
     public RoundedImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        h_2.g("context", context);
-        h_2.g("attrs", attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
-        h_2.g("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Clip the drawing area to a rounded rectangle
         Path path = new Path();
         RectF rect = new RectF(0.0F, 0.0F, (float) this.getWidth(), (float) this.getHeight());
-        float f = (float) 6;
-        path.addRoundRect(rect, f, f, Path.Direction.CW);
+        float radius = (float) 6;
+        path.addRoundRect(rect, radius, radius, Path.Direction.CW);
         // The clip must be set before super.onDraw so the image is drawn inside it. The radius is
         // 6 raw pixels, not density-scaled.
         canvas.clipPath(path);

@@ -140,8 +140,8 @@ public class PollsDetailsChartActivityTest {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() - 1, 0, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, view.getWidth() - 1, 0, 0));
-        assertNotNull(chart.dataSet);
-        assertEquals(1f, chart.dataSet.getEntryForIndex(0).getY(), 0f);
+        assertNotNull(chart.highlightedDataSet);
+        assertEquals(1f, chart.highlightedDataSet.getEntryForIndex(0).getY(), 0f);
 
         // Refresh loads the series again.
         shadowOf(chart).clickMenuItem(R.id.actionRefresh);
@@ -169,8 +169,8 @@ public class PollsDetailsChartActivityTest {
         shadowOf(details).clearNextStartedActivities();
         ((adapters.MenuAdapter.MenuViewHolder) details.headerBinding.menu.findViewHolderForAdapterPosition(1)).binding.menuButton.performClick();
         // The export's callback finishes by letting the button export again.
-        AppRun.until(() -> shadowOf(details).peekNextStartedActivity() != null && !details.loadingMore);
-        assertFalse(details.loadingMore);
+        AppRun.until(() -> shadowOf(details).peekNextStartedActivity() != null && !details.exporting);
+        assertFalse(details.exporting);
         Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/csv", share.getType());
         Uri file = share.getParcelableExtra(Intent.EXTRA_STREAM);

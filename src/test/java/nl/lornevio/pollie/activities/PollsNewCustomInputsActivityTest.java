@@ -176,8 +176,8 @@ public class PollsNewCustomInputsActivityTest {
                 shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
 
         AppRun.until(() -> server.requests.contains("GET /api/v1/polls/" + poll.get("id").getAsString() + "/attribute_verifier_values"));
-        assertEquals(3, list.domainsFragment.verifierValues.size());
-        assertEquals(3, list.domainsFragment.adapter.getItemCount());
+        assertEquals(3, list.emailsFragment.verifierValues.size());
+        assertEquals(3, list.emailsFragment.adapter.getItemCount());
 
         // All addresses are let in again: the verifier goes, and the screen reopens that way.
         activity.binding.allowAllEmailsToVote.performClick();

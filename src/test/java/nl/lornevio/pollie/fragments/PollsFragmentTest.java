@@ -63,13 +63,13 @@ public class PollsFragmentTest {
         new NextPageScrollListener(fragment, 1).onScroll(fragment.binding.listView, 31, 10, 41);
         AppRun.until(() -> fragment.pollsAdapter.getCount() == 45);
         new NextPageScrollListener(fragment, 1).onScroll(fragment.binding.listView, 36, 10, 46);
-        AppRun.until(() -> fragment.selectedPollId != null);
+        AppRun.until(() -> fragment.nextCursor != null);
 
         assertEquals(45, fragment.pollsAdapter.getCount());
         assertEquals("Poll 45", title(fragment, 0));
         assertEquals("Poll 1", title(fragment, 44));
         // The server's "no such page" answer ends paging and takes the loader row away.
-        assertEquals(Integer.valueOf(400), fragment.selectedPollId);
+        assertEquals(Integer.valueOf(400), fragment.nextCursor);
         assertEquals(0, fragment.binding.listView.getFooterViewsCount());
         assertEquals(View.GONE, fragment.binding.emptyView.getVisibility());
     }
