@@ -1,10 +1,10 @@
 package callbacks;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.DialogInterface;
 
 import app.callbacks.ActivityEventConsumer;
 import app.callbacks.PollsDetailsCallback;
-import app.ui.defaults.RequestQueues;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import nl.lornevio.pollie.activities.PollsDetailsActivity;
@@ -31,7 +31,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 new ActivityEventConsumer(8, new PollsDetailsCallback(activity, 12)),
                 new ActivityEventConsumer(9, new PollsDetailsCallback(activity, 13)));
         client.resetVotes(activity.poll.getId())
-                .subscribeOn(RequestQueues.tertiary)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
         activity.pollDisposable = observer;

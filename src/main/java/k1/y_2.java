@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.selection.SelectionTracker;
 
 import app.callbacks.PollsEmailListActionCallback;
-import app.polls.email.PollsEmailListFragment;
-import app.polls.email.PollsEmailListFragment2;
+import app.polls.email.PollsEmailListDomainFragment;
+import app.polls.email.PollsEmailListEmailFragment;
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.activities.PollsEmailListMainActivity;
 
@@ -31,8 +31,8 @@ public final class y_2 extends SelectionTracker.SelectionObserver {
             return;
         }
         PollsEmailListMainActivity mainActivity = (PollsEmailListMainActivity) activity;
-        SelectionTracker tracker = kind == 1 ? ((PollsEmailListFragment) fragment).selectionTracker
-                : ((PollsEmailListFragment2) fragment).loader;
+        SelectionTracker tracker = kind == 1 ? ((PollsEmailListDomainFragment) fragment).selectionTracker
+                : ((PollsEmailListEmailFragment) fragment).selectionTracker;
         int count = tracker == null ? 0 : tracker.getSelection().size();
         if (count == 0) {
             if (mainActivity.actionMode != null) {
@@ -46,6 +46,6 @@ public final class y_2 extends SelectionTracker.SelectionObserver {
         if (mainActivity.actionMode != null) {
             mainActivity.actionMode.setTitle(String.valueOf(count));
         }
-        ((kind == 1) ? ((PollsEmailListFragment) fragment).adapter : ((PollsEmailListFragment2) fragment).adapter).notifyDataSetChanged();
+        ((kind == 1) ? ((PollsEmailListDomainFragment) fragment).adapter : ((PollsEmailListEmailFragment) fragment).adapter).notifyDataSetChanged();
     }
 }

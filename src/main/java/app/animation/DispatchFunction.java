@@ -93,9 +93,9 @@ public final class DispatchFunction extends Lambda implements Function1 {
                     final String id = user.getId();
                     appPreferences.sharedPreferences.edit().putString(appPreferences.userIdKey, id).apply();
                 }
-                final FirebaseAnalytics instance = FirebaseAnalytics.getInstance(app);
+                final FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(app);
                 final String id = user.getId();
-                instance.setUserId(id);
+                analytics.setUserId(id);
                 app.onUserIdentified();
                 return unit;
             }

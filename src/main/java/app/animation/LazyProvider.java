@@ -23,10 +23,10 @@ public final class LazyProvider extends Lambda implements Function0 {
 	public static final LazyProvider PATTERN_PROVIDER = new LazyProvider( 3 );
 	public static final LazyProvider CACHE_FACTORY = new LazyProvider( 4 );
 	public static final LazyProvider FALSE_PROVIDER = new LazyProvider( 5 );
-	public static final LazyProvider LOGGER_PROVIDER = new LazyProvider( 6 );
+	public static final LazyProvider ANALYTICS_LOGGER_PROVIDER = new LazyProvider( 6 );
 	public static final LazyProvider CRASH_LOGGER_PROVIDER = new LazyProvider( 7 );
 	public static final LazyProvider APP_PROVIDER = new LazyProvider( 8 );
-	public static final LazyProvider CONFIG_PROVIDER = new LazyProvider( 9 );
+	public static final LazyProvider PREFERENCES_PROVIDER = new LazyProvider( 9 );
 
 	public final int kind;
 

@@ -291,7 +291,7 @@ public final class ActionContinuation extends SuspendLambda implements Function3
                 ResultKt.throwOnFailure(previousResult);
                 CoroutineScope scope = (CoroutineScope) this.state;
 
-                AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
+                AnalyticsLogger analyticsLogger = AppDependencies.getAnalyticsLogger();
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 analyticsLogger.getClass();
                 Bundle eventBundle = new Bundle();
@@ -325,7 +325,7 @@ public final class ActionContinuation extends SuspendLambda implements Function3
                     SkuDetails skuDetails = (SkuDetails) ((SubscriptionActivity) this.target).skuDetails.get("pro");
                     if (skuDetails == null) {
                         SubscriptionActivity activity = (SubscriptionActivity) this.target;
-                        AppDependencies.getPreferences().getClass();
+                        AppDependencies.getCrashLogger().getClass();
 
                         // No dialog is built once the activity is finishing.
                         if (!activity.isFinishing()) {
@@ -878,7 +878,7 @@ public final class ActionContinuation extends SuspendLambda implements Function3
                             Intrinsics.checkNotNullExpressionValue(result, "billingClient.launchBillingFlow(activity, params)");
                             int responseCode = result.responseCode;
                             Intrinsics.checkNotNullExpressionValue(result.debugMessage, "billingResult.debugMessage");
-                            AppDependencies.getPreferences().getClass();
+                            AppDependencies.getCrashLogger().getClass();
                             new Integer(responseCode);
                         }
                     }

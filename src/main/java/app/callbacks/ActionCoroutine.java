@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -10,8 +11,8 @@ import android.widget.ImageView;
 
 
 import app.polls.email.FeatureRequestCallback;
-import app.polls.email.PollsEmailListFragment2;
-import app.polls.email.PollsEmailListFragment;
+import app.polls.email.PollsEmailListEmailFragment;
+import app.polls.email.PollsEmailListDomainFragment;
 import com.stfalcon.imageviewer.StfalconImageViewer;
 import styling.ButtonStyler;
 import viewer.DrawableImageLoader;
@@ -187,7 +188,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function3<Ob
                 // The request carries the entered email, the feature text and the device language
                 // code, for example "en".
                 FeatureRequest featureRequest = new FeatureRequest(email, String.valueOf(currentBinding.features.getText()), Locale.getDefault().getLanguage());
-                io.reactivex.Single request = ((FeatureRequestApiClient) fragment.featureRequestApi.getValue()).createFeatureRequest(new FeatureRequestWrapper(featureRequest)).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.Single request = ((FeatureRequestApiClient) fragment.featureRequestApi.getValue()).createFeatureRequest(new FeatureRequestWrapper(featureRequest)).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(new ActivityEventConsumer(8, PollsDialogAction.IGNORE_FEATURE_REQUEST), new ActivityEventConsumer(9, PollsDialogAction.IGNORE_ERROR_20));
                 // The request is only subscribed here. Its outcome goes to the two
                 // PollsDialogAction handlers.
@@ -210,11 +211,11 @@ public final class ActionCoroutine extends SuspendLambda implements Function3<Ob
             }
             case 5:
                 ResultKt.throwOnFailure(result);
-                ((PollsEmailListFragment) target).showAddDomainDialog();
+                ((PollsEmailListDomainFragment) target).showAddDomainDialog();
                 return unit;
             default:
                 ResultKt.throwOnFailure(result);
-                ((PollsEmailListFragment2) target).showEmailDialog();
+                ((PollsEmailListEmailFragment) target).showEmailDialog();
                 return unit;
         }
     }
@@ -222,7 +223,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function3<Ob
     public final kotlin.Unit start(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation continuation) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Types 6 and above all map to 6, which invokeSuspend handles in its default branch as
-        // PollsEmailListFragment2.
+        // PollsEmailListEmailFragment.
         switch (type) {
             case 0:
                 new ActionCoroutine((MessagesDetailsActivity) target, continuation, 0).invokeSuspend(unit);
@@ -240,10 +241,10 @@ public final class ActionCoroutine extends SuspendLambda implements Function3<Ob
                 new ActionCoroutine((FeatureRequestFragment) target, continuation, 4).invokeSuspend(unit);
                 return unit;
             case 5:
-                new ActionCoroutine((PollsEmailListFragment) target, continuation, 5).invokeSuspend(unit);
+                new ActionCoroutine((PollsEmailListDomainFragment) target, continuation, 5).invokeSuspend(unit);
                 return unit;
             default:
-                new ActionCoroutine((PollsEmailListFragment2) target, continuation, 6).invokeSuspend(unit);
+                new ActionCoroutine((PollsEmailListEmailFragment) target, continuation, 6).invokeSuspend(unit);
                 return unit;
         }
     }

@@ -48,7 +48,7 @@ public final class ExportCsvCallback implements Callback<ResponseBody> {
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
-            AppDependencies.getPreferences();
+            AppDependencies.getCrashLogger();
             ResponseBody body = response.body();
             if (body != null) {
                 InputStream input = null;
@@ -107,10 +107,10 @@ public final class ExportCsvCallback implements Callback<ResponseBody> {
                     }
                 } catch (IOException ignored) {
                 }
-                AppDependencies.getPreferences();
+                AppDependencies.getCrashLogger();
             }
         } else {
-            AppDependencies.getPreferences();
+            AppDependencies.getCrashLogger();
         }
         // Reached after success, an unsuccessful response and a null body alike.
         MaterialButton materialButton = this.button;
@@ -136,7 +136,7 @@ public final class ExportCsvCallback implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable throwable) {
-        AppDependencies.getPreferences();
+        AppDependencies.getCrashLogger();
         MaterialButton materialButton = this.button;
         if (materialButton != null) {
             materialButton.setIcon(this.icon);

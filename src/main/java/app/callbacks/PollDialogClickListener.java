@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -18,8 +19,8 @@ import java.util.regex.Pattern;
 
 import actions.ActivityAction;
 import analytics.AnalyticsHolder;
-import app.polls.email.PollsEmailListFragment;
-import app.polls.email.PollsEmailListFragment2;
+import app.polls.email.PollsEmailListDomainFragment;
+import app.polls.email.PollsEmailListEmailFragment;
 import app.ui.AnalyticsLogger;
 import app.ui.AppDependencies;
 import app.ui.AppPreferences;
@@ -37,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog button handler whose meaning depends on index. owner and argument are cast differently
  * per index, so the pair passed in must match it. Index 0: a PollsDetailsVotesActivity and a list
  * of vote ids. Index 1: a PollsNewActivity and a Poll. Index 2: an EditText and a
- * PollsEmailListFragment. Any other index: an EditText and a PollsEmailListFragment2.
+ * PollsEmailListDomainFragment. Any other index: an EditText and a PollsEmailListEmailFragment.
  */
 public final class PollDialogClickListener implements DialogInterface.OnClickListener {
     public final int index;
@@ -71,7 +72,7 @@ public final class PollDialogClickListener implements DialogInterface.OnClickLis
                 String id = activity.getAnswer().getId();
                 // With no answer id, nothing is logged and no delete request is sent.
                 if (id != null) {
-                    AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
+                    AnalyticsLogger analyticsLogger = AppDependencies.getAnalyticsLogger();
                     Poll poll = activity.poll;
                     // The poll id may be null when the activity has no poll. The event is still
                     // logged, with a null poll_id.
@@ -86,7 +87,7 @@ public final class PollDialogClickListener implements DialogInterface.OnClickLis
                     if (firebaseAnalytics != null) {
                         firebaseAnalytics.logEvent("delete_votes", bundle);
                     }
-                    io.reactivex.Single single = ((VotesApiClient) activity.votesApi.getValue()).bulkDelete(id, checkedVoteIds).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.Single single = ((VotesApiClient) activity.votesApi.getValue()).bulkDelete(id, checkedVoteIds).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     ActivityAction activityAction = new ActivityAction(activity, 3, checkedVoteIds);
                     ActivityEventConsumer successConsumer = new ActivityEventConsumer(16, activityAction);
                     PollsDetailsVotesCallback activityCallback = new PollsDetailsVotesCallback(activity, 0);
@@ -104,7 +105,7 @@ public final class PollDialogClickListener implements DialogInterface.OnClickLis
                 Poll newPoll = (Poll) argument;
                 Intrinsics.checkNotNullParameter(newPollActivity, "this$0");
                 Intrinsics.checkNotNullParameter(newPoll, "$poll");
-                AppPreferences preferences = AppDependencies.getComponent();
+                AppPreferences preferences = AppDependencies.getPreferences();
                 // The flag is set to true before the poll is created. apply() writes it
                 // asynchronously, so the flag is set even if createPoll throws.
                 preferences.sharedPreferences.edit().putBoolean(preferences.termsAcceptedKey, true).apply();
@@ -112,7 +113,7 @@ public final class PollDialogClickListener implements DialogInterface.OnClickLis
                 return;
             case 2:
                 EditText input = (EditText) owner;
-                PollsEmailListFragment fragment = (PollsEmailListFragment) argument;
+                PollsEmailListDomainFragment fragment = (PollsEmailListDomainFragment) argument;
                 Intrinsics.checkNotNullParameter(input, "$input");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String text = input.getText().toString();
@@ -128,14 +129,14 @@ public final class PollDialogClickListener implements DialogInterface.OnClickLis
                 Iterator domainIterator = domains.iterator();
                 while (domainIterator.hasNext()) {
                     String domain = (String) domainIterator.next();
-                    List domainItems = fragment.items;
+                    List domainItems = fragment.patterns;
                     Intrinsics.checkNotNullExpressionValue(domain, "domain");
                     // Each match is inserted at position 0, so the last match in the text ends up
                     // first. With the input above, the list then starts "@b.com", "@a.com".
                     // Duplicates of existing entries are not filtered.
                     domainItems.add(0, new AttributeVerifierPattern("", domain, null));
                 }
-                List items = fragment.items;
+                List items = fragment.patterns;
                 FragmentPollsEmailListDomainBinding domainBinding = fragment.binding;
                 Intrinsics.checkNotNull(domainBinding);
                 RecyclerView recyclerView = domainBinding.recyclerView;
@@ -147,7 +148,7 @@ public final class PollDialogClickListener implements DialogInterface.OnClickLis
                 return;
             default:
                 EditText emailInput = (EditText) owner;
-                PollsEmailListFragment2 emailFragment = (PollsEmailListFragment2) argument;
+                PollsEmailListEmailFragment emailFragment = (PollsEmailListEmailFragment) argument;
                 Intrinsics.checkNotNullParameter(emailInput, "$input");
                 Intrinsics.checkNotNullParameter(emailFragment, "this$0");
                 String text2 = emailInput.getText().toString();

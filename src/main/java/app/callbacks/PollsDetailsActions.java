@@ -62,7 +62,7 @@ public final class PollsDetailsActions extends SuspendLambda implements Function
                 if ((activity.poll != null ? activity.poll.getShortenedUrl() : null) != null) {
                     activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(activity.poll.getShortenedUrl())), null));
                 }
-                AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
+                AnalyticsLogger analyticsLogger = AppDependencies.getAnalyticsLogger();
                 Poll poll = activity.poll;
                 if (poll != null) {
                     pollIdOrImage = poll.getId();
@@ -163,7 +163,7 @@ public final class PollsDetailsActions extends SuspendLambda implements Function
                     shareText += "\uD83D\uDCCA " + activity.getString(R.string.view_results) + "\n" + (activity.poll != null ? activity.poll.getResultsShortenedUrl() : null);
                 }
 
-                AnalyticsLogger analyticsLogger2 = AppDependencies.getSettings();
+                AnalyticsLogger analyticsLogger2 = AppDependencies.getAnalyticsLogger();
                 Poll sharedPoll = activity.poll;
                 if (sharedPoll != null) {
                     pollIdOrImage = sharedPoll.getId();

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -52,7 +53,6 @@ import com.github.razir.progressbutton.DrawableButton;
 import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import io.reactivex.Single;
 import okhttp3.ResponseBody;
-import app.ui.defaults.RequestQueues;
 import com.github.razir.progressbutton.ProgressButtonHolderKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +89,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
         PollsDetailsActivity pollsDetailsActivity = this.activity;
         switch (index) {
             case 1:
-                AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
+                AnalyticsLogger analyticsLogger = AppDependencies.getAnalyticsLogger();
                 Intrinsics.checkNotNullExpressionValue(error, "error");
                 String errorMessage = new ApiError(error).message;
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
@@ -107,7 +107,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 com.bumptech.glide.e_2.w(frameLayout);
                 return;
             case 5:
-                CrashLogger crashLogger = AppDependencies.getPreferences();
+                CrashLogger crashLogger = AppDependencies.getCrashLogger();
                 Objects.toString(error);
                 crashLogger.getClass();
                 FrameLayout frameLayout2 = pollsDetailsActivity.progressOverlay;
@@ -122,7 +122,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 // Read but never used.
                 pollsDetailsActivity.getClass();
                 com.bumptech.glide.e_2.g(error, pollsDetailsActivity);
-                CrashLogger crashLogger2 = AppDependencies.getPreferences();
+                CrashLogger crashLogger2 = AppDependencies.getCrashLogger();
                 error.toString();
                 crashLogger2.getClass();
                 ActivityPollsDetailsBinding binding = pollsDetailsActivity.binding;
@@ -175,12 +175,12 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                     }
                     listView.removeFooterView(footerLoaderBinding2.getRoot());
                 }
-                AppDependencies.getPreferences().getClass();
+                AppDependencies.getCrashLogger().getClass();
                 return;
             default:
                 Intrinsics.checkNotNullExpressionValue(error, "error");
                 com.bumptech.glide.e_2.g(error, pollsDetailsActivity);
-                CrashLogger crashLogger3 = AppDependencies.getPreferences();
+                CrashLogger crashLogger3 = AppDependencies.getCrashLogger();
                 error.toString();
                 crashLogger3.getClass();
                 FrameLayout frameLayout4 = pollsDetailsActivity.progressOverlay;
@@ -200,14 +200,14 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
         PollsDetailsActivity pollsDetailsActivity = this.activity;
         switch (index) {
             case 0:
-                AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
+                AnalyticsLogger analyticsLogger = AppDependencies.getAnalyticsLogger();
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 analyticsLogger.getClass();
                 Bundle bundle = new Bundle();
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent("delete_poll", bundle);
                 }
-                AppDependencies.getPreferences().getClass();
+                AppDependencies.getCrashLogger().getClass();
                 // Result code 4 is set both here and for index 4. finish() only schedules the
                 // close, so the overlay lines below still run.
                 pollsDetailsActivity.setResult(4, new Intent());
@@ -316,7 +316,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 }
                 // The request runs on the io pool, and results are observed on the main thread.
                 // That lets indices 0 and 1 touch views.
-                Single deleteRequest = pollsApiClient.deletePoll(pollId).subscribeOn(RequestQueues.tertiary).observeOn(AndroidSchedulers.mainThread());
+                Single deleteRequest = pollsApiClient.deletePoll(pollId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 PollsDetailsCallback onDeleted = new PollsDetailsCallback(pollsDetailsActivity, 0);
                 ActivityEventConsumer successConsumer = new ActivityEventConsumer(10, onDeleted);
                 PollsDetailsCallback onDeleteFailed = new PollsDetailsCallback(pollsDetailsActivity, 1);
@@ -366,7 +366,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 // A null or FALSE getResultsEnabled() takes the shorter layout.
                 if (poll2 != null ? Intrinsics.areEqual(poll2.getResultsEnabled(), Boolean.TRUE) : false) {
                     if (position == 0) {
-                        AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
+                        AnalyticsLogger analyticsLogger = AppDependencies.getAnalyticsLogger();
                         Poll resultsPoll = pollsDetailsActivity.poll;
                         String resultsPollId = resultsPoll != null ? resultsPoll.getId() : null;
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
@@ -421,7 +421,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                         if (pollsDetailsActivity.exporting) {
                             return unit;
                         }
-                        AnalyticsLogger exportLogger = AppDependencies.getSettings();
+                        AnalyticsLogger exportLogger = AppDependencies.getAnalyticsLogger();
                         Poll exportPoll = pollsDetailsActivity.poll;
                         String exportPollId = exportPoll != null ? exportPoll.getId() : null;
                         FirebaseAnalytics exportAnalytics = AnalyticsHolder.firebaseAnalytics;
@@ -463,7 +463,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                         // Nothing was enqueued: the poll, its id or the call was null. The icon is
                         // restored and the guard is cleared so a later tap can retry.
                         if (!enqueued) {
-                            AppDependencies.getPreferences().getClass();
+                            AppDependencies.getCrashLogger().getClass();
                             if (materialButton != null) {
                                 materialButton.setIcon(drawable);
                             }
@@ -480,7 +480,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 Application application2 = pollsDetailsActivity.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application2, "application");
                 if (com.bumptech.glide.e_2.z(application2)) {
-                    AnalyticsLogger chartLogger = AppDependencies.getSettings();
+                    AnalyticsLogger chartLogger = AppDependencies.getAnalyticsLogger();
                     Poll chartPoll = pollsDetailsActivity.poll;
                     if (chartPoll != null) {
                         pollId = chartPoll.getId();
@@ -506,7 +506,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 // Incremented before the check below, so only the result that brings pageNumber to
                 // exactly 2 triggers one follow-up loadAnswers call. Later pages do not.
                 pollsDetailsActivity.pageNumber++;
-                AppDependencies.getPreferences().getClass();
+                AppDependencies.getCrashLogger().getClass();
                 // Pages accumulate in answers, and the adapter is always given the whole list, not
                 // just the new page.
                 pollsDetailsActivity.answers.addAll(CollectionsKt.toMutableList(list));

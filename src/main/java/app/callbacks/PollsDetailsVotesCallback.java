@@ -40,7 +40,7 @@ public final class PollsDetailsVotesCallback extends Lambda implements Function1
         PollsDetailsVotesActivity pollsDetailsVotesActivity = this.activity;
         switch (index) {
             case 0:
-                CrashLogger logger = AppDependencies.getPreferences();
+                CrashLogger logger = AppDependencies.getCrashLogger();
                 Objects.toString(error);
                 logger.getClass();
                 FrameLayout progressOverlay = pollsDetailsVotesActivity.progressOverlay;

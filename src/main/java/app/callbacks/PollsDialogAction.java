@@ -152,7 +152,7 @@ public final class PollsDialogAction extends Lambda implements Function1 {
         switch (value) {
             case 12:
                 {
-                    CrashLogger logger = AppDependencies.getPreferences();
+                    CrashLogger logger = AppDependencies.getCrashLogger();
                     // Objects.toString accepts null, so this branch tolerates a null error. The
                     // default branch calls getMessage and needs a non-null error.
                     Objects.toString(e);
@@ -164,7 +164,7 @@ public final class PollsDialogAction extends Lambda implements Function1 {
                 return;
             default:
                 {
-                    CrashLogger logger = AppDependencies.getPreferences();
+                    CrashLogger logger = AppDependencies.getCrashLogger();
                     e.getMessage();
                     logger.getClass();
                     return;
@@ -219,7 +219,7 @@ public final class PollsDialogAction extends Lambda implements Function1 {
             case 11:
                 {
                     // The update's contents are not read.
-                    AppDependencies.getPreferences().getClass();
+                    AppDependencies.getCrashLogger().getClass();
                     return result;
                 }
             case 12:

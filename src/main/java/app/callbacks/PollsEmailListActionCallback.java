@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import adapter.AttributeAdapter;
-import app.polls.email.PollsEmailListFragment;
-import app.polls.email.PollsEmailListFragment2;
+import app.polls.email.PollsEmailListDomainFragment;
+import app.polls.email.PollsEmailListEmailFragment;
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.activities.PollsEmailListMainActivity;
 import nl.lornevio.pollie.data.AttributeVerifierPattern;
@@ -56,22 +56,22 @@ public final class PollsEmailListActionCallback implements ActionMode.Callback {
         if (menuItem.getItemId() != R.id.delete) {
             return false;
         }
-        PollsEmailListFragment2 emailFragment = this.activity.emailsFragment;
-        SelectionTracker emailTracker = emailFragment.loader;
+        PollsEmailListEmailFragment emailFragment = this.activity.emailsFragment;
+        SelectionTracker emailTracker = emailFragment.selectionTracker;
         if (emailTracker != null) {
             Selection emailSelection = emailTracker.getSelection();
             if (emailSelection != null) {
                 // Mark the selected values for destruction and move them out of the visible list
                 ArrayList deletedValues = new ArrayList<>();
                 // Selection keys are adapter positions used as indices into verifierValues. They must be
-                // resolved before items is replaced, because removal shifts the positions of later
+                // resolved before verifierValues is replaced, because removal shifts the positions of later
                 // entries.
                 for (Long position : (Iterable<Long>) emailSelection) {
                     AttributeVerifierValue value = (AttributeVerifierValue) emailFragment.verifierValues.get((int) position.longValue());
                     value.set_destroy(Boolean.TRUE);
                     deletedValues.add(value);
                 }
-                emailFragment.items.addAll(deletedValues);
+                emailFragment.deletedValues.addAll(deletedValues);
                 Iterable values = emailFragment.verifierValues;
                 ArrayList keptValues = new ArrayList<>();
                 // Removal goes by contains(), so it depends on the value's equals(). An item equal
@@ -93,7 +93,7 @@ public final class PollsEmailListActionCallback implements ActionMode.Callback {
         }
         // Domain patterns go through the same steps as the email values above; the mode is finished
         // after both, since finishing it clears the selections.
-        PollsEmailListFragment domainFragment = this.activity.domainsFragment;
+        PollsEmailListDomainFragment domainFragment = this.activity.domainsFragment;
         SelectionTracker domainTracker = domainFragment.selectionTracker;
         if (domainTracker != null) {
             Selection domainSelection = domainTracker.getSelection();
@@ -101,19 +101,19 @@ public final class PollsEmailListActionCallback implements ActionMode.Callback {
                 // Mark the selected patterns for destruction and move them out of the visible list
                 ArrayList deletedPatterns = new ArrayList<>();
                 for (Long position : (Iterable<Long>) domainSelection) {
-                    AttributeVerifierPattern pattern = (AttributeVerifierPattern) domainFragment.items.get((int) position.longValue());
+                    AttributeVerifierPattern pattern = (AttributeVerifierPattern) domainFragment.patterns.get((int) position.longValue());
                     pattern.set_destroy(Boolean.TRUE);
                     deletedPatterns.add(pattern);
                 }
-                domainFragment.selectedItems.addAll(deletedPatterns);
-                Iterable patterns = domainFragment.items;
+                domainFragment.deletedPatterns.addAll(deletedPatterns);
+                Iterable patterns = domainFragment.patterns;
                 ArrayList keptPatterns = new ArrayList<>();
                 for (Object item : patterns) {
                     if (!deletedPatterns.contains((AttributeVerifierPattern) item)) {
                         keptPatterns.add(item);
                     }
                 }
-                ArrayList remainingPatterns = (ArrayList) (domainFragment.items = CollectionsKt.toMutableList(keptPatterns));
+                ArrayList remainingPatterns = (ArrayList) (domainFragment.patterns = CollectionsKt.toMutableList(keptPatterns));
                 FragmentPollsEmailListDomainBinding domainBinding = domainFragment.binding;
                 Intrinsics.checkNotNull(domainBinding);
                 RecyclerView domainRecyclerView = domainBinding.recyclerView;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import io.reactivex.schedulers.Schedulers;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -549,7 +550,7 @@ public final class PollsNewActionLambda extends SuspendLambda implements Functio
                             // A poll without an id is new and is only created once the terms are accepted
                             Poll newPoll = this.activity.poll;
                             Intrinsics.checkNotNull(newPoll);
-                            AppPreferences preferences = AppDependencies.getComponent();
+                            AppPreferences preferences = AppDependencies.getPreferences();
                             String termsKey = preferences.termsAcceptedKey;
                             // Until the terms-accepted preference is true, a new poll is not
                             // created here; the dialog's OK listener receives the poll instead. If
@@ -625,7 +626,7 @@ public final class PollsNewActionLambda extends SuspendLambda implements Functio
                         Intrinsics.checkNotNull(pollId);
                         // PollsNewCallback variant 3 goes to the first consumer and variant 4 to
                         // the second. The save button is not re-enabled on this path.
-                        io.reactivex.Single request = apiClient.updatePoll(pollWrapper, pollId).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                        io.reactivex.Single request = apiClient.updatePoll(pollWrapper, pollId).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         PollsNewCallback updateCallback = new PollsNewCallback(this.activity, 3);
                         ActivityEventConsumer successConsumer = new ActivityEventConsumer(18, updateCallback);
                         PollsNewCallback updateErrorCallback = new PollsNewCallback(this.activity, 4);

@@ -68,7 +68,7 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                 // The button is re-enabled on success and on failure alike, so another attempt can
                 // be made.
                 activityPollsNewBinding.fab.setEnabled(true);
-                AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
+                AnalyticsLogger analyticsLogger = AppDependencies.getAnalyticsLogger();
                 String pollId = poll.getId();
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 Bundle bundle = BundleUtils.createBundle(analyticsLogger, "poll_id", pollId);
@@ -100,7 +100,7 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                     throw null;
                 }
                 activityPollsNewBinding2.fab.setEnabled(true);
-                AnalyticsLogger analyticsLogger2 = AppDependencies.getSettings();
+                AnalyticsLogger analyticsLogger2 = AppDependencies.getAnalyticsLogger();
                 String pollId2 = poll.getId();
                 FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                 Bundle bundle2 = BundleUtils.createBundle(analyticsLogger2, "poll_id", pollId2);
@@ -147,7 +147,7 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(negativeButton, "getButton(AlertDialog.BUTTON_NEGATIVE)");
                     ButtonStyler.styleNegative(negativeButton, pollsNewActivity);
                 }
-                AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
+                AnalyticsLogger analyticsLogger = AppDependencies.getAnalyticsLogger();
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 Bundle bundle = BundleUtils.createBundle(analyticsLogger, "error", message);
                 if (firebaseAnalytics != null) {
@@ -182,7 +182,7 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(negativeButton2, "getButton(AlertDialog.BUTTON_NEGATIVE)");
                     ButtonStyler.styleNegative(negativeButton2, pollsNewActivity2);
                 }
-                AnalyticsLogger analyticsLogger2 = AppDependencies.getSettings();
+                AnalyticsLogger analyticsLogger2 = AppDependencies.getAnalyticsLogger();
                 FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                 Bundle bundle2 = BundleUtils.createBundle(analyticsLogger2, "error", message2);
                 if (firebaseAnalytics2 != null) {

@@ -54,7 +54,7 @@ public final class PollsNewOptionsCallback extends Lambda implements Function1 {
                     Throwable error = (Throwable) argument;
                     Intrinsics.checkNotNullExpressionValue(error, "error");
                     e_2.g(error, activity);
-                    CrashLogger logger = AppDependencies.getPreferences();
+                    CrashLogger logger = AppDependencies.getCrashLogger();
                     error.getMessage();
                     logger.getClass();
                     return Unit.INSTANCE;

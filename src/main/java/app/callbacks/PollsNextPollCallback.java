@@ -45,7 +45,7 @@ public final class PollsNextPollCallback extends Lambda implements Function1 {
                 Throwable error = (Throwable) argument;
                 Intrinsics.checkNotNullExpressionValue(error, "error");
                 com.bumptech.glide.e_2.g(error, pollsNextPollActivity);
-                CrashLogger logger = AppDependencies.getPreferences();
+                CrashLogger logger = AppDependencies.getCrashLogger();
                 error.getMessage();
                 logger.getClass();
                 return unit;

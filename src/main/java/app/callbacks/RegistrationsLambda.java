@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -146,7 +147,7 @@ public final class RegistrationsLambda extends SuspendLambda implements Function
                             }
                             // The overlay is shown before the request is sent.
                             com.bumptech.glide.e_2.R(frameLayout);
-                            io.reactivex.Single request = ((UsersApiClient) registrationsActivity.usersApi.getValue()).signUp(new UserWrapper(user)).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                            io.reactivex.Single request = ((UsersApiClient) registrationsActivity.usersApi.getValue()).signUp(new UserWrapper(user)).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                             // SignUpResultHandler index 0 and index 1 receive the request's two
                             // outcomes.
                             request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(new ActivityEventConsumer(26, new SignUpResultHandler(registrationsActivity, 0)), new ActivityEventConsumer(27, new SignUpResultHandler(registrationsActivity, 1))));

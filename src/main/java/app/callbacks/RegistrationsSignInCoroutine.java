@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.FrameLayout;
@@ -85,7 +86,7 @@ public final class RegistrationsSignInCoroutine extends SuspendLambda implements
                         // path.
                         com.bumptech.glide.e_2.R(progressOverlay);
                         final UsersApiClient api = (UsersApiClient) activity.usersApi.getValue();
-                        final io.reactivex.Single request = api.signIn(new UserWrapper(user)).subscribeOn(app.ui.defaults.RequestQueues.tertiary)
+                        final io.reactivex.Single request = api.signIn(new UserWrapper(user)).subscribeOn(Schedulers.io())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                         // 28 and 29 are the sign-in kinds of ActivityEventConsumer for success and
                         // error.

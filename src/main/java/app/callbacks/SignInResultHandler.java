@@ -54,22 +54,22 @@ public final class SignInResultHandler extends Lambda implements Function1 {
                     // Id, name and token are stored only when present, so a missing field keeps
                     // the previously stored value. Email is stored even when null.
                     if (userId != null) {
-                        AppDependencies.getComponent().setUserId(userId);
+                        AppDependencies.getPreferences().setUserId(userId);
                     }
                     String userName = user.getName();
                     if (userName != null) {
-                        AppDependencies.getComponent().setUserName(userName);
+                        AppDependencies.getPreferences().setUserName(userName);
                     }
                     String authenticationToken = user.getAuthenticationToken();
                     if (authenticationToken != null) {
-                        AppDependencies.getComponent().setAuthenticationToken(authenticationToken);
+                        AppDependencies.getPreferences().setAuthenticationToken(authenticationToken);
                     }
                     NewsletterSubscription newsletterSubscriptionAttributes = user.getNewsletterSubscriptionAttributes();
                     if (newsletterSubscriptionAttributes != null) {
-                        AppDependencies.getComponent().setReceiveEmailUpdates(newsletterSubscriptionAttributes.getReceiveEmails());
+                        AppDependencies.getPreferences().setReceiveEmailUpdates(newsletterSubscriptionAttributes.getReceiveEmails());
                     }
-                    AppDependencies.getComponent().setUserEmail(user.getEmail());
-                    AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
+                    AppDependencies.getPreferences().setUserEmail(user.getEmail());
+                    AnalyticsLogger analyticsLogger = AppDependencies.getAnalyticsLogger();
                     String eventUserId = user.getId();
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     // The sign-in event carries the user id and is logged only when the analytics
@@ -104,7 +104,7 @@ public final class SignInResultHandler extends Lambda implements Function1 {
                     }
                     // The failure event is logged whether or not the dialog appeared, using the
                     // same localized message.
-                    AnalyticsLogger analyticsLogger2 = AppDependencies.getSettings();
+                    AnalyticsLogger analyticsLogger2 = AppDependencies.getAnalyticsLogger();
                     FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                     Bundle bundle2 = BundleUtils.createBundle(analyticsLogger2, "error", localizedMessage);
                     if (firebaseAnalytics2 != null) {

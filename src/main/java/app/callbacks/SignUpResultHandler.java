@@ -50,27 +50,27 @@ public final class SignUpResultHandler extends Lambda implements Function1 {
                 // field leaves the value stored earlier untouched.
                 String userId = user.getId();
                 if (userId != null) {
-                    AppDependencies.getComponent().setUserId(userId);
+                    AppDependencies.getPreferences().setUserId(userId);
                 }
 
                 String userName = user.getName();
                 if (userName != null) {
-                    AppDependencies.getComponent().setUserName(userName);
+                    AppDependencies.getPreferences().setUserName(userName);
                 }
 
                 String authToken = user.getAuthenticationToken();
                 if (authToken != null) {
-                    AppDependencies.getComponent().setAuthenticationToken(authToken);
+                    AppDependencies.getPreferences().setAuthenticationToken(authToken);
                 }
 
                 NewsletterSubscription subscription = user.getNewsletterSubscriptionAttributes();
                 if (subscription != null) {
-                    AppDependencies.getComponent().setReceiveEmailUpdates(subscription.getReceiveEmails());
+                    AppDependencies.getPreferences().setReceiveEmailUpdates(subscription.getReceiveEmails());
                 }
 
                 // The email is stored unconditionally, including null.
-                AppDependencies.getComponent().setUserEmail(user.getEmail());
-                AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
+                AppDependencies.getPreferences().setUserEmail(user.getEmail());
+                AnalyticsLogger analyticsLogger = AppDependencies.getAnalyticsLogger();
                 String signedUpId = user.getId();
                 FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                 Bundle bundle = BundleUtils.createBundle(analyticsLogger, "user_id", signedUpId);
@@ -109,7 +109,7 @@ public final class SignUpResultHandler extends Lambda implements Function1 {
                     ButtonStyler.styleNegative(negativeButton, activity);
                 }
                 // The failure is logged whether or not a dialog was shown.
-                AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
+                AnalyticsLogger analyticsLogger = AppDependencies.getAnalyticsLogger();
                 FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                 Bundle bundle = BundleUtils.createBundle(analyticsLogger, "error", message);
                 if (analytics != null) {

@@ -33,13 +33,13 @@ public final class TenorCallback extends Lambda implements Function1 {
     public final void onError(Throwable error) {
         switch (this.kind) {
             case 2:
-                CrashLogger logger = AppDependencies.getPreferences();
+                CrashLogger logger = AppDependencies.getCrashLogger();
                 error.getMessage();
                 logger.getClass();
                 this.activity.loading = false;
                 return;
             default:
-                CrashLogger logger2 = AppDependencies.getPreferences();
+                CrashLogger logger2 = AppDependencies.getCrashLogger();
                 error.getMessage();
                 logger2.getClass();
                 this.activity.loading = false;

@@ -10,38 +10,38 @@ import app.animation.LazyProvider;
  */
 public abstract class AppDependencies {
     public static final SynchronizedLazyImpl contextLazy;
-    public static final SynchronizedLazyImpl componentLazy;
     public static final SynchronizedLazyImpl preferencesLazy;
-    public static final SynchronizedLazyImpl settingsLazy;
+    public static final SynchronizedLazyImpl crashLoggerLazy;
+    public static final SynchronizedLazyImpl analyticsLoggerLazy;
 
     static {
-        LazyProvider configProvider = LazyProvider.CONFIG_PROVIDER;
-        componentLazy = new SynchronizedLazyImpl(configProvider);
+        LazyProvider preferencesProvider = LazyProvider.PREFERENCES_PROVIDER;
+        preferencesLazy = new SynchronizedLazyImpl(preferencesProvider);
         LazyProvider appProvider = LazyProvider.APP_PROVIDER;
         contextLazy = new SynchronizedLazyImpl(appProvider);
-        LazyProvider settingsProvider = LazyProvider.LOGGER_PROVIDER;
-        settingsLazy = new SynchronizedLazyImpl(settingsProvider);
-        LazyProvider preferencesProvider = LazyProvider.CRASH_LOGGER_PROVIDER;
-        preferencesLazy = new SynchronizedLazyImpl(preferencesProvider);
+        LazyProvider analyticsLoggerProvider = LazyProvider.ANALYTICS_LOGGER_PROVIDER;
+        analyticsLoggerLazy = new SynchronizedLazyImpl(analyticsLoggerProvider);
+        LazyProvider crashLoggerProvider = LazyProvider.CRASH_LOGGER_PROVIDER;
+        crashLoggerLazy = new SynchronizedLazyImpl(crashLoggerProvider);
     }
 
-    public static final AnalyticsLogger getSettings() {
-        return (AnalyticsLogger) settingsLazy.getValue();
+    public static final AnalyticsLogger getAnalyticsLogger() {
+        return (AnalyticsLogger) analyticsLoggerLazy.getValue();
     }
 
     /**
      * The cast to CrashLogger happens on every call, so a provider returning another type fails at
      * first access.
      */
-    public static final CrashLogger getPreferences() {
-        return (CrashLogger) preferencesLazy.getValue();
+    public static final CrashLogger getCrashLogger() {
+        return (CrashLogger) crashLoggerLazy.getValue();
     }
 
     public static final Context getContext() {
         return (Context) contextLazy.getValue();
     }
 
-    public static final AppPreferences getComponent() {
-        return (AppPreferences) componentLazy.getValue();
+    public static final AppPreferences getPreferences() {
+        return (AppPreferences) preferencesLazy.getValue();
     }
 }

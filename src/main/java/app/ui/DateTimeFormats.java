@@ -9,8 +9,8 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 import java.util.Calendar;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Intrinsics;
 
 public abstract class DateTimeFormats {
     /**
@@ -19,14 +19,14 @@ public abstract class DateTimeFormats {
     public static final String formatFullDateTime(Calendar calendar) {
         String format;
         // java.time is available only from API 26, so older devices use java.text.DateFormat.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             format = LocalDateTime.ofInstant(calendar.toInstant(), ZoneId.systemDefault()).format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.FULL, FormatStyle.SHORT));
-            Intrinsics.checkNotNullExpressionValue("{\n        val localDate …        )\n        )\n    }", format);
+            Intrinsics.checkNotNullExpressionValue(format, "{\n        val localDate …        )\n        )\n    }");
         } else {
-            // Style 0 is a full date and style 3 is a short time, matching the java.time branch.
-            DateFormat dateTimeInstance = DateFormat.getDateTimeInstance(0, 3);
+            // A full date and a short time, matching the java.time branch.
+            DateFormat dateTimeInstance = DateFormat.getDateTimeInstance(DateFormat.FULL, DateFormat.SHORT);
             format = dateTimeInstance.format(calendar.getTime());
-            Intrinsics.checkNotNullExpressionValue("{\n        DateFormat.get…rmat(calendar.time)\n    }", format);
+            Intrinsics.checkNotNullExpressionValue(format, "{\n        DateFormat.get…rmat(calendar.time)\n    }");
         }
         return format;
     }
@@ -36,20 +36,20 @@ public abstract class DateTimeFormats {
      */
     public static final String formatMediumDateTime(Calendar calendar) {
         String format;
-        Intrinsics.checkNotNullParameter("calendar", calendar);
-        if (Build.VERSION.SDK_INT >= 26) {
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             format = LocalDateTime.ofInstant(calendar.toInstant(), ZoneId.systemDefault()).format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT));
-            Intrinsics.checkNotNullExpressionValue("{\n        val localDate …        )\n        )\n    }", format);
+            Intrinsics.checkNotNullExpressionValue(format, "{\n        val localDate …        )\n        )\n    }");
         } else {
-            DateFormat dateTimeInstance = DateFormat.getDateTimeInstance(2, 3);
+            DateFormat dateTimeInstance = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT);
             format = dateTimeInstance.format(calendar.getTime());
-            Intrinsics.checkNotNullExpressionValue("{\n        DateFormat.get…rmat(calendar.time)\n    }", format);
+            Intrinsics.checkNotNullExpressionValue(format, "{\n        DateFormat.get…rmat(calendar.time)\n    }");
         }
         return format;
     }
 
     public static final String formatDateTime(Date date) {
-        Intrinsics.checkNotNullParameter("date", date);
+        Intrinsics.checkNotNullParameter(date, "date");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         return formatFullDateTime(calendar);
@@ -59,30 +59,30 @@ public abstract class DateTimeFormats {
      * Tries a full date with short time, then a full date alone. It returns null for null or
      * unparseable input.
      */
-    public static final Date parseDate(String str) {
-        if (str == null) {
+    public static final Date parseDate(String text) {
+        if (text == null) {
             return null;
         }
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Parsed text is read in the system default zone and default locale, so text
                 // written under another locale may not parse.
-                return Date.from(LocalDateTime.parse(str, DateTimeFormatter.ofLocalizedDateTime(FormatStyle.FULL, FormatStyle.SHORT)).atZone(ZoneId.systemDefault()).toInstant());
+                return Date.from(LocalDateTime.parse(text, DateTimeFormatter.ofLocalizedDateTime(FormatStyle.FULL, FormatStyle.SHORT)).atZone(ZoneId.systemDefault()).toInstant());
             }
-            Date date3 = DateFormat.getDateTimeInstance(0, 3).parse(str);
-            if (date3 != null) {
-                return date3;
+            Date parsed = DateFormat.getDateTimeInstance(DateFormat.FULL, DateFormat.SHORT).parse(text);
+            if (parsed != null) {
+                return parsed;
             }
             return null;
         } catch (Exception unused) {
             // retry with the date-only format
             try {
-                if (Build.VERSION.SDK_INT >= 26) {
-                    return Date.from(LocalDateTime.parse(str, DateTimeFormatter.ofLocalizedDateTime(FormatStyle.FULL)).atZone(ZoneId.systemDefault()).toInstant());
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    return Date.from(LocalDateTime.parse(text, DateTimeFormatter.ofLocalizedDateTime(FormatStyle.FULL)).atZone(ZoneId.systemDefault()).toInstant());
                 }
-                Date date5 = DateFormat.getDateInstance(0).parse(str);
-                if (date5 != null) {
-                    return date5;
+                Date parsedDate = DateFormat.getDateInstance(DateFormat.FULL).parse(text);
+                if (parsedDate != null) {
+                    return parsedDate;
                 }
                 return null;
             } catch (Exception unused2) {

@@ -9,9 +9,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import app.polls.email.LoadMoreScrollListener;
-import app.polls.email.PollsEmailListFragment2;
-import app.polls.email.PollsEmailListFragment;
-import intrinsics.Intrinsics;
+import app.polls.email.PollsEmailListEmailFragment;
+import app.polls.email.PollsEmailListDomainFragment;
 import nl.lornevio.pollie.data.AttributeVerifier;
 import nl.lornevio.pollie.data.AttributeVerifierPattern;
 import nl.lornevio.pollie.data.AttributeVerifierValue;
@@ -20,6 +19,7 @@ import nl.lornevio.pollie.databinding.FragmentMessagesBinding;
 import nl.lornevio.pollie.databinding.FragmentPollsEmailListDomainBinding;
 import nl.lornevio.pollie.databinding.FragmentPollsEmailListEmailBinding;
 import nl.lornevio.pollie.fragments.MessagesFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads more items when scrolling down near the end. The concrete subclass must be a
@@ -38,7 +38,7 @@ public abstract class EndlessRecyclerScrollListener extends RecyclerView.OnScrol
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.checkNotNullParameter("recyclerView", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only downward scrolls count, so layout passes with dy 0 and upward scrolls never trigger
         // a load.
         if (dy > 0) {
@@ -79,8 +79,8 @@ public abstract class EndlessRecyclerScrollListener extends RecyclerView.OnScrol
                         messagesFragment.loadMessages();
                         return;
                     case 1:
-                        PollsEmailListFragment pollsEmailListFragment = (PollsEmailListFragment) fragment;
-                        Poll poll = pollsEmailListFragment.poll;
+                        PollsEmailListDomainFragment pollsEmailListDomainFragment = (PollsEmailListDomainFragment) fragment;
+                        Poll poll = pollsEmailListDomainFragment.poll;
                         if (poll != null) {
                             // Counting as complete needs a poll, a verifier list, an email
                             // verifier and a matching count. If any is missing, paging continues.
@@ -96,22 +96,22 @@ public abstract class EndlessRecyclerScrollListener extends RecyclerView.OnScrol
                                 }
                                 AttributeVerifier attributeVerifier = (AttributeVerifier) found;
                                 if (attributeVerifier != null) {
-                                    List items = pollsEmailListFragment.items;
-                                    // Builds a new list of entries followed by items, and neither
-                                    // source is changed.
-                                    ArrayList list = new ArrayList(CollectionsKt.plus(pollsEmailListFragment.selectedItems, items));
-                                    ArrayList arrayList = new ArrayList();
-                                    for (Object obj : list) {
+                                    List patterns = pollsEmailListDomainFragment.patterns;
+                                    // Builds a new list of the deleted patterns followed by the
+                                    // shown ones, and neither source is changed.
+                                    ArrayList allPatterns = new ArrayList(CollectionsKt.plus(pollsEmailListDomainFragment.deletedPatterns, patterns));
+                                    ArrayList savedPatterns = new ArrayList();
+                                    for (Object pattern : allPatterns) {
                                         // Entries whose id is the empty string do not count toward
                                         // the total.
-                                        if (!Intrinsics.areEqual(((AttributeVerifierPattern) obj).getId(), "")) {
-                                            arrayList.add(obj);
+                                        if (!Intrinsics.areEqual(((AttributeVerifierPattern) pattern).getId(), "")) {
+                                            savedPatterns.add(pattern);
                                         }
                                     }
                                     // The count must equal the expected total exactly. For
                                     // example, 48 of 50 keeps paging, and so does a count above
                                     // the total.
-                                    if (arrayList.size() != attributeVerifier.getNumberOfAttributeVerifierPatterns()) {
+                                    if (savedPatterns.size() != attributeVerifier.getNumberOfAttributeVerifierPatterns()) {
                                         allLoaded = 0;
                                     }
                                 } else {
@@ -126,26 +126,26 @@ public abstract class EndlessRecyclerScrollListener extends RecyclerView.OnScrol
                         // Once everything is loaded, this clears the loading flag and hides the
                         // indicator instead of requesting.
                         if (allLoaded != 0) {
-                            pollsEmailListFragment.loading = false;
-                            FragmentPollsEmailListDomainBinding fragmentPollsEmailListDomainBinding = pollsEmailListFragment.binding;
+                            pollsEmailListDomainFragment.loading = false;
+                            FragmentPollsEmailListDomainBinding fragmentPollsEmailListDomainBinding = pollsEmailListDomainFragment.binding;
                             Intrinsics.checkNotNull(fragmentPollsEmailListDomainBinding);
                             RecyclerView recyclerView3 = fragmentPollsEmailListDomainBinding.recyclerView;
-                            pollsEmailListFragment.adapter.setFooterVisible(recyclerView3, false);
+                            pollsEmailListDomainFragment.adapter.setFooterVisible(recyclerView3, false);
                             return;
                         }
                         // The loading flag keeps a second page request from starting while one is
                         // running.
-                        if (pollsEmailListFragment.loading) {
+                        if (pollsEmailListDomainFragment.loading) {
                             return;
                         }
-                        pollsEmailListFragment.loadNextPage();
+                        pollsEmailListDomainFragment.loadNextPage();
                         return;
                     default:
-                        PollsEmailListFragment2 pollsEmailListEmailFragment = (PollsEmailListFragment2) fragment;
+                        PollsEmailListEmailFragment pollsEmailListEmailFragment = (PollsEmailListEmailFragment) fragment;
                         Poll poll2 = pollsEmailListEmailFragment.poll;
                         if (poll2 != null) {
                             // Runs the same completeness check as mode 1, but over verifierValues
-                            // and items against the expected value count.
+                            // and deletedValues against the expected value count.
                             Iterable attributeVerifiersAttributes2 = poll2.getAttributeVerifiersAttributes();
                             if (attributeVerifiersAttributes2 != null) {
                                 for (Object next : attributeVerifiersAttributes2) {
@@ -156,17 +156,17 @@ public abstract class EndlessRecyclerScrollListener extends RecyclerView.OnScrol
                                 }
                                 AttributeVerifier attributeVerifier2 = (AttributeVerifier) found;
                                 if (attributeVerifier2 != null) {
-                                    List items2 = pollsEmailListEmailFragment.items;
-                                    ArrayList list3 = new ArrayList(CollectionsKt.plus(pollsEmailListEmailFragment.verifierValues, items2));
-                                    ArrayList arrayList2 = new ArrayList();
-                                    for (Object obj2 : list3) {
-                                        if (!Intrinsics.areEqual(((AttributeVerifierValue) obj2).getId(), "")) {
-                                            arrayList2.add(obj2);
+                                    List deletedValues = pollsEmailListEmailFragment.deletedValues;
+                                    ArrayList allValues = new ArrayList(CollectionsKt.plus(pollsEmailListEmailFragment.verifierValues, deletedValues));
+                                    ArrayList savedValues = new ArrayList();
+                                    for (Object value : allValues) {
+                                        if (!Intrinsics.areEqual(((AttributeVerifierValue) value).getId(), "")) {
+                                            savedValues.add(value);
                                         }
                                     }
                                     // Any mismatch with the expected value count, either lower or
                                     // higher, keeps paging.
-                                    if (arrayList2.size() != attributeVerifier2.getNumberOfAttributeVerifierValues()) {
+                                    if (savedValues.size() != attributeVerifier2.getNumberOfAttributeVerifierValues()) {
                                         allLoaded = 0;
                                     }
                                 } else {

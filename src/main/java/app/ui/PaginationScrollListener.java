@@ -4,12 +4,12 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 import app.callbacks.NextPageScrollListener;
-import intrinsics.Intrinsics;
 import nl.lornevio.pollie.activities.PollsDetailsActivity;
 import nl.lornevio.pollie.databinding.ActivityPollsDetailsBinding;
 import nl.lornevio.pollie.databinding.FooterLoaderBinding;
 import nl.lornevio.pollie.databinding.FragmentPollsBinding;
 import nl.lornevio.pollie.fragments.PollsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the next page when the list nears its end. The concrete subclass must be a
@@ -18,7 +18,7 @@ import nl.lornevio.pollie.fragments.PollsFragment;
 public abstract class PaginationScrollListener implements AbsListView.OnScrollListener {
     @Override
     public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Fires when ten or fewer items remain past the visible ones. For example, 100 items with
         // 20 visible and the first visible at 70 gives 80 <= 80.
         if (totalItemCount - visibleItemCount <= firstVisibleItem + 10) {
@@ -28,14 +28,14 @@ public abstract class PaginationScrollListener implements AbsListView.OnScrollLi
             // Kind 0 wraps a PollsDetailsActivity, and every other kind wraps a PollsFragment.
             switch (kind) {
                 case 0:
-                    AppDependencies.getPreferences().getClass();
+                    AppDependencies.getCrashLogger().getClass();
                     PollsDetailsActivity pollsDetailsActivity = (PollsDetailsActivity) screen;
                     if (pollsDetailsActivity.initialized) {
                         Integer num = pollsDetailsActivity.nextCursor;
                         // a value of 400 stops paging and removes the loading footer
                         if (num == null || num.intValue() != 400) {
 
-                            AppDependencies.getPreferences().getClass();
+                            AppDependencies.getCrashLogger().getClass();
                             // This runs on every qualifying scroll event, so loadAnswers must
                             // tolerate repeated calls.
                             pollsDetailsActivity.loadAnswers();
@@ -59,7 +59,7 @@ public abstract class PaginationScrollListener implements AbsListView.OnScrollLi
                     }
                     return;
                 default:
-                    AppDependencies.getPreferences().getClass();
+                    AppDependencies.getCrashLogger().getClass();
                     PollsFragment pollsFragment = (PollsFragment) screen;
                     if (pollsFragment.initialized) {
                         Integer num2 = pollsFragment.nextCursor;
@@ -67,7 +67,7 @@ public abstract class PaginationScrollListener implements AbsListView.OnScrollLi
                         // instead of loading.
                         if (num2 == null || num2.intValue() != 400) {
 
-                            AppDependencies.getPreferences().getClass();
+                            AppDependencies.getCrashLogger().getClass();
                             // The isLoading flag keeps a second request from starting while one is
                             // in flight.
                             if (!pollsFragment.isLoading) {
@@ -96,6 +96,6 @@ public abstract class PaginationScrollListener implements AbsListView.OnScrollLi
 
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

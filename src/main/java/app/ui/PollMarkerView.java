@@ -12,8 +12,8 @@ import java.util.Locale;
 import com.github.mikephil.charting.components.MarkerView;
 import kotlin.collections.CollectionsKt;
 import com.github.mikephil.charting.utils.MPPointF;
-import intrinsics.Intrinsics;
 import nl.lornevio.pollie.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A chart marker that holds the date and vote-count text views.
@@ -29,16 +29,16 @@ public final class PollMarkerView extends MarkerView {
 
     public PollMarkerView(Context context) {
         super(context, R.layout.custom_marker);
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Starts as an empty list rather than null, so readers need no null check.
         this.xValues = CollectionsKt.emptyList();
         // The marker layout must contain both ids, because a missing view throws here during
         // construction.
         View dateView = findViewById(R.id.date);
-        Intrinsics.checkNotNullExpressionValue("findViewById(R.id.date)", dateView);
+        Intrinsics.checkNotNullExpressionValue(dateView, "findViewById(R.id.date)");
         this.date = (TextView) dateView;
         View numberOfVotesView = findViewById(R.id.numberOfVotes);
-        Intrinsics.checkNotNullExpressionValue("findViewById(R.id.numberOfVotes)", numberOfVotesView);
+        Intrinsics.checkNotNullExpressionValue(numberOfVotesView, "findViewById(R.id.numberOfVotes)");
         this.numberOfVotes = (TextView) numberOfVotesView;
     }
 
@@ -66,22 +66,22 @@ public final class PollMarkerView extends MarkerView {
     }
 
     public final void setDate(TextView textView) {
-        Intrinsics.checkNotNullParameter("<set-?>", textView);
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.date = textView;
     }
 
     public final void setDateFormat(SimpleDateFormat simpleDateFormat) {
-        Intrinsics.checkNotNullParameter("<set-?>", simpleDateFormat);
+        Intrinsics.checkNotNullParameter(simpleDateFormat, "<set-?>");
         this.dateFormat = simpleDateFormat;
     }
 
     public final void setNumberOfVotes(TextView textView) {
-        Intrinsics.checkNotNullParameter("<set-?>", textView);
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.numberOfVotes = textView;
     }
 
     public final void setXValues(List<? extends Date> list) {
-        Intrinsics.checkNotNullParameter("<set-?>", list);
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.xValues = list;
     }
 }

@@ -20,10 +20,10 @@ public final class RetryReferrerAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Throwable it = (Throwable) obj;
+    public final Object invoke(Object argument) {
+        Throwable error = (Throwable) argument;
         CrashLogger logger = App.crashLogger;
-        it.getMessage();
+        error.getMessage();
         logger.getClass();
         App app = this.app;
         app.registerUnidentifiedUser(this.retryCount + 1);

@@ -4,8 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.widget.FrameLayout;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Intrinsics;
 
 /**
  * The visibility is applied only when the animation finishes, so the view stays as it is while
@@ -26,7 +26,7 @@ public final class VisibilityOnAnimationEnd extends AnimatorListenerAdapter {
      * onAnimationCancel.
      */
     public final void onAnimationEnd(Animator animator) {
-        Intrinsics.checkNotNullParameter("animation", animator);
+        Intrinsics.checkNotNullParameter(animator, "animation");
         this.view.setVisibility(this.visibility);
     }
 }

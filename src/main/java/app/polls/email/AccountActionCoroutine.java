@@ -1,9 +1,9 @@
 package app.polls.email;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import io.reactivex.Single;
@@ -24,14 +24,12 @@ import nl.lornevio.pollie.fragments.AccountFragment;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import kotlin.Unit;
-import app.ui.defaults.RequestQueues;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.AppDependencies;
 
-import support.CoreUtils;
-
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Account screen action. Mode 0 validates the form and sends the user update; any other mode opens
  * the account deletion page through a chooser.
@@ -43,39 +41,37 @@ public final class AccountActionCoroutine extends SuspendLambda implements Funct
     /**
      * mode selects the action, and start passes it on to the new instance it creates.
      */
-    public AccountActionCoroutine(AccountFragment fragment, Continuation continuation, int i) {
+    public AccountActionCoroutine(AccountFragment fragment, Continuation continuation, int mode) {
         super(3, continuation);
-        this.mode = i;
+        this.mode = mode;
         this.fragment = fragment;
     }
 
     @Override
-    public final Unit invoke(Object obj, Object obj2, Object obj3) {
+    public final Unit invoke(Object scopeArg, Object viewArg, Object continuationArg) {
         switch (this.mode) {
             case 0:
-                return start((CoroutineScope) obj, (Continuation) obj3);
+                return start((CoroutineScope) scopeArg, (Continuation) continuationArg);
             default:
-                CoroutineScope coroutineScope = (CoroutineScope) obj;
-                View view = (View) obj2;
-                return start((CoroutineScope) obj, (Continuation) obj3);
+                return start((CoroutineScope) scopeArg, (Continuation) continuationArg);
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Unit suspendResult = Unit.INSTANCE;
         String subscriptionId = null;
         switch (this.mode) {
             case 0:
                 // Rethrows if the resumed value carries a failure, before any form is read.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 FragmentAccountBinding binding = this.fragment.getBinding();
-                CoreUtils.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 // The call on the email text gates the whole update; if it returns false, only the
                 // email field gets an error and no request is sent.
                 if (com.bumptech.glide.e_2.A(String.valueOf(binding.userEmail.getText()))) {
                     FragmentAccountBinding passwordBinding = this.fragment.getBinding();
-                    CoreUtils.checkNotNull(passwordBinding);
+                    Intrinsics.checkNotNull(passwordBinding);
                     String text = String.valueOf(passwordBinding.userPassword.getText());
                     // Leaving both password fields empty keeps the current password.
                     String password = "";
@@ -83,78 +79,78 @@ public final class AccountActionCoroutine extends SuspendLambda implements Funct
                     // A non-empty password must pass the length check and equal a non-empty
                     // confirmation. The first failed check marks its field and returns without a
                     // request.
-                    if (!CoreUtils.areEqual(text, "")) {
+                    if (!Intrinsics.areEqual(text, "")) {
                         FragmentAccountBinding lengthBinding = this.fragment.getBinding();
-                        CoreUtils.checkNotNull(lengthBinding);
+                        Intrinsics.checkNotNull(lengthBinding);
                         if (!com.bumptech.glide.e_2.B(String.valueOf(lengthBinding.userPassword.getText()))) {
                             FragmentAccountBinding lengthErrorBinding = this.fragment.getBinding();
-                            CoreUtils.checkNotNull(lengthErrorBinding);
+                            Intrinsics.checkNotNull(lengthErrorBinding);
                             lengthErrorBinding.userPassword.setError(this.fragment.requireContext().getString(R.string.registrations_password_length_message));
                             return suspendResult;
                         }
                         FragmentAccountBinding confirmationBinding = this.fragment.getBinding();
-                        CoreUtils.checkNotNull(confirmationBinding);
+                        Intrinsics.checkNotNull(confirmationBinding);
                         String passwordConfirmationInput = String.valueOf(confirmationBinding.userPasswordConfirmation.getText());
                         FragmentAccountBinding passwordInputBinding = this.fragment.getBinding();
-                        CoreUtils.checkNotNull(passwordInputBinding);
+                        Intrinsics.checkNotNull(passwordInputBinding);
                         boolean matches = false;
                         String passwordInput = String.valueOf(passwordInputBinding.userPassword.getText());
                         // An empty confirmation never counts as a match.
                         if (!TextUtils.isEmpty((CharSequence) passwordConfirmationInput)) {
-                            if (CoreUtils.areEqual((Object) passwordConfirmationInput, (Object) passwordInput)) {
+                            if (Intrinsics.areEqual((Object) passwordConfirmationInput, (Object) passwordInput)) {
                                 matches = true;
                             }
                         }
                         if (!matches) {
                             FragmentAccountBinding matchErrorBinding = this.fragment.getBinding();
-                            CoreUtils.checkNotNull(matchErrorBinding);
+                            Intrinsics.checkNotNull(matchErrorBinding);
                             matchErrorBinding.userPasswordConfirmation.setError(this.fragment.requireContext().getString(R.string.registrations_password_match_message));
                             return suspendResult;
                         }
                         FragmentAccountBinding newPasswordBinding = this.fragment.getBinding();
-                        CoreUtils.checkNotNull(newPasswordBinding);
+                        Intrinsics.checkNotNull(newPasswordBinding);
                         password = String.valueOf(newPasswordBinding.userPassword.getText());
                         FragmentAccountBinding newConfirmationBinding = this.fragment.getBinding();
-                        CoreUtils.checkNotNull(newConfirmationBinding);
+                        Intrinsics.checkNotNull(newConfirmationBinding);
                         confirmation = String.valueOf(newConfirmationBinding.userPasswordConfirmation.getText());
                     } else {
                         // The password is empty here, but a typed confirmation still runs the same
                         // length and match checks against it.
                         FragmentAccountBinding emptyConfirmationBinding = this.fragment.getBinding();
-                        CoreUtils.checkNotNull(emptyConfirmationBinding);
+                        Intrinsics.checkNotNull(emptyConfirmationBinding);
                         String text2 = String.valueOf(emptyConfirmationBinding.userPasswordConfirmation.getText());
-                        if (!CoreUtils.areEqual(text2, "")) {
+                        if (!Intrinsics.areEqual(text2, "")) {
                             FragmentAccountBinding lengthBinding = this.fragment.getBinding();
-                            CoreUtils.checkNotNull(lengthBinding);
+                            Intrinsics.checkNotNull(lengthBinding);
                             if (!com.bumptech.glide.e_2.B(String.valueOf(lengthBinding.userPassword.getText()))) {
                                 FragmentAccountBinding lengthErrorBinding = this.fragment.getBinding();
-                                CoreUtils.checkNotNull(lengthErrorBinding);
+                                Intrinsics.checkNotNull(lengthErrorBinding);
                                 lengthErrorBinding.userPassword.setError(this.fragment.requireContext().getString(R.string.registrations_password_length_message));
                                 return suspendResult;
                             }
                             FragmentAccountBinding confirmationBinding = this.fragment.getBinding();
-                            CoreUtils.checkNotNull(confirmationBinding);
+                            Intrinsics.checkNotNull(confirmationBinding);
                             String passwordConfirmationInput = String.valueOf(confirmationBinding.userPasswordConfirmation.getText());
                             FragmentAccountBinding passwordInputBinding = this.fragment.getBinding();
-                            CoreUtils.checkNotNull(passwordInputBinding);
+                            Intrinsics.checkNotNull(passwordInputBinding);
                             boolean z = false;
                             String passwordInput = String.valueOf(passwordInputBinding.userPassword.getText());
                             if (!TextUtils.isEmpty((CharSequence) passwordConfirmationInput)) {
-                                if (CoreUtils.areEqual((Object) passwordConfirmationInput, (Object) passwordInput)) {
+                                if (Intrinsics.areEqual((Object) passwordConfirmationInput, (Object) passwordInput)) {
                                     z = true;
                                 }
                             }
                             if (!z) {
                                 FragmentAccountBinding matchErrorBinding = this.fragment.getBinding();
-                                CoreUtils.checkNotNull(matchErrorBinding);
+                                Intrinsics.checkNotNull(matchErrorBinding);
                                 matchErrorBinding.userPasswordConfirmation.setError(this.fragment.requireContext().getString(R.string.registrations_password_match_message));
                                 return suspendResult;
                             }
                             FragmentAccountBinding newPasswordBinding = this.fragment.getBinding();
-                            CoreUtils.checkNotNull(newPasswordBinding);
+                            Intrinsics.checkNotNull(newPasswordBinding);
                             password = String.valueOf(newPasswordBinding.userPassword.getText());
                             FragmentAccountBinding newConfirmationBinding = this.fragment.getBinding();
-                            CoreUtils.checkNotNull(newConfirmationBinding);
+                            Intrinsics.checkNotNull(newConfirmationBinding);
                             confirmation = String.valueOf(newConfirmationBinding.userPasswordConfirmation.getText());
                         }
                     }
@@ -162,10 +158,10 @@ public final class AccountActionCoroutine extends SuspendLambda implements Funct
                     // locale and newsletter choice taken from the form.
                     User user = com.bumptech.glide.e_2.k();
                     FragmentAccountBinding nameBinding = this.fragment.getBinding();
-                    CoreUtils.checkNotNull(nameBinding);
+                    Intrinsics.checkNotNull(nameBinding);
                     user.setName(String.valueOf(nameBinding.userName.getText()));
                     FragmentAccountBinding emailBinding = this.fragment.getBinding();
-                    CoreUtils.checkNotNull(emailBinding);
+                    Intrinsics.checkNotNull(emailBinding);
                     user.setEmail(String.valueOf(emailBinding.userEmail.getText()));
                     user.setPassword(password);
                     user.setPasswordConfirmation(confirmation);
@@ -176,12 +172,12 @@ public final class AccountActionCoroutine extends SuspendLambda implements Funct
                         subscriptionId = newsletterSubscription.getId();
                     }
                     FragmentAccountBinding newsletterBinding = this.fragment.getBinding();
-                    CoreUtils.checkNotNull(newsletterBinding);
+                    Intrinsics.checkNotNull(newsletterBinding);
                     user.setNewsletterSubscriptionAttributes(new NewsletterSubscription(subscriptionId, newsletterBinding.receiveEmailUpdates.isChecked()));
                     // Sends only the language code, for example "nl" for a Dutch device locale.
                     user.setLocale(Locale.getDefault().getLanguage());
                     FrameLayout progressOverlay = this.fragment.progressOverlay;
-                    CoreUtils.checkNotNull(progressOverlay);
+                    Intrinsics.checkNotNull(progressOverlay);
                     // Both AccountUpdateCallback modes hand this overlay to e_2.w when the request
                     // ends.
                     com.bumptech.glide.e_2.R(progressOverlay);
@@ -190,10 +186,10 @@ public final class AccountActionCoroutine extends SuspendLambda implements Funct
                     String id = user.getId();
                     // The update is addressed by the user's id, so a user without one stops here
                     // before any request.
-                    CoreUtils.checkNotNull(id);
-                    // The request runs on RequestQueues.tertiary, and results arrive on the main
+                    Intrinsics.checkNotNull(id);
+                    // The request runs on Schedulers.io(), and results arrive on the main
                     // thread because the callbacks touch views.
-                    Single request = usersApiClient.updateUser(userWrapper, id).subscribeOn(RequestQueues.tertiary).observeOn(AndroidSchedulers.mainThread());
+                    Single request = usersApiClient.updateUser(userWrapper, id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     // The callback with mode 0 handles the returned user; the one with mode 1
                     // handles the error.
                     AccountUpdateCallback onSuccess = new AccountUpdateCallback(this.fragment, 0);
@@ -203,15 +199,15 @@ public final class AccountActionCoroutine extends SuspendLambda implements Funct
                     request.subscribe(new ConsumerSingleObserver(successConsumer, errorConsumer));
                 } else {
                     FragmentAccountBinding invalidEmailBinding = this.fragment.getBinding();
-                    CoreUtils.checkNotNull(invalidEmailBinding);
+                    Intrinsics.checkNotNull(invalidEmailBinding);
                     invalidEmailBinding.userEmail.setError(this.fragment.requireContext().getString(R.string.registrations_email_invalid_message));
                 }
                 // Returns without waiting; the outcome arrives later through the callbacks.
                 return suspendResult;
             default:
                 // Opens the deletion page with the stored email as a query parameter.
-                ResultKt.throwOnFailure(obj);
-                AppDependencies.getPreferences();
+                ResultKt.throwOnFailure(result);
+                AppDependencies.getCrashLogger();
                 StringBuilder deleteAccountLink = new StringBuilder("https://service.example/account_deletion?email=");
                 deleteAccountLink.append(Uri.encode(com.bumptech.glide.e_2.k().getEmail()));
                 Uri deleteAccountUri = Uri.parse(deleteAccountLink.toString());

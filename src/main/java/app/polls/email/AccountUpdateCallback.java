@@ -27,8 +27,9 @@ import app.ui.AppDependencies;
 
 import styling.ButtonStyler;
 
-import support.CoreUtils;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.AndroidDialogsKt;
 /**
  * Result handler for the account update. Mode 0 receives the updated User; any other mode receives
  * the Throwable.
@@ -37,20 +38,20 @@ public final class AccountUpdateCallback extends Lambda implements Function1 {
     public final int mode;
     public final AccountFragment fragment;
 
-    public AccountUpdateCallback(AccountFragment accountFragment, int i) {
+    public AccountUpdateCallback(AccountFragment accountFragment, int mode) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.fragment = accountFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Unit suspendResult = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                User user = (User) obj;
+                User user = (User) argument;
                 FrameLayout progressOverlay = this.fragment.progressOverlay;
-                CoreUtils.checkNotNull(progressOverlay);
+                Intrinsics.checkNotNull(progressOverlay);
                 com.bumptech.glide.e_2.w(progressOverlay);
 
                 // Stored values are overwritten only by non-null fields of the response, except
@@ -58,34 +59,34 @@ public final class AccountUpdateCallback extends Lambda implements Function1 {
                 this.fragment.newsletterSubscription = user.getNewsletterSubscriptionAttributes();
                 String id = user.getId();
                 if (id != null) {
-                    AppDependencies.getComponent().setUserId(id);
+                    AppDependencies.getPreferences().setUserId(id);
                 }
                 String name = user.getName();
                 if (name != null) {
-                    AppDependencies.getComponent().setUserName(name);
+                    AppDependencies.getPreferences().setUserName(name);
                 }
                 String authenticationToken = user.getAuthenticationToken();
                 if (authenticationToken != null) {
-                    AppDependencies.getComponent().setAuthenticationToken(authenticationToken);
+                    AppDependencies.getPreferences().setAuthenticationToken(authenticationToken);
                 }
                 NewsletterSubscription newsletterSubscriptionAttributes = user.getNewsletterSubscriptionAttributes();
                 if (newsletterSubscriptionAttributes != null) {
-                    AppDependencies.getComponent().setReceiveEmailUpdates(newsletterSubscriptionAttributes.getReceiveEmails());
+                    AppDependencies.getPreferences().setReceiveEmailUpdates(newsletterSubscriptionAttributes.getReceiveEmails());
                 }
-                AppDependencies.getComponent().setUserEmail(user.getEmail());
+                AppDependencies.getPreferences().setUserEmail(user.getEmail());
                 Activity activity = this.fragment.getActivity();
                 // The dialog is skipped when the fragment has no activity or the activity is
                 // finishing.
                 if (activity != null && !activity.isFinishing()) {
                     String message = this.fragment.requireContext().getString(R.string.update_account_success);
-                    AlertDialog dialog = CoreUtils.buildAlert(this.fragment.requireContext(), message, (String) null, PollsDialogAction.ALERT_1).show();
+                    AlertDialog dialog = AndroidDialogsKt.alert(this.fragment.requireContext(), message, (String) null, PollsDialogAction.ALERT_1).show();
                     // Button -1 is BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.
-                    ButtonStyler.stylePositive(dialog.getButton(-1), activity);
-                    ButtonStyler.styleNegative(dialog.getButton(-2), activity);
+                    ButtonStyler.stylePositive(dialog.getButton(AlertDialog.BUTTON_POSITIVE), activity);
+                    ButtonStyler.styleNegative(dialog.getButton(AlertDialog.BUTTON_NEGATIVE), activity);
                 }
                 // The form is set up again after both success and failure.
                 this.fragment.setupForm();
-                AnalyticsLogger analyticsLogger = AppDependencies.getSettings();
+                AnalyticsLogger analyticsLogger = AppDependencies.getAnalyticsLogger();
                 String id2 = user.getId();
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 Bundle payload = BundleUtils.createBundle(analyticsLogger, "user_id", id2);
@@ -95,9 +96,9 @@ public final class AccountUpdateCallback extends Lambda implements Function1 {
                 }
                 return suspendResult;
             default:
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) argument;
                 FrameLayout frameLayout = this.fragment.progressOverlay;
-                CoreUtils.checkNotNull(frameLayout);
+                Intrinsics.checkNotNull(frameLayout);
                 com.bumptech.glide.e_2.w(frameLayout);
 
                 // msg serves as both the dialog text and the logged error value.
@@ -108,13 +109,13 @@ public final class AccountUpdateCallback extends Lambda implements Function1 {
                     // the activity is not finishing.
                     if (!com.bumptech.glide.e_2.g(error, this.fragment.getActivity()) && !currentActivity.isFinishing()) {
                         String string = this.fragment.requireContext().getString(R.string.something_went_wrong);
-                        AlertDialog errorDialog = CoreUtils.buildAlert(this.fragment.requireContext(), msg, string, PollsDialogAction.ALERT_3).show();
-                        ButtonStyler.stylePositive(errorDialog.getButton(-1), currentActivity);
-                        ButtonStyler.styleNegative(errorDialog.getButton(-2), currentActivity);
+                        AlertDialog errorDialog = AndroidDialogsKt.alert(this.fragment.requireContext(), msg, string, PollsDialogAction.ALERT_3).show();
+                        ButtonStyler.stylePositive(errorDialog.getButton(AlertDialog.BUTTON_POSITIVE), currentActivity);
+                        ButtonStyler.styleNegative(errorDialog.getButton(AlertDialog.BUTTON_NEGATIVE), currentActivity);
                     }
                 }
                 this.fragment.setupForm();
-                AnalyticsLogger failureLogger = AppDependencies.getSettings();
+                AnalyticsLogger failureLogger = AppDependencies.getAnalyticsLogger();
                 FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                 Bundle payload2 = BundleUtils.createBundle(failureLogger, "error", msg);
                 if (firebaseAnalytics2 != null) {

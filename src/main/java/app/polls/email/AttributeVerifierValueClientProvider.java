@@ -1,11 +1,13 @@
 package app.polls.email;
 
 import nl.lornevio.pollie.api.AttributeVerifierValueApiClient;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates a new value API client on every call to b; INSTANCE is the shared provider.
  */
-public final class AttributeVerifierValueClientProvider extends ae.i_2 implements zd.a_2 {
+public final class AttributeVerifierValueClientProvider extends Lambda implements Function0 {
     public static final AttributeVerifierValueClientProvider INSTANCE = new AttributeVerifierValueClientProvider();
 
     public AttributeVerifierValueClientProvider() {
@@ -13,7 +15,7 @@ public final class AttributeVerifierValueClientProvider extends ae.i_2 implement
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return AttributeVerifierValueApiClient.Companion.create();
     }
 }

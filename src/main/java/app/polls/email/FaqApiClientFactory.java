@@ -5,11 +5,11 @@ import nl.lornevio.pollie.api.FrequentlyAskedQuestionsApiClient;
 
 import kotlin.jvm.internal.Lambda;
 /**
- * Supplier whose invoke returns FrequentlyAskedQuestionsApiClient.Companion.create(); instance is
+ * Supplier whose invoke returns FrequentlyAskedQuestionsApiClient.Companion.create(); INSTANCE is
  * the shared supplier.
  */
 public final class FaqApiClientFactory extends Lambda implements Function0 {
-    public static final FaqApiClientFactory instance = new FaqApiClientFactory();
+    public static final FaqApiClientFactory INSTANCE = new FaqApiClientFactory();
 
     public FaqApiClientFactory() {
         super(0);

@@ -31,9 +31,9 @@ public final class FaqClearCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed value carries a failure, before the fragment is touched.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.fragment.searchMenuItem = null;
         this.fragment.adapter.setItems(this.fragment.questions);
         return Unit.INSTANCE;

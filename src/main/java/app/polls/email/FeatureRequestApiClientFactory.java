@@ -5,11 +5,11 @@ import nl.lornevio.pollie.api.FeatureRequestApiClient;
 
 import kotlin.jvm.internal.Lambda;
 /**
- * Supplier whose invoke returns FeatureRequestApiClient.Companion.create(); instance is the shared
+ * Supplier whose invoke returns FeatureRequestApiClient.Companion.create(); INSTANCE is the shared
  * supplier.
  */
 public final class FeatureRequestApiClientFactory extends Lambda implements Function0 {
-    public static final FeatureRequestApiClientFactory instance = new FeatureRequestApiClientFactory();
+    public static final FeatureRequestApiClientFactory INSTANCE = new FeatureRequestApiClientFactory();
 
     public FeatureRequestApiClientFactory() {
         super(0);

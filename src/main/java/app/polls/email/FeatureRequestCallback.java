@@ -6,6 +6,7 @@ import nl.lornevio.pollie.fragments.FeatureRequestFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.fragment.NavHostFragment;
 /**
  * Mode 0 runs when the alert's OK button is pressed. Any other mode configures an AlertBuilder so
  * that OK triggers a mode 0 callback.
@@ -14,21 +15,21 @@ public final class FeatureRequestCallback extends Lambda implements Function1 {
     public final int mode;
     public final FeatureRequestFragment fragment;
 
-    public FeatureRequestCallback(FeatureRequestFragment featureRequestFragment, int i) {
+    public FeatureRequestCallback(FeatureRequestFragment featureRequestFragment, int mode) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.fragment = featureRequestFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Unit suspendResult = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                com.bumptech.glide.c_2.n(this.fragment).navigateUp();
+                NavHostFragment.findNavController(this.fragment).navigateUp();
                 return suspendResult;
             default:
-                AlertBuilder alertBuilder = (AlertBuilder) obj;
+                AlertBuilder alertBuilder = (AlertBuilder) argument;
                 alertBuilder.okButton(new FeatureRequestCallback(this.fragment, 0));
                 return suspendResult;
         }

@@ -12,9 +12,9 @@ public final class LoadMoreScrollListener extends EndlessRecyclerScrollListener 
     public final int type;
     public final androidx.fragment.app.Fragment fragment;
 
-    public LoadMoreScrollListener(LinearLayoutManager linearLayoutManager, androidx.fragment.app.Fragment fragment, int i) {
+    public LoadMoreScrollListener(LinearLayoutManager linearLayoutManager, androidx.fragment.app.Fragment fragment, int type) {
         super(linearLayoutManager);
-        this.type = i;
+        this.type = type;
         this.fragment = fragment;
     }
 }

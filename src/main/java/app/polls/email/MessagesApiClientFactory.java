@@ -5,11 +5,11 @@ import nl.lornevio.pollie.api.MessagesApiClient;
 
 import kotlin.jvm.internal.Lambda;
 /**
- * Supplier whose invoke returns MessagesApiClient.Companion.create(); instance is the shared
+ * Supplier whose invoke returns MessagesApiClient.Companion.create(); INSTANCE is the shared
  * supplier.
  */
 public final class MessagesApiClientFactory extends Lambda implements Function0 {
-    public static final MessagesApiClientFactory instance = new MessagesApiClientFactory();
+    public static final MessagesApiClientFactory INSTANCE = new MessagesApiClientFactory();
 
     public MessagesApiClientFactory() {
         super(0);

@@ -1,11 +1,13 @@
 package app.polls.email;
 
 import nl.lornevio.pollie.api.PollsApiClient;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds no state, so one shared INSTANCE serves every caller.
  */
-public final class PollsApiFactory extends ae.i_2 implements zd.a_2 {
+public final class PollsApiFactory extends Lambda implements Function0 {
     public static final PollsApiFactory INSTANCE = new PollsApiFactory();
 
     public PollsApiFactory() {
@@ -13,7 +15,7 @@ public final class PollsApiFactory extends ae.i_2 implements zd.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return PollsApiClient.Companion.create();
     }
 }

@@ -2,7 +2,6 @@ package app.polls.email;
 
 import android.content.Context;
 import android.content.Intent;
-import android.util.Log;
 import android.widget.ListView;
 
 import android.app.Activity;
@@ -15,7 +14,6 @@ import com.google.android.play.core.tasks.Task;
 import java.util.Iterator;
 import java.util.List;
 
-import ae.h_2;
 import app.ui.AppDependencies;
 import nl.lornevio.pollie.activities.PollsDetailsActivity;
 import nl.lornevio.pollie.data.Poll;
@@ -23,12 +21,17 @@ import nl.lornevio.pollie.databinding.FooterLoaderBinding;
 import nl.lornevio.pollie.databinding.FragmentPollsBinding;
 import nl.lornevio.pollie.fragments.PollsFragment;
 import nl.lornevio.pollie.helper.App;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One handler class with three behaviours chosen by kind: 0 handles a page of polls, 1 handles a
  * load error, and any other value opens a poll's details.
  */
-public final class PollsFragmentCallback extends ae.i_2 implements zd.l_2 {
+public final class PollsFragmentCallback extends Lambda implements Function1 {
     public final int kind;
     public final PollsFragment fragment;
 
@@ -39,22 +42,22 @@ public final class PollsFragmentCallback extends ae.i_2 implements zd.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object argument) {
         int kind = this.kind;
         PollsFragment pollsFragment = this.fragment;
         switch (kind) {
             case 0:
-                List list = (List) obj;
-                h_2.f("result", list);
+                List list = (List) argument;
+                Intrinsics.checkNotNullExpressionValue(list, "result");
                 // page is advanced before the results are applied.
                 pollsFragment.page++;
-                AppDependencies.getPreferences();
+                AppDependencies.getCrashLogger();
                 FragmentPollsBinding fragmentPollsBinding = pollsFragment.binding;
-                h_2.d(fragmentPollsBinding);
+                Intrinsics.checkNotNull(fragmentPollsBinding);
                 fragmentPollsBinding.pullToRefresh.setRefreshing(false);
                 // Results are appended to the shared App.polls, and the adapter always receives
                 // the whole list.
-                App.polls.addAll(rd.h_2.S(list));
+                App.polls.addAll(CollectionsKt.toMutableList(list));
                 pollsFragment.pollsAdapter.setItems(App.polls);
                 pollsFragment.updateEmptyView();
                 Iterator it = App.polls.iterator();
@@ -65,7 +68,7 @@ public final class PollsFragmentCallback extends ae.i_2 implements zd.l_2 {
                     Integer numberOfVotes = ((Poll) it.next()).getNumberOfVotes();
                     totalVotes += numberOfVotes != null ? numberOfVotes.intValue() : 0;
                 }
-                AppDependencies.getPreferences();
+                AppDependencies.getCrashLogger();
                 // Asks for an in-app review on every page result while the total is at least 5.
                 if (totalVotes >= 5) {
                     Context activity = pollsFragment.getActivity();
@@ -91,39 +94,39 @@ public final class PollsFragmentCallback extends ae.i_2 implements zd.l_2 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                Throwable th = (Throwable) obj;
-                h_2.f("error", th);
+                Throwable th = (Throwable) argument;
+                Intrinsics.checkNotNullExpressionValue(th, "error");
                 com.bumptech.glide.e_2.g(th, pollsFragment.getActivity());
                 String message = th.getMessage();
                 int badRequest = 0;
-                // Only messages matched against "400" by he.i_2.h0 take the branch below.
-                if (message != null && he.i_2.h0(message, "400", false)) {
+                // Only messages that contain "400" take the branch below.
+                if (message != null && StringsKt.contains(message, "400", false)) {
                     badRequest = 1;
                 }
                 if (badRequest != 0) {
                     // Marks the failure with 400 and removes the loader footer from the list.
                     pollsFragment.nextCursor = 400;
                     FragmentPollsBinding fragmentPollsBinding2 = pollsFragment.binding;
-                    h_2.d(fragmentPollsBinding2);
+                    Intrinsics.checkNotNull(fragmentPollsBinding2);
                     ListView listView = fragmentPollsBinding2.listView;
                     FooterLoaderBinding footerLoaderBinding = pollsFragment.footerBinding;
                     // If the footer binding was never set, this ends in a NullPointerException.
                     if (footerLoaderBinding == null) {
-                        h_2.x("footerLoaderBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("footerLoaderBinding");
                         throw null;
                     }
                     listView.removeFooterView(footerLoaderBinding.getRoot());
                 }
                 // Runs for every error, 400 or not: refreshing stops and isLoading is cleared.
                 FragmentPollsBinding fragmentPollsBinding3 = pollsFragment.binding;
-                h_2.d(fragmentPollsBinding3);
+                Intrinsics.checkNotNull(fragmentPollsBinding3);
                 fragmentPollsBinding3.pullToRefresh.setRefreshing(false);
                 pollsFragment.updateEmptyView();
                 pollsFragment.isLoading = false;
                 return kotlin.Unit.INSTANCE;
             default:
-                Poll poll = (Poll) obj;
-                h_2.g("poll", poll);
+                Poll poll = (Poll) argument;
+                Intrinsics.checkNotNullParameter(poll, "poll");
                 pollsFragment.getClass();
                 Intent intent = new Intent(pollsFragment.getActivity(), PollsDetailsActivity.class);
                 // The poll is handed over through App.currentPoll, not through the intent. Request

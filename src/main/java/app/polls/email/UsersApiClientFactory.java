@@ -5,11 +5,11 @@ import nl.lornevio.pollie.api.UsersApiClient;
 
 import kotlin.jvm.internal.Lambda;
 /**
- * Supplier whose invoke returns UsersApiClient.Companion.create(); instance is the shared
+ * Supplier whose invoke returns UsersApiClient.Companion.create(); INSTANCE is the shared
  * supplier.
  */
 public final class UsersApiClientFactory extends Lambda implements Function0 {
-    public static final UsersApiClientFactory instance = new UsersApiClientFactory();
+    public static final UsersApiClientFactory INSTANCE = new UsersApiClientFactory();
 
     public UsersApiClientFactory() {
         super(0);

@@ -45,9 +45,9 @@ public final class AppRun {
         nl.lornevio.pollie.helper.App.polls = new java.util.ArrayList<>();
         nl.lornevio.pollie.helper.App.currentPoll = null;
         app.ui.AppDependencies.contextLazy.cachedValue = nl.lornevio.pollie.helper.App.instance;
-        app.ui.AppDependencies.componentLazy.cachedValue = nl.lornevio.pollie.helper.App.preferences;
-        app.ui.AppDependencies.settingsLazy.cachedValue = nl.lornevio.pollie.helper.App.logger;
-        app.ui.AppDependencies.preferencesLazy.cachedValue = nl.lornevio.pollie.helper.App.crashLogger;
+        app.ui.AppDependencies.preferencesLazy.cachedValue = nl.lornevio.pollie.helper.App.preferences;
+        app.ui.AppDependencies.analyticsLoggerLazy.cachedValue = nl.lornevio.pollie.helper.App.logger;
+        app.ui.AppDependencies.crashLoggerLazy.cachedValue = nl.lornevio.pollie.helper.App.crashLogger;
         nl.lornevio.pollie.helper.billing.BillingClientLifecycle.instance = null;
         billing.StoreService.clearPurchases();
     }

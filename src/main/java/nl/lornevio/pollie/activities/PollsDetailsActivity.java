@@ -1,5 +1,6 @@
 package nl.lornevio.pollie.activities;
 
+import io.reactivex.schedulers.Schedulers;
 import android.view.WindowManager;
 import io.reactivex.disposables.Disposable;
 import android.app.AlertDialog;
@@ -73,7 +74,6 @@ import app.ui.AnalyticsLogger;
 import app.ui.DateTimeFormats;
 import app.ui.SpacingItemDecoration;
 
-import app.ui.defaults.RequestQueues;
 
 import kotlin.base.SynchronizedLazyImpl;
 
@@ -137,7 +137,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
                 // runs off the main thread and the result is delivered on the main thread, so the
                 // callbacks may touch views.
                 Single chain = ((AnswersApiClient) this.answersApi.getValue()).getAnswers(pollId, this.pageNumber)
-                    .subscribeOn(RequestQueues.tertiary)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
                 PollsDetailsCallback onSuccess = new PollsDetailsCallback(this, 10);
                 ActivityEventConsumer successConsumer = new ActivityEventConsumer(6, onSuccess);
@@ -356,7 +356,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
             overlay = this.progressOverlay;
             com.bumptech.glide.e_2.R(overlay);
 
-            AnalyticsLogger preferences = AppDependencies.getSettings();
+            AnalyticsLogger preferences = AppDependencies.getAnalyticsLogger();
 
             String id;
             if (this.poll != null) {
@@ -383,7 +383,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
             Objects.requireNonNull(pollId);
 
             Single chain = client.duplicates(pollId)
-                .subscribeOn(RequestQueues.tertiary)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
             PollsDetailsCallback onSuccess = new PollsDetailsCallback(this, 4);
             ActivityEventConsumer successConsumer = new ActivityEventConsumer(2, onSuccess);
@@ -519,7 +519,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
                 }
 
                 Single chain = ((PollsApiClient) this.pollsApi.getValue()).getPoll(id)
-                    .subscribeOn(RequestQueues.tertiary)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
                 PollsDetailsCallback onSuccess = new PollsDetailsCallback(this, 6);
                 ActivityEventConsumer successConsumer = new ActivityEventConsumer(4, onSuccess);

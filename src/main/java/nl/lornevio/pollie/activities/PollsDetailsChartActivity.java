@@ -1,5 +1,6 @@
 package nl.lornevio.pollie.activities;
 
+import io.reactivex.schedulers.Schedulers;
 import android.view.View;
 
 import android.graphics.Color;
@@ -497,7 +498,7 @@ public final class PollsDetailsChartActivity
         // be set by the time this runs.
         String pollId = poll != null ? poll.getId() : null;
         Intrinsics.checkNotNull(pollId);
-        timeSeriesApiClient.getTimeSeries(pollId).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(
+        timeSeriesApiClient.getTimeSeries(pollId).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver(
                 new ActivityEventConsumer(12, new PollsChartLambda(this, 0)),
                 new ActivityEventConsumer(13, new PollsChartLambda(this, 1)))
         );

@@ -1,5 +1,6 @@
 package nl.lornevio.pollie.activities;
 
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AbsListView;
@@ -20,7 +21,6 @@ import app.callbacks.ActivityEventConsumer;
 import app.callbacks.PollsDetailsVotesActionModeListener;
 import app.callbacks.PollsDetailsVotesCallback;
 import app.callbacks.VotesApiFactory;
-import app.ui.defaults.RequestQueues;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import kotlin.base.SynchronizedLazyImpl;
@@ -123,7 +123,7 @@ public final class PollsDetailsVotesActivity extends AppCompatActivity {
         isLoading = true;
         votesBeforeLastPage = votes.size();
         ((VotesApiClient) votesApi.getValue()).getVotes(answer.getId(), page)
-                .subscribeOn(RequestQueues.tertiary)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConsumerSingleObserver(new ActivityEventConsumer(14, new PollsDetailsVotesCallback(this, 1)),
                         new ActivityEventConsumer(15, new PollsDetailsVotesCallback(this, 2))));

@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.polls.email.PollsEmailListFragment;
-import app.polls.email.PollsEmailListFragment2;
+import app.polls.email.PollsEmailListDomainFragment;
+import app.polls.email.PollsEmailListEmailFragment;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -44,9 +44,9 @@ public final class PollsEmailListMainActivity extends AppCompatActivity implemen
     public ActionMode actionMode;
     public ActivityPollsEmailListMainBinding binding;
     public Poll currentPoll;
-    public final PollsEmailListFragment2 emailsFragment = new PollsEmailListFragment2();
+    public final PollsEmailListEmailFragment emailsFragment = new PollsEmailListEmailFragment();
     public int domainsPage = 1;
-    public final PollsEmailListFragment domainsFragment = new PollsEmailListFragment();
+    public final PollsEmailListDomainFragment domainsFragment = new PollsEmailListDomainFragment();
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -65,10 +65,10 @@ public final class PollsEmailListMainActivity extends AppCompatActivity implemen
         // 0.
         this.domainsPage = getIntent().getIntExtra("domainsPageToLoad", 0);
         int emailsPage = getIntent().getIntExtra("emailsPageToLoad", 0);
-        PollsEmailListFragment2 emailList = this.emailsFragment;
+        PollsEmailListEmailFragment emailList = this.emailsFragment;
         emailList.poll = this.currentPoll;
-        emailList.pageIndex = emailsPage;
-        PollsEmailListFragment domainList = this.domainsFragment;
+        emailList.page = emailsPage;
+        PollsEmailListDomainFragment domainList = this.domainsFragment;
         domainList.poll = this.currentPoll;
         domainList.page = this.domainsPage;
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -139,12 +139,12 @@ public final class PollsEmailListMainActivity extends AppCompatActivity implemen
         if (id == null) {
             id = "";
         }
-        PollsEmailListFragment2 emailList = this.emailsFragment;
+        PollsEmailListEmailFragment emailList = this.emailsFragment;
         List emailValues = emailList.verifierValues;
-        ArrayList deletedEmailValues = emailList.items;
-        PollsEmailListFragment domainList = this.domainsFragment;
-        List domainPatterns = domainList.items;
-        ArrayList deletedDomainPatterns = domainList.selectedItems;
+        ArrayList deletedEmailValues = emailList.deletedValues;
+        PollsEmailListDomainFragment domainList = this.domainsFragment;
+        List domainPatterns = domainList.patterns;
+        ArrayList deletedDomainPatterns = domainList.deletedPatterns;
         AttributeVerifier[] attributeVerifierArr = new AttributeVerifier[1];
         String value = "email";
         List patterns = CollectionsKt.plus(deletedDomainPatterns, domainPatterns);
@@ -171,7 +171,7 @@ public final class PollsEmailListMainActivity extends AppCompatActivity implemen
         }
 
         intent.putExtra("domainsPageToLoad", this.domainsFragment.page);
-        intent.putExtra("emailsPageToLoad", this.emailsFragment.pageIndex);
+        intent.putExtra("emailsPageToLoad", this.emailsFragment.page);
         // The poll travels only through App.currentPoll; the intent carries just the two page
         // numbers, with result code 14.
         App.currentPoll = this.currentPoll;

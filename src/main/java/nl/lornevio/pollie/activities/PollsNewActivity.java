@@ -1,5 +1,6 @@
 package nl.lornevio.pollie.activities;
 
+import io.reactivex.schedulers.Schedulers;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -71,7 +72,6 @@ import com.squareup.picasso.RequestCreator;
 
 import kotlin.jvm.internal.Ref;
 
-import app.ui.defaults.RequestQueues;
 
 import io.reactivex.Single;
 import nl.lornevio.pollie.R;
@@ -190,12 +190,12 @@ public final class PollsNewActivity extends AppCompatActivity implements Seriali
     }
 
     /**
-     * The request runs on RequestQueues.tertiary, and the success and error handlers run on the
+     * The request runs on Schedulers.io(), and the success and error handlers run on the
      * main thread.
      */
     public final void createPoll(Poll poll) {
         Single request = ((PollsApiClient) apiClient.getValue()).createPoll(new PollWrapper(poll))
-                .subscribeOn(RequestQueues.tertiary).observeOn(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ActivityEventConsumer onSuccess = new ActivityEventConsumer(20, new PollsNewCallback(this, 0));
         ActivityEventConsumer onError = new ActivityEventConsumer(21, new PollsNewCallback(this, 1));
         request.subscribe(new ConsumerSingleObserver(onSuccess, onError));

@@ -1,5 +1,6 @@
 package nl.lornevio.pollie.activities;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -24,7 +25,6 @@ import app.callbacks.PollsClientProvider;
 import app.callbacks.PollsNewOptionsCallback;
 import app.callbacks.PollsNewOptionsLambda;
 
-import app.ui.defaults.RequestQueues;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import handlers.ActivityResultHandler;
@@ -475,10 +475,10 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
         final var hasPassword = binding.hasPassword;
         ListenersWithCoroutinesKt.onClick(hasPassword, new PollsNewOptionsLambda(this, null, 4));
 
-        // Redirect polls are fetched on RequestQueues.tertiary and delivered on the main thread,
+        // Redirect polls are fetched on Schedulers.io() and delivered on the main thread,
         // so the callbacks can update views.
         final var request = ((PollsApiClient) this.pollsApi.getValue()).getRedirectPolls()
-                .subscribeOn(RequestQueues.tertiary)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
         final var consumer = new ActivityEventConsumer(22, new PollsNewOptionsCallback(this, 0));

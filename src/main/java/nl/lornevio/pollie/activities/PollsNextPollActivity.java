@@ -1,5 +1,6 @@
 package nl.lornevio.pollie.activities;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
@@ -77,7 +78,7 @@ public final class PollsNextPollActivity extends AppCompatActivity implements Se
     public final void loadRedirectPolls() {
         // Each call sends a new request. Its outcome reaches callback 0 wrapped with code 24, or
         // callback 1 wrapped with code 25.
-        Single request = ((PollsApiClient) this.pollsApi.getValue()).getRedirectPolls().subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Single request = ((PollsApiClient) this.pollsApi.getValue()).getRedirectPolls().subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         PollsNextPollCallback onSuccess = new PollsNextPollCallback(this, 0);
         ActivityEventConsumer successConsumer = new ActivityEventConsumer(24, onSuccess);
         PollsNextPollCallback onError = new PollsNextPollCallback(this, 1);
@@ -96,7 +97,7 @@ public final class PollsNextPollActivity extends AppCompatActivity implements Se
                 }
 
                 if (resultCode == 0) {
-                    AppDependencies.getPreferences();
+                    AppDependencies.getCrashLogger();
                 }
             }
         }

@@ -1,5 +1,6 @@
 package nl.lornevio.pollie.activities;
 
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -18,7 +19,6 @@ import java.util.Locale;
 import adapter.MessageAdapter;
 import app.callbacks.ActivityEventConsumer;
 import app.callbacks.TenorCallback;
-import app.ui.defaults.RequestQueues;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
@@ -122,7 +122,7 @@ public final class TenorActivity extends AppCompatActivity {
                 ? client.featuredGifs(key, PAGE_SIZE, "gif,tinygif", locale, next)
                 : client.searchGifs(query, key, PAGE_SIZE, "gif,tinygif", locale, next);
         int success = query.isEmpty() ? 3 : 1;
-        request.subscribeOn(RequestQueues.tertiary)
+        request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConsumerSingleObserver(new ActivityEventConsumer(11, new TenorCallback(this, success)),
                         new ActivityEventConsumer(11, new TenorCallback(this, 2))));

@@ -28,7 +28,7 @@ public final class FeatureRequestFragment extends Fragment implements Serializab
      * Each fragment instance builds its own featureRequestApi from the shared factory instance.
      */
     public FeatureRequestFragment() {
-        FeatureRequestApiClientFactory factory = FeatureRequestApiClientFactory.instance;
+        FeatureRequestApiClientFactory factory = FeatureRequestApiClientFactory.INSTANCE;
         featureRequestApi = new SynchronizedLazyImpl(factory);
     }
 
@@ -39,7 +39,7 @@ public final class FeatureRequestFragment extends Fragment implements Serializab
         App.stateFlag = false;
 
         // Focus the e-mail field if no e-mail is known yet, otherwise the feature text
-        if(Intrinsics.areEqual(AppDependencies.getComponent().getUserEmail(),"")) {
+        if(Intrinsics.areEqual(AppDependencies.getPreferences().getUserEmail(),"")) {
             binding.userEmail.requestFocus();
         } else {
             binding.features.requestFocus();
@@ -47,7 +47,7 @@ public final class FeatureRequestFragment extends Fragment implements Serializab
 
         // This runs after focus is chosen. When no e-mail is stored, the field stays empty and
         // keeps the focus.
-        binding.userEmail.setText(AppDependencies.getComponent().getUserEmail());
+        binding.userEmail.setText(AppDependencies.getPreferences().getUserEmail());
         ListenersWithCoroutinesKt.onClick(binding.submitButton, new ActionCoroutine(this, null, 4));
     }
 

@@ -27,7 +27,7 @@ import org.jetbrains.anko.appcompat.v7.coroutines.onClose
 
 class FrequentlyAskedQuestionsFragment : Fragment() {
 
-    private val  faqApi: Lazy<FrequentlyAskedQuestionsApiClient> =  lazy { FaqApiClientFactory.instance.invoke() as FrequentlyAskedQuestionsApiClient }
+    private val  faqApi: Lazy<FrequentlyAskedQuestionsApiClient> =  lazy { FaqApiClientFactory.INSTANCE.invoke() as FrequentlyAskedQuestionsApiClient }
 
     private var _binding: FragmentFrequentlyAskedQuestionsBinding? = null
     val binding get() = _binding!!

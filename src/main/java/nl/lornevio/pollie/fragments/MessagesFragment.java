@@ -1,5 +1,6 @@
 package nl.lornevio.pollie.fragments;
 
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -57,7 +58,7 @@ public final class MessagesFragment extends Fragment {
         this.page = 1;
         this.isLoading = false;
         this.hasMore = true;
-        MessagesApiClientFactory factory = MessagesApiClientFactory.instance;
+        MessagesApiClientFactory factory = MessagesApiClientFactory.INSTANCE;
         this.messagesApi = new SynchronizedLazyImpl(factory);
     }
 
@@ -148,7 +149,7 @@ public final class MessagesFragment extends Fragment {
         // Requests the current page. This method does not advance page.
         Single request = ((MessagesApiClient)messagesApi.getValue())
                 .index(page)
-                .subscribeOn(app.ui.defaults.RequestQueues.tertiary)
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         MessagesCallback onSuccess = new MessagesCallback(this, 1);
         ActivityEventConsumer success = new ActivityEventConsumer(14, onSuccess);

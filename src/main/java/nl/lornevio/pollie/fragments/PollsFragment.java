@@ -1,5 +1,6 @@
 package nl.lornevio.pollie.fragments;
 
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import io.reactivex.disposables.Disposable;
 
@@ -149,7 +150,7 @@ public final class PollsFragment extends Fragment {
         if (isLoading) {
             return;
         } else {
-            AppDependencies.getPreferences().getClass();
+            AppDependencies.getCrashLogger().getClass();
             // Cancel a request that is still running before starting a new one
             if (pollsSubscription != null) {
                 Disposable subscription = pollsSubscription;
@@ -159,7 +160,7 @@ public final class PollsFragment extends Fragment {
             }
 
             Single request = ((PollsApiClient)pollsApi.getValue()).getPolls(this.page)
-                    .subscribeOn(app.ui.defaults.RequestQueues.tertiary)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
             PollsFragmentCallback onSuccess = new PollsFragmentCallback(this, 0);
@@ -193,9 +194,9 @@ public final class PollsFragment extends Fragment {
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        AppDependencies.getPreferences().getClass();
+        AppDependencies.getCrashLogger().getClass();
 
-        AppDependencies.getPreferences().getClass();
+        AppDependencies.getCrashLogger().getClass();
 
         // The poll is read before resetPaging and passed to the details
         // screen through App.currentPoll, because the intent carries no extras.

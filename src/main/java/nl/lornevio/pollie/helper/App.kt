@@ -33,7 +33,7 @@ import nl.lornevio.pollie.data.RedirectPoll
 import nl.lornevio.pollie.data.UnidentifiedUser
 import nl.lornevio.pollie.data.UnidentifiedUserWrapper
 
-import app.ui.defaults.RequestQueues
+import io.reactivex.schedulers.Schedulers
 
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -147,7 +147,7 @@ class App : Application() {
             apiClient.createUnidentifiedUser(
                     UnidentifiedUserWrapper(user)
                 )
-                .subscribeOn(RequestQueues.tertiary)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe (
                     ConsumerSingleObserver(

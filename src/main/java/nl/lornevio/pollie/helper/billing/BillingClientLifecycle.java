@@ -90,7 +90,7 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
     }
 
     public final void launchBillingFlow(String str) {
-        AppDependencies.getPreferences().getClass();
+        AppDependencies.getCrashLogger().getClass();
         AcknowledgePurchaseParams purchaseParams = new AcknowledgePurchaseParams();
         purchaseParams.purchaseToken = str;
         BillingManager billingManager = this.billingClient;
@@ -145,7 +145,7 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public final void create() {
-        AppDependencies.getPreferences().getClass();
+        AppDependencies.getCrashLogger().getClass();
 
         Context applicationContext = this.application.getApplicationContext();
         if (applicationContext == null) {
@@ -154,7 +154,7 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
         // A new client is created on every call, which replaces any earlier one.
         this.billingClient = new BillingManager(applicationContext, this);
         if (!this.billingClient.isReady()) {
-            AppDependencies.getPreferences().getClass();
+            AppDependencies.getCrashLogger().getClass();
             BillingManager manager2 = this.billingClient;
             if (manager2 == null) {
                 ae.h_2.x("billingClient");
@@ -242,15 +242,15 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
         int responseCode = billingLaunchResult.responseCode;
         String debugMessage = billingLaunchResult.debugMessage;
         ae.h_2.f("billingResult.debugMessage", debugMessage);
-        CrashLogger preferences = AppDependencies.getPreferences();
+        CrashLogger preferences = AppDependencies.getCrashLogger();
         preferences.getClass();
         if (responseCode == 0) {
-            AppDependencies.getPreferences().getClass();
+            AppDependencies.getCrashLogger().getClass();
             ArrayList skus = new ArrayList<>(skuList);
             SkuDetailsParams queryRequest = new SkuDetailsParams();
             queryRequest.skuType = "subs";
             queryRequest.skusList = skus;
-            AppDependencies.getPreferences().getClass();
+            AppDependencies.getCrashLogger().getClass();
             BillingManager manager = this.billingClient;
             if (manager == null) {
                 ae.h_2.x("billingClient");
@@ -299,7 +299,7 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
                 ae.h_2.x("billingClient");
                 throw null;
             }
-            AppDependencies.getPreferences().getClass();
+            AppDependencies.getCrashLogger().getClass();
             BillingManager manager2 = this.billingClient;
             if (manager2 == null) {
                 ae.h_2.x("billingClient");
@@ -336,13 +336,13 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void destroy() {
-        AppDependencies.getPreferences().getClass();
+        AppDependencies.getCrashLogger().getClass();
         BillingManager manager = this.billingClient;
         if (manager == null) {
             ae.h_2.x("billingClient");
             throw null;
         } else if (manager.isReady()) {
-            AppDependencies.getPreferences().getClass();
+            AppDependencies.getCrashLogger().getClass();
             BillingManager manager2 = this.billingClient;
             if (manager2 == null) {
                 ae.h_2.x("billingClient");
@@ -399,13 +399,13 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
         int responseCode = billingLaunchResult.responseCode;
         String debugMessage = billingLaunchResult.debugMessage;
         ae.h_2.f("billingResult.debugMessage", debugMessage);
-        AppDependencies.getPreferences().getClass();
+        AppDependencies.getCrashLogger().getClass();
         if (responseCode != 0) {
             if (responseCode == 1 || responseCode == 7) {
-                AppDependencies.getPreferences().getClass();
+                AppDependencies.getCrashLogger().getClass();
             }
         } else if (list == null) {
-            AppDependencies.getPreferences().getClass();
+            AppDependencies.getCrashLogger().getClass();
             processPurchases(null);
         } else {
             processPurchases(list);
@@ -428,7 +428,7 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
         // Any other nonzero code is ignored, and skuDetails keeps its old value.
         if (responseCode != -2) {
             if (responseCode == 0) {
-                AppDependencies.getPreferences().getClass();
+                AppDependencies.getCrashLogger().getClass();
                 int size = skuList.size();
                 MutableLiveData mutableLiveData = this.skuDetails;
                 if (arrayList == null) {
@@ -444,7 +444,7 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
                     hashMap.put(skuDetails2.b.optString("productId"), skuDetails2);
                 }
                 if (hashMap.size() == size) {
-                    CrashLogger preferences = AppDependencies.getPreferences();
+                    CrashLogger preferences = AppDependencies.getCrashLogger();
                     preferences.getClass();
                 }
                 mutableLiveData.postValue(hashMap);
@@ -462,7 +462,7 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
      * see identical values.
      */
     public final void processPurchases(List list) {
-        CrashLogger preferences = AppDependencies.getPreferences();
+        CrashLogger preferences = AppDependencies.getCrashLogger();
         if (list != null) {
             list.size();
         }
@@ -473,7 +473,7 @@ public final class BillingClientLifecycle implements LifecycleObserver, Purchase
             for (Purchase purchase : (List<Purchase>) list) {
                 purchase.c.optBoolean("acknowledged", true);
             }
-            AppDependencies.getPreferences().getClass();
+            AppDependencies.getCrashLogger().getClass();
         }
     }
 }

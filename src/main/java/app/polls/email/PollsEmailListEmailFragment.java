@@ -1,8 +1,9 @@
 package app.polls.email;
 
+import io.reactivex.schedulers.Schedulers;
+import android.view.WindowManager;
 import kotlin.base.SynchronizedLazyImpl;
 
-import androidx.recyclerview.selection.Selection;
 import androidx.recyclerview.selection.SelectionPredicates;
 import androidx.recyclerview.selection.SelectionTracker;
 import androidx.recyclerview.selection.StorageStrategy;
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +34,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ae.h_2;
 import app.callbacks.ActionCoroutine;
 import app.callbacks.ActivityEventConsumer;
 import app.callbacks.PollDialogClickListener;
@@ -49,28 +50,30 @@ import nl.lornevio.pollie.data.AttributeVerifier;
 import nl.lornevio.pollie.data.AttributeVerifierValue;
 import nl.lornevio.pollie.data.Poll;
 import nl.lornevio.pollie.databinding.FragmentPollsEmailListEmailBinding;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.sdk27.coroutines.ListenersWithCoroutinesKt;
 
 /**
  * Lists the email verifier values of one poll. The list is filled first from the poll itself, then
  * by paged index requests, and it shares a selection tracker with the adapter.
  */
-public final class PollsEmailListFragment2 extends Fragment {
+public final class PollsEmailListEmailFragment extends Fragment {
     public static final int FIRST_PAGE = 0;
     public FragmentPollsEmailListEmailBinding binding;
     /**
      * Set to true before each index request is sent.
      */
     public boolean loading;
-    public SelectionTracker loader;
+    public SelectionTracker selectionTracker;
     public Poll poll;
-    public final SynchronizedLazyImpl apiClient = new SynchronizedLazyImpl(AttributeVerifierValueClientProvider.INSTANCE);
+    public final SynchronizedLazyImpl verifierValuesApi = new SynchronizedLazyImpl(AttributeVerifierValueClientProvider.INSTANCE);
     public final AttributeAdapter adapter = new AttributeAdapter(1);
     public List verifierValues = new ArrayList();
-    public final ArrayList items = new ArrayList();
+    public final ArrayList deletedValues = new ArrayList();
     /**
      * Page number sent with the next index request. It starts at 1, not at FIRST_PAGE.
      */
-    public int pageIndex = 1;
+    public int page = 1;
 
     /**
      * Sends a request only when both the poll and its id are non-null. A poll with a null id sends
@@ -83,11 +86,11 @@ public final class PollsEmailListFragment2 extends Fragment {
         if (poll != null && (str = poll.getId()) != null) {
             this.loading = true;
             FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding = this.binding;
-            h_2.d(fragmentPollsEmailListEmailBinding);
+            Intrinsics.checkNotNull(fragmentPollsEmailListEmailBinding);
             RecyclerView recyclerView = fragmentPollsEmailListEmailBinding.recyclerView;
             // The adapter footer stays visible while the page is being fetched.
             this.adapter.setFooterVisible(recyclerView, true);
-            io.reactivex.Single request = ((AttributeVerifierValueApiClient) this.apiClient.getValue()).index(str, this.pageIndex).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            io.reactivex.Single request = ((AttributeVerifierValueApiClient) this.verifierValuesApi.getValue()).index(str, this.page).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             // Kind 0 is wrapped and passed first to the subscriber, and kind 1 second. Both hold
             // this fragment.
             PollsEmailAddressListCallback pollsEmailAddressListCallback = new PollsEmailAddressListCallback(this, 0);
@@ -116,65 +119,60 @@ public final class PollsEmailListFragment2 extends Fragment {
             builder.setPositiveButton(R.string.submit, new PollDialogClickListener(editText, this, 3));
             builder.setNegativeButton(R.string.cancel, new CancelClickListener(3));
             LinearLayout linearLayout = new LinearLayout(getContext());
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the field spans the dialog width and
-            // wraps its height.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            // The field spans the dialog width and wraps its height.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.leftMargin = getResources().getDimensionPixelSize(R.dimen.alert_margin);
             layoutParams.rightMargin = getResources().getDimensionPixelSize(R.dimen.alert_margin);
             editText.setLayoutParams(layoutParams);
             editText.setHint(R.string.separate_emails_placeholder);
-            // 32 is InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS.
-            editText.setInputType(32);
+            editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             editText.setMaxLines(3);
             linearLayout.addView(editText);
             builder.setView(linearLayout);
-            final AlertDialog create = builder.create();
+            final AlertDialog dialog = builder.create();
             editText.requestFocus();
-            Window window = create.getWindow();
+            Window window = dialog.getWindow();
             if (window != null) {
-                // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens together with the
-                // dialog.
-                window.setSoftInputMode(5);
+                // The keyboard opens together with the dialog.
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
             }
             // AlertDialog.getButton returns null until the dialog is shown, so the styling below
             // must come after show().
-            create.show();
-            // -1 is BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.
-            Button positiveButton = create.getButton(-1);
-            h_2.f("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", positiveButton);
+            dialog.show();
+            Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            Intrinsics.checkNotNullExpressionValue(positiveButton, "dialog.getButton(AlertDialog.BUTTON_POSITIVE)");
             ButtonStyler.stylePositive(positiveButton, activity);
             // The positive button is styled twice. styleAccent runs second, so it is applied after
             // stylePositive.
-            Button positiveButton2 = create.getButton(-1);
-            h_2.f("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", positiveButton2);
+            Button positiveButton2 = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            Intrinsics.checkNotNullExpressionValue(positiveButton2, "dialog.getButton(AlertDialog.BUTTON_POSITIVE)");
             ButtonStyler.disableButton(positiveButton2, activity);
-            Button negativeButton = create.getButton(-2);
-            h_2.f("dialog.getButton(AlertDialog.BUTTON_NEGATIVE)", negativeButton);
+            Button negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+            Intrinsics.checkNotNullExpressionValue(negativeButton, "dialog.getButton(AlertDialog.BUTTON_NEGATIVE)");
             ButtonStyler.styleNegative(negativeButton, activity);
-            editText.addTextChangedListener(new EmailDomainTextWatcher(create, activity, 1));
+            editText.addTextChangedListener(new EmailDomainTextWatcher(dialog, activity, 1));
         }
     }
 
     /**
      * Shows exactly one of the list and the empty view, based only on the size of verifierValues.
-     * 8 is GONE and 0 is VISIBLE.
      */
     public final void updateEmptyState() {
         if (this.verifierValues.size() == 0) {
             FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding = this.binding;
-            h_2.d(fragmentPollsEmailListEmailBinding);
-            fragmentPollsEmailListEmailBinding.recyclerView.setVisibility(8);
+            Intrinsics.checkNotNull(fragmentPollsEmailListEmailBinding);
+            fragmentPollsEmailListEmailBinding.recyclerView.setVisibility(View.GONE);
             FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding2 = this.binding;
-            h_2.d(fragmentPollsEmailListEmailBinding2);
-            fragmentPollsEmailListEmailBinding2.emptyView.setVisibility(0);
+            Intrinsics.checkNotNull(fragmentPollsEmailListEmailBinding2);
+            fragmentPollsEmailListEmailBinding2.emptyView.setVisibility(View.VISIBLE);
             return;
         }
         FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding3 = this.binding;
-        h_2.d(fragmentPollsEmailListEmailBinding3);
-        fragmentPollsEmailListEmailBinding3.recyclerView.setVisibility(0);
+        Intrinsics.checkNotNull(fragmentPollsEmailListEmailBinding3);
+        fragmentPollsEmailListEmailBinding3.recyclerView.setVisibility(View.VISIBLE);
         FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding4 = this.binding;
-        h_2.d(fragmentPollsEmailListEmailBinding4);
-        fragmentPollsEmailListEmailBinding4.emptyView.setVisibility(8);
+        Intrinsics.checkNotNull(fragmentPollsEmailListEmailBinding4);
+        fragmentPollsEmailListEmailBinding4.emptyView.setVisibility(View.GONE);
     }
 
     /**
@@ -182,29 +180,29 @@ public final class PollsEmailListFragment2 extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.g("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentPollsEmailListEmailBinding inflate = FragmentPollsEmailListEmailBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = inflate;
-        h_2.d(inflate);
+        Intrinsics.checkNotNull(inflate);
         return inflate.getRoot();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        h_2.g("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = getContext();
         if (context != null) {
             FirebaseAnalytics.getInstance(context);
         }
         FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding = this.binding;
-        h_2.d(fragmentPollsEmailListEmailBinding);
+        Intrinsics.checkNotNull(fragmentPollsEmailListEmailBinding);
         RecyclerView recyclerView = fragmentPollsEmailListEmailBinding.recyclerView;
         recyclerView.setAdapter(this.adapter);
         Context context2 = getContext();
         Context applicationContext = context2 != null ? context2.getApplicationContext() : null;
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding2 = this.binding;
-        h_2.d(fragmentPollsEmailListEmailBinding2);
+        Intrinsics.checkNotNull(fragmentPollsEmailListEmailBinding2);
         fragmentPollsEmailListEmailBinding2.recyclerView.setLayoutManager(layoutManager);
         Context context3 = getContext();
         DividerItemDecoration dividerDecoration = new DividerItemDecoration(context3, DividerItemDecoration.VERTICAL);
@@ -214,32 +212,32 @@ public final class PollsEmailListFragment2 extends Fragment {
             dividerDecoration.setDrawable(drawable2);
         }
         FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding3 = this.binding;
-        h_2.d(fragmentPollsEmailListEmailBinding3);
+        Intrinsics.checkNotNull(fragmentPollsEmailListEmailBinding3);
         fragmentPollsEmailListEmailBinding3.recyclerView.addItemDecoration(dividerDecoration);
         // Receives the same layout manager that was set on the list above.
         LoadMoreScrollListener loadMoreScrollListener = new LoadMoreScrollListener(layoutManager, this, 2);
         FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding4 = this.binding;
-        h_2.d(fragmentPollsEmailListEmailBinding4);
+        Intrinsics.checkNotNull(fragmentPollsEmailListEmailBinding4);
         fragmentPollsEmailListEmailBinding4.recyclerView.addOnScrollListener(loadMoreScrollListener);
         FragmentPollsEmailListEmailBinding trackerBinding = this.binding;
-        h_2.d(trackerBinding);
+        Intrinsics.checkNotNull(trackerBinding);
         RecyclerView trackedRecyclerView = trackerBinding.recyclerView;
         FragmentPollsEmailListEmailBinding keyProviderBinding = this.binding;
-        h_2.d(keyProviderBinding);
+        Intrinsics.checkNotNull(keyProviderBinding);
         RecyclerView keyProviderRecyclerView = keyProviderBinding.recyclerView;
-        h_2.f("binding.recyclerView", keyProviderRecyclerView);
+        Intrinsics.checkNotNullExpressionValue(keyProviderRecyclerView, "binding.recyclerView");
         RecyclerViewKeyProvider keyProvider = new RecyclerViewKeyProvider(1, keyProviderRecyclerView);
         FragmentPollsEmailListEmailBinding touchDetectorBinding = this.binding;
-        h_2.d(touchDetectorBinding);
+        Intrinsics.checkNotNull(touchDetectorBinding);
         RecyclerView touchDetectorRecyclerView = touchDetectorBinding.recyclerView;
-        h_2.f("binding.recyclerView", touchDetectorRecyclerView);
+        Intrinsics.checkNotNullExpressionValue(touchDetectorRecyclerView, "binding.recyclerView");
         SelectionTouchDetector touchDetector = new SelectionTouchDetector(1, touchDetectorRecyclerView);
         // Built from the same recycler view as the key provider and the touch detector.
         SelectionTracker.Builder trackerBuilder = new SelectionTracker.Builder("selection", trackedRecyclerView, keyProvider, touchDetector, StorageStrategy.createLongStorage());
         trackerBuilder.withSelectionPredicate(SelectionPredicates.createSelectAnything());
         SelectionTracker tracker = trackerBuilder.build();
-        // The same tracker instance is kept in loader and given to the adapter.
-        this.loader = tracker;
+        // The same tracker instance is kept in selectionTracker and given to the adapter.
+        this.selectionTracker = tracker;
         AttributeAdapter attributeAdapter = this.adapter;
         // Both branches assign the same field, so the adapter kind does not change the result.
         switch (attributeAdapter.kind) {
@@ -264,7 +262,7 @@ public final class PollsEmailListFragment2 extends Fragment {
                         break;
                     }
                     Object next = it.next();
-                    if (h_2.b(((AttributeVerifier) next).getAttributeToVerify(), "email")) {
+                    if (Intrinsics.areEqual(((AttributeVerifier) next).getAttributeToVerify(), "email")) {
                         match = next;
                         break;
                     }
@@ -275,9 +273,9 @@ public final class PollsEmailListFragment2 extends Fragment {
                     if (attributeVerifierValuesAttributes != null) {
                         this.verifierValues = attributeVerifierValuesAttributes;
                         FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding5 = this.binding;
-                        h_2.d(fragmentPollsEmailListEmailBinding5);
+                        Intrinsics.checkNotNull(fragmentPollsEmailListEmailBinding5);
                         RecyclerView recyclerView2 = fragmentPollsEmailListEmailBinding5.recyclerView;
-                        h_2.f("binding.recyclerView", recyclerView2);
+                        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
                         this.adapter.setItems(attributeVerifierValuesAttributes, recyclerView2);
                         // updateEmptyState is called here only when values are present. With an
                         // empty list the views keep their current visibility.
@@ -289,10 +287,10 @@ public final class PollsEmailListFragment2 extends Fragment {
             }
         }
         FragmentPollsEmailListEmailBinding fragmentPollsEmailListEmailBinding6 = this.binding;
-        h_2.d(fragmentPollsEmailListEmailBinding6);
+        Intrinsics.checkNotNull(fragmentPollsEmailListEmailBinding6);
         ScrollView scrollView = fragmentPollsEmailListEmailBinding6.emptyView;
-        h_2.f("binding.emptyView", scrollView);
-        com.bumptech.glide.c_2.z(scrollView, new ActionCoroutine(this, null, 6));
+        Intrinsics.checkNotNullExpressionValue(scrollView, "binding.emptyView");
+        ListenersWithCoroutinesKt.onClick(scrollView, new ActionCoroutine(this, null, 6));
         // Runs last, after binding, the adapter and the seeded items are all set up.
         loadVerifierValues();
     }

@@ -1,8 +1,9 @@
 package app.polls.email;
 
+import io.reactivex.schedulers.Schedulers;
+import android.view.WindowManager;
 import kotlin.base.SynchronizedLazyImpl;
 
-import androidx.recyclerview.selection.Selection;
 import androidx.recyclerview.selection.SelectionPredicates;
 import androidx.recyclerview.selection.SelectionTracker;
 import androidx.recyclerview.selection.StorageStrategy;
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,46 +48,48 @@ import nl.lornevio.pollie.data.AttributeVerifier;
 import nl.lornevio.pollie.data.AttributeVerifierPattern;
 import nl.lornevio.pollie.data.Poll;
 import nl.lornevio.pollie.databinding.FragmentPollsEmailListDomainBinding;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.sdk27.coroutines.ListenersWithCoroutinesKt;
 
 /**
  * Lists the e-mail domain patterns of one poll, starting from the patterns the poll carries and
  * then appending server pages.
  */
-public final class PollsEmailListFragment extends androidx.fragment.app.Fragment {
+public final class PollsEmailListDomainFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_MODE;
     public FragmentPollsEmailListDomainBinding binding;
-    public List items;
+    public List patterns;
     public boolean loading;
     public int page;
     public Poll poll;
-    public final SynchronizedLazyImpl providers$delegate;
+    public final SynchronizedLazyImpl verifierPatternsApi;
     public final AttributeAdapter adapter;
     public SelectionTracker selectionTracker;
-    public final ArrayList selectedItems;
+    public final ArrayList deletedPatterns;
 
     static {
         DEFAULT_MODE = 0;
     }
 
-    public PollsEmailListFragment() {
+    public PollsEmailListDomainFragment() {
         AttributeVerifierPatternClientProvider provider = AttributeVerifierPatternClientProvider.INSTANCE;
-        this.providers$delegate = new SynchronizedLazyImpl(provider);
+        this.verifierPatternsApi = new SynchronizedLazyImpl(provider);
         this.adapter = new AttributeAdapter(0);
-        this.items = new ArrayList<>();
-        this.selectedItems = new ArrayList<>();
+        this.patterns = new ArrayList<>();
+        this.deletedPatterns = new ArrayList<>();
         // Paging starts at page 1, and each successful load advances it by one.
         this.page = 1;
     }
 
     @Override
     public final void onViewCreated(View view2, Bundle bundle) {
-        ae.h_2.g("view", view2);
+        Intrinsics.checkNotNullParameter(view2, "view");
         Context context = getContext();
         if (context != null) {
             FirebaseAnalytics.getInstance(context);
         }
         FragmentPollsEmailListDomainBinding binding1 = this.binding;
-        ae.h_2.d(binding1);
+        Intrinsics.checkNotNull(binding1);
         RecyclerView recyclerView = binding1.recyclerView;
         AttributeAdapter attributeAdapter = this.adapter;
         recyclerView.setAdapter(attributeAdapter);
@@ -95,7 +99,7 @@ public final class PollsEmailListFragment extends androidx.fragment.app.Fragment
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         FragmentPollsEmailListDomainBinding binding2 = this.binding;
-        ae.h_2.d(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.recyclerView.setLayoutManager(linearLayoutManager);
         Context context3 = getContext();
         DividerItemDecoration divider = new DividerItemDecoration(context3, DividerItemDecoration.VERTICAL);
@@ -111,24 +115,24 @@ public final class PollsEmailListFragment extends androidx.fragment.app.Fragment
             divider.setDrawable(drawable);
         }
         FragmentPollsEmailListDomainBinding binding3 = this.binding;
-        ae.h_2.d(binding3);
+        Intrinsics.checkNotNull(binding3);
         binding3.recyclerView.addItemDecoration(divider);
         LoadMoreScrollListener loadMoreScrollListener = new LoadMoreScrollListener(linearLayoutManager, this, 1);
         FragmentPollsEmailListDomainBinding binding4 = this.binding;
-        ae.h_2.d(binding4);
+        Intrinsics.checkNotNull(binding4);
         binding4.recyclerView.addOnScrollListener(loadMoreScrollListener);
         FragmentPollsEmailListDomainBinding binding5 = this.binding;
-        ae.h_2.d(binding5);
+        Intrinsics.checkNotNull(binding5);
         RecyclerView recyclerView2 = binding5.recyclerView;
         FragmentPollsEmailListDomainBinding binding6 = this.binding;
-        ae.h_2.d(binding6);
+        Intrinsics.checkNotNull(binding6);
         RecyclerView recyclerView3 = binding6.recyclerView;
-        ae.h_2.f("binding.recyclerView", recyclerView3);
+        Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.recyclerView");
         RecyclerViewKeyProvider recyclerViewKeyProvider = new RecyclerViewKeyProvider(0, recyclerView3);
         FragmentPollsEmailListDomainBinding binding7 = this.binding;
-        ae.h_2.d(binding7);
+        Intrinsics.checkNotNull(binding7);
         RecyclerView recyclerView4 = binding7.recyclerView;
-        ae.h_2.f("binding.recyclerView", recyclerView4);
+        Intrinsics.checkNotNullExpressionValue(recyclerView4, "binding.recyclerView");
         SelectionTouchDetector selectionTouchDetector = new SelectionTouchDetector(0, recyclerView4);
         SelectionTracker.Builder trackerBuilder = new SelectionTracker.Builder("selection", recyclerView2, recyclerViewKeyProvider, selectionTouchDetector, StorageStrategy.createLongStorage());
         trackerBuilder.withSelectionPredicate(SelectionPredicates.createSelectAnything());
@@ -144,8 +148,8 @@ public final class PollsEmailListFragment extends androidx.fragment.app.Fragment
                 break;
         }
         tracker.addObserver(new y_2(this, 1));
-        // items is replaced by the poll's pattern list, and later page results are appended to
-        // that list. If no verifier checks "email", items stays empty.
+        // patterns is replaced by the poll's pattern list, and later page results are appended to
+        // that list. If no verifier checks "email", patterns stays empty.
         Poll poll = this.poll;
         if (poll != null) {
             Iterable attributeVerifiersAttributes = poll.getAttributeVerifiersAttributes();
@@ -159,20 +163,20 @@ public final class PollsEmailListFragment extends androidx.fragment.app.Fragment
                         break;
                     }
                     candidate = it.next();
-                } while (!ae.h_2.b(((AttributeVerifier) candidate).getAttributeToVerify(), "email"));
+                } while (!Intrinsics.areEqual(((AttributeVerifier) candidate).getAttributeToVerify(), "email"));
                 AttributeVerifier attributeVerifier = (AttributeVerifier) candidate;
                 if (attributeVerifier != null) {
                     List<AttributeVerifierPattern> attributeVerifierPatternsAttributes = attributeVerifier.getAttributeVerifierPatternsAttributes();
                     if (attributeVerifierPatternsAttributes != null) {
-                        this.items = attributeVerifierPatternsAttributes;
+                        this.patterns = attributeVerifierPatternsAttributes;
                         FragmentPollsEmailListDomainBinding binding8 = this.binding;
-                        ae.h_2.d(binding8);
+                        Intrinsics.checkNotNull(binding8);
                         RecyclerView recyclerView5 = binding8.recyclerView;
-                        ae.h_2.f("binding.recyclerView", recyclerView5);
+                        Intrinsics.checkNotNullExpressionValue(recyclerView5, "binding.recyclerView");
                         attributeAdapter.setItems(attributeVerifierPatternsAttributes, recyclerView5);
                         // With an empty pattern list the empty state is left for the page
                         // callbacks to set.
-                        if (this.items.size() != 0) {
+                        if (this.patterns.size() != 0) {
                             updateEmptyState();
                         }
                     }
@@ -180,10 +184,10 @@ public final class PollsEmailListFragment extends androidx.fragment.app.Fragment
             }
         }
         FragmentPollsEmailListDomainBinding binding9 = this.binding;
-        ae.h_2.d(binding9);
+        Intrinsics.checkNotNull(binding9);
         ScrollView scrollView = binding9.emptyView;
-        ae.h_2.f("binding.emptyView", scrollView);
-        com.bumptech.glide.c_2.z(scrollView, new ActionCoroutine(this, null, 5));
+        Intrinsics.checkNotNullExpressionValue(scrollView, "binding.emptyView");
+        ListenersWithCoroutinesKt.onClick(scrollView, new ActionCoroutine(this, null, 5));
         // The first page is requested after preloading, so server results come after the poll's
         // own patterns.
         loadNextPage();
@@ -200,39 +204,39 @@ public final class PollsEmailListFragment extends androidx.fragment.app.Fragment
             builder.setPositiveButton(nl.lornevio.pollie.R.string.submit, new PollDialogClickListener(editText, this, 2));
             builder.setNegativeButton(nl.lornevio.pollie.R.string.cancel, new CancelClickListener(2));
             LinearLayout linearLayout = new LinearLayout(getContext());
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.leftMargin = getResources().getDimensionPixelSize(nl.lornevio.pollie.R.dimen.alert_margin);
             layoutParams.rightMargin = getResources().getDimensionPixelSize(nl.lornevio.pollie.R.dimen.alert_margin);
             editText.setLayoutParams(layoutParams);
             editText.setHint(nl.lornevio.pollie.R.string.email_domain_placeholder);
-            // 32 is the e-mail address input variation. Up to three lines let long domains wrap.
-            editText.setInputType(32);
+            // Up to three lines let long domains wrap.
+            editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             editText.setMaxLines(3);
             linearLayout.addView(editText);
             builder.setView(linearLayout);
-            AlertDialog create = builder.create();
-            // Focus plus soft-input mode 5 (always visible) opens the keyboard together with the
+            AlertDialog dialog = builder.create();
+            // Focus plus the always-visible soft-input mode opens the keyboard together with the
             // dialog.
             editText.requestFocus();
-            Window window = create.getWindow();
+            Window window = dialog.getWindow();
             if (window != null) {
-                window.setSoftInputMode(5);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
             }
-            create.show();
+            dialog.show();
             // Buttons are styled only after show(), because AlertDialog returns no buttons before
             // then.
-            Button button = create.getButton(-1);
-            ae.h_2.f("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", button);
+            Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            Intrinsics.checkNotNullExpressionValue(button, "dialog.getButton(AlertDialog.BUTTON_POSITIVE)");
             ButtonStyler.stylePositive(button, activity);
-            Button button2 = create.getButton(-1);
-            ae.h_2.f("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", button2);
+            Button button2 = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            Intrinsics.checkNotNullExpressionValue(button2, "dialog.getButton(AlertDialog.BUTTON_POSITIVE)");
             // Starts disabled to match the empty input. The watcher added below enables it once
             // text appears.
             ButtonStyler.disableButton(button2, activity);
-            Button button3 = create.getButton(-2);
-            ae.h_2.f("dialog.getButton(AlertDialog.BUTTON_NEGATIVE)", button3);
+            Button button3 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+            Intrinsics.checkNotNullExpressionValue(button3, "dialog.getButton(AlertDialog.BUTTON_NEGATIVE)");
             ButtonStyler.styleNegative(button3, activity);
-            editText.addTextChangedListener(new EmailDomainTextWatcher(create, activity, 0));
+            editText.addTextChangedListener(new EmailDomainTextWatcher(dialog, activity, 0));
         }
     }
 
@@ -240,31 +244,31 @@ public final class PollsEmailListFragment extends androidx.fragment.app.Fragment
      * Shows exactly one of the list and the empty view; 8 is GONE and 0 is VISIBLE.
      */
     public final void updateEmptyState() {
-        if (this.items.size() == 0) {
+        if (this.patterns.size() == 0) {
             FragmentPollsEmailListDomainBinding binding1 = this.binding;
-            ae.h_2.d(binding1);
-            binding1.recyclerView.setVisibility(8);
+            Intrinsics.checkNotNull(binding1);
+            binding1.recyclerView.setVisibility(View.GONE);
             FragmentPollsEmailListDomainBinding binding2 = this.binding;
-            ae.h_2.d(binding2);
-            binding2.emptyView.setVisibility(0);
+            Intrinsics.checkNotNull(binding2);
+            binding2.emptyView.setVisibility(View.VISIBLE);
             return;
         }
         FragmentPollsEmailListDomainBinding binding3 = this.binding;
-        ae.h_2.d(binding3);
-        binding3.recyclerView.setVisibility(0);
+        Intrinsics.checkNotNull(binding3);
+        binding3.recyclerView.setVisibility(View.VISIBLE);
         FragmentPollsEmailListDomainBinding binding4 = this.binding;
-        ae.h_2.d(binding4);
-        binding4.emptyView.setVisibility(8);
+        Intrinsics.checkNotNull(binding4);
+        binding4.emptyView.setVisibility(View.GONE);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ae.h_2.g("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentPollsEmailListDomainBinding inflate = FragmentPollsEmailListDomainBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = inflate;
-        ae.h_2.d(inflate);
+        Intrinsics.checkNotNull(inflate);
         LinearLayout root = inflate.getRoot();
-        ae.h_2.f("binding.root", root);
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -277,11 +281,11 @@ public final class PollsEmailListFragment extends androidx.fragment.app.Fragment
                 // paths clear them.
                 this.loading = true;
                 FragmentPollsEmailListDomainBinding binding1 = this.binding;
-                ae.h_2.d(binding1);
+                Intrinsics.checkNotNull(binding1);
                 RecyclerView recyclerView = binding1.recyclerView;
                 this.adapter.setFooterVisible(recyclerView, true);
                 // Requests the current page; only the success path advances it.
-                io.reactivex.Single request = ((AttributeVerifierPatternApiClient) this.providers$delegate.getValue()).index(id, this.page).subscribeOn(app.ui.defaults.RequestQueues.tertiary).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.Single request = ((AttributeVerifierPatternApiClient) this.verifierPatternsApi.getValue()).index(id, this.page).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 PollsEmailDomainListCallback onResult = new PollsEmailDomainListCallback(this, 0);
                 ActivityEventConsumer successAction = new ActivityEventConsumer(16, onResult);
                 PollsEmailDomainListCallback onError = new PollsEmailDomainListCallback(this, 1);
