@@ -194,7 +194,7 @@ public final class AnswerResultAdapter extends BaseAdapter {
         */
         else if (unsplashAttributes != null) {
             bind.imageView.setVisibility(0);
-            RequestCreator imageRequest = Picasso.get().load(unsplashAttributes.biglUrl());
+            RequestCreator imageRequest = Picasso.get().load(unsplashAttributes.bigUrl());
             imageRequest.stableKey(unsplashAttributes.getBigCacheKey());
             imageRequest.into(bind.imageView, null);
         }

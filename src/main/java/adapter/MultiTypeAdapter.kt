@@ -207,7 +207,7 @@ class MultiTypeAdapter : BaseAdapter {
                             .into(binding.imageView)
                     } else if (unsplashAttributes != null) {
                         binding.imageView.visibility = View.VISIBLE
-                        val request = Picasso.get().load(unsplashAttributes.biglUrl())
+                        val request = Picasso.get().load(unsplashAttributes.bigUrl())
                         request.stableKey(unsplashAttributes.bigCacheKey)
                         request.into(binding.imageView, null)
                     } else {

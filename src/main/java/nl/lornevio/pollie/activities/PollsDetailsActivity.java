@@ -593,7 +593,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
 
                 Picasso imageLoader = Picasso.get();
 
-                request = imageLoader.load(unsplashAttributes.biglUrl());
+                request = imageLoader.load(unsplashAttributes.bigUrl());
                 String bigCacheKey = unsplashAttributes.getBigCacheKey();
                 // Uses the Unsplash-supplied key, so the cached large image is tied to that key
                 // and not to the URL.

@@ -82,7 +82,7 @@ public final class PollsDetailsVotesActivity extends AppCompatActivity {
         String gif = answer.getTenorAttributes() != null ? answer.getTenorAttributes().getUrl()
                 : answer.getGiphyAttributes() != null ? "https://media1.giphy.com/media/" + answer.getGiphyAttributes().getGiphyId() + "/giphy.gif" : null;
         if (answer.getImage() != null || answer.getUnsplashAttributes() != null) {
-            Picasso.get().load(answer.getImage() != null ? answer.getImage() : answer.getUnsplashAttributes().biglUrl()).into(headerDetailsVoteBinding.imageView);
+            Picasso.get().load(answer.getImage() != null ? answer.getImage() : answer.getUnsplashAttributes().bigUrl()).into(headerDetailsVoteBinding.imageView);
         } else if (gif != null) {
             com.bumptech.glide.Glide.with(this).asGif().load(gif).into(headerDetailsVoteBinding.imageView);
         } else {

@@ -668,7 +668,7 @@ public final class PollsNewActivity extends AppCompatActivity implements Seriali
             } else if (unsplashData != null && !Boolean.TRUE.equals(unsplashData.get_destroy())) {
                 binding.imageProgressBar.setVisibility(View.VISIBLE);
                 pollUnsplashData = editedPoll.getUnsplashAttributes();
-                RequestCreator requestCreator = Picasso.get().load(unsplashData.biglUrl());
+                RequestCreator requestCreator = Picasso.get().load(unsplashData.bigUrl());
                 requestCreator.stableKey(unsplashData.getBigCacheKey());
                 requestCreator.into(binding.imagePreview, new PollsNewProgressListener(this, 1));
             }

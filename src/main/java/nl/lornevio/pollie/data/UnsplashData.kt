@@ -21,7 +21,7 @@ data class UnsplashData(
 
     var bigCacheKey = "unsplash-$unsplashId-big"
 
-    fun biglUrl() = Uri.parse(url)
+    fun bigUrl() = Uri.parse(url)
         .buildUpon()
         .appendQueryParameter("q", "75")
         .appendQueryParameter("w", "1000")

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.navigation.NavigationView;
 
 import nl.lornevio.pollie.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_drawer. rootView and drawerLayout always refer to the same
@@ -53,7 +53,7 @@ public final class ActivityDrawerBinding {
     DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
     int id = R.id.nav_view;
-    NavigationView navView = e_2.n(rootView, id);
+    NavigationView navView = ViewBindings.findChildViewById(rootView, id);
     if (navView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
 
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.helper.SelectableHtmlTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three required views of R.layout.activity_frequently_asked_questions_details. bind
@@ -60,19 +60,19 @@ public final class ActivityFrequentlyAskedQuestionsDetailsBinding {
       // Lookups run in field order. With several views missing, only the first one is named in the
       // exception.
       id = R.id.answer;
-      SelectableHtmlTextView answer = e_2.n(rootView, id);
+      SelectableHtmlTextView answer = ViewBindings.findChildViewById(rootView, id);
       if (answer == null) {
         break missingId;
       }
 
       id = R.id.question;
-      TextView question = e_2.n(rootView, id);
+      TextView question = ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = e_2.n(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.helper.SelectableHtmlTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six required views of R.layout.activity_messages_details. If any one is missing, bind
@@ -70,37 +70,37 @@ public final class ActivityMessagesDetailsBinding {
       // Checked in the order content, date, email, fab, name, separator. Only the first missing id
       // reaches the message.
       id = R.id.content;
-      SelectableHtmlTextView content = e_2.n(rootView, id);
+      SelectableHtmlTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = e_2.n(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.email;
-      TextView email = e_2.n(rootView, id);
+      TextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = e_2.n(rootView, id);
+      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = e_2.n(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = e_2.n(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

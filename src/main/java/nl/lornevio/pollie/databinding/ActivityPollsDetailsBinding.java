@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import nl.lornevio.pollie.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_polls_details. The included progress overlay is kept as its
@@ -62,13 +62,13 @@ public final class ActivityPollsDetailsBinding {
     int id;
     missingId: {
       id = R.id.fab;
-      FloatingActionButton fab = e_2.n(rootView, id);
+      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      ListView listView = e_2.n(rootView, id);
+      ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class ActivityPollsDetailsBinding {
       id = R.id.progress_overlay_include;
       // The include is found as a plain View. Only a non-null root is passed to
       // ProgressOverlayBinding.bind, and anything inside it is left to that call.
-      View progressOverlayInclude = e_2.n(rootView, id);
+      View progressOverlayInclude = ViewBindings.findChildViewById(rootView, id);
       if (progressOverlayInclude == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ActivityPollsDetailsBinding {
       // This runs after the overlay is bound, so a missing pullToRefresh is reported only if that
       // binding returned normally.
       id = R.id.pullToRefresh;
-      SwipeRefreshLayout pullToRefresh = e_2.n(rootView, id);
+      SwipeRefreshLayout pullToRefresh = ViewBindings.findChildViewById(rootView, id);
       if (pullToRefresh == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import nl.lornevio.pollie.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_polls_details_chart. Every field is required, and the
@@ -83,37 +83,37 @@ public final class ActivityPollsDetailsChartBinding {
       // The eight lookups run in field order. With several views missing, only the earliest id is
       // reported.
       id = R.id.chartMenu;
-      RecyclerView chartMenu = e_2.n(rootView, id);
+      RecyclerView chartMenu = ViewBindings.findChildViewById(rootView, id);
       if (chartMenu == null) {
         break missingId;
       }
 
       id = R.id.chartView;
-      LineChart chartView = e_2.n(rootView, id);
+      LineChart chartView = ViewBindings.findChildViewById(rootView, id);
       if (chartView == null) {
         break missingId;
       }
 
       id = R.id.dateLabel;
-      TextView dateLabel = e_2.n(rootView, id);
+      TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;
       }
 
       id = R.id.dayButton;
-      MaterialButton dayButton = e_2.n(rootView, id);
+      MaterialButton dayButton = ViewBindings.findChildViewById(rootView, id);
       if (dayButton == null) {
         break missingId;
       }
 
       id = R.id.filterButtons;
-      MaterialButtonToggleGroup filterButtons = e_2.n(rootView, id);
+      MaterialButtonToggleGroup filterButtons = ViewBindings.findChildViewById(rootView, id);
       if (filterButtons == null) {
         break missingId;
       }
 
       id = R.id.monthButton;
-      MaterialButton monthButton = e_2.n(rootView, id);
+      MaterialButton monthButton = ViewBindings.findChildViewById(rootView, id);
       if (monthButton == null) {
         break missingId;
       }
@@ -121,14 +121,14 @@ public final class ActivityPollsDetailsChartBinding {
       // The include is checked as a plain View, then bound before weekButton is looked up. A
       // problem inside the overlay therefore surfaces before a missing weekButton would.
       id = R.id.progress_overlay_include;
-      View progressOverlayInclude = e_2.n(rootView, id);
+      View progressOverlayInclude = ViewBindings.findChildViewById(rootView, id);
       if (progressOverlayInclude == null) {
         break missingId;
       }
       ProgressOverlayBinding binding_progressOverlayInclude = ProgressOverlayBinding.bind(progressOverlayInclude);
 
       id = R.id.weekButton;
-      MaterialButton weekButton = e_2.n(rootView, id);
+      MaterialButton weekButton = ViewBindings.findChildViewById(rootView, id);
       if (weekButton == null) {
         break missingId;
       }

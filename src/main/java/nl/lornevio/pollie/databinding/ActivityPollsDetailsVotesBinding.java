@@ -8,9 +8,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import com.bumptech.glide.e_2;
 
 import nl.lornevio.pollie.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_polls_details_votes. emptyView and emptyViewLinearLayout
@@ -62,19 +62,19 @@ public final class ActivityPollsDetailsVotesBinding {
     missingId: {
       // Lookups run in field order. Only the first missing id is named in the exception.
       id = R.id.emptyView;
-      ScrollView emptyView = e_2.n(rootView, id);
+      ScrollView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.emptyViewLinearLayout;
-      LinearLayout emptyViewLinearLayout = e_2.n(rootView, id);
+      LinearLayout emptyViewLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      ListView listView = e_2.n(rootView, id);
+      ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ActivityPollsDetailsVotesBinding {
       // The overlay comes last, so its binding is created only after the other three views are
       // found.
       id = R.id.progress_overlay_include;
-      View progressOverlayInclude = e_2.n(rootView, id);
+      View progressOverlayInclude = ViewBindings.findChildViewById(rootView, id);
       if (progressOverlayInclude == null) {
         break missingId;
       }

@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import nl.lornevio.pollie.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six required views of R.layout.activity_polls_email_list_main. bind throws rather than
@@ -72,37 +72,37 @@ public final class ActivityPollsEmailListMainBinding {
       // Checked in the order domainsButton, emailsButton, fab, filterButtons, firstView,
       // secondView. If several are missing, only the first is reported.
       id = R.id.domainsButton;
-      MaterialButton domainsButton = e_2.n(rootView, id);
+      MaterialButton domainsButton = ViewBindings.findChildViewById(rootView, id);
       if (domainsButton == null) {
         break missingId;
       }
 
       id = R.id.emailsButton;
-      MaterialButton emailsButton = e_2.n(rootView, id);
+      MaterialButton emailsButton = ViewBindings.findChildViewById(rootView, id);
       if (emailsButton == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = e_2.n(rootView, id);
+      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.filterButtons;
-      MaterialButtonToggleGroup filterButtons = e_2.n(rootView, id);
+      MaterialButtonToggleGroup filterButtons = ViewBindings.findChildViewById(rootView, id);
       if (filterButtons == null) {
         break missingId;
       }
 
       id = R.id.firstView;
-      RelativeLayout firstView = e_2.n(rootView, id);
+      RelativeLayout firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
       id = R.id.secondView;
-      RelativeLayout secondView = e_2.n(rootView, id);
+      RelativeLayout secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }

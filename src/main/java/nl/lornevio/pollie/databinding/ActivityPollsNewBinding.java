@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -19,6 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.helper.RoundedImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_polls_new. Instances come only from
@@ -215,79 +215,79 @@ public final class ActivityPollsNewBinding {
     // earliest missing view is the one reported.
     missingId: {
       id = R.id.addAnswer;
-      MaterialButton addAnswer = (MaterialButton) e_2.n(rootView, id);
+      MaterialButton addAnswer = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addAnswer == null) {
         break missingId;
       }
 
       id = R.id.allowAddingAnswers;
-      SwitchMaterial allowAddingAnswers = (SwitchMaterial) e_2.n(rootView, id);
+      SwitchMaterial allowAddingAnswers = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (allowAddingAnswers == null) {
         break missingId;
       }
 
       id = R.id.allowMultipleVotes;
-      SwitchMaterial allowMultipleVotes = (SwitchMaterial) e_2.n(rootView, id);
+      SwitchMaterial allowMultipleVotes = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (allowMultipleVotes == null) {
         break missingId;
       }
 
       id = R.id.balloonPlace;
-      View balloonPlace = e_2.n(rootView, id);
+      View balloonPlace = ViewBindings.findChildViewById(rootView, id);
       if (balloonPlace == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = (FloatingActionButton) e_2.n(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.imagePreview;
-      RoundedImageView imagePreview = (RoundedImageView) e_2.n(rootView, id);
+      RoundedImageView imagePreview = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePreview == null) {
         break missingId;
       }
 
       id = R.id.imageProgressBar;
-      ProgressBar imageProgressBar = (ProgressBar) e_2.n(rootView, id);
+      ProgressBar imageProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (imageProgressBar == null) {
         break missingId;
       }
 
       id = R.id.maximumNumberOfVotes;
-      TextInputEditText maximumNumberOfVotes = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText maximumNumberOfVotes = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (maximumNumberOfVotes == null) {
         break missingId;
       }
 
       id = R.id.maximumNumberOfVotesContainer;
-      RelativeLayout maximumNumberOfVotesContainer = (RelativeLayout) e_2.n(rootView, id);
+      RelativeLayout maximumNumberOfVotesContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (maximumNumberOfVotesContainer == null) {
         break missingId;
       }
 
       id = R.id.maximumNumberOfVotesText;
-      TextView maximumNumberOfVotesText = (TextView) e_2.n(rootView, id);
+      TextView maximumNumberOfVotesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maximumNumberOfVotesText == null) {
         break missingId;
       }
 
       id = R.id.moreOptionsButton;
-      TextView moreOptionsButton = (TextView) e_2.n(rootView, id);
+      TextView moreOptionsButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreOptionsButton == null) {
         break missingId;
       }
 
       id = R.id.pollDescription;
-      TextInputEditText pollDescription = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText pollDescription = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (pollDescription == null) {
         break missingId;
       }
 
       id = R.id.pollTitle;
-      TextInputEditText pollTitle = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText pollTitle = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (pollTitle == null) {
         break missingId;
       }
@@ -295,98 +295,98 @@ public final class ActivityPollsNewBinding {
       // Only the include's root id is checked here. That root is handed to ProgressOverlayBinding
       // to bind its own views.
       id = R.id.progress_overlay_include;
-      View progressOverlayInclude = e_2.n(rootView, id);
+      View progressOverlayInclude = ViewBindings.findChildViewById(rootView, id);
       if (progressOverlayInclude == null) {
         break missingId;
       }
       ProgressOverlayBinding binding_progressOverlayInclude = ProgressOverlayBinding.bind(progressOverlayInclude);
 
       id = R.id.quiz;
-      SwitchMaterial quiz = (SwitchMaterial) e_2.n(rootView, id);
+      SwitchMaterial quiz = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (quiz == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) e_2.n(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.requiredFromVoter;
-      TextInputEditText requiredFromVoter = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText requiredFromVoter = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (requiredFromVoter == null) {
         break missingId;
       }
 
       id = R.id.requiredFromVoterContainer;
-      RelativeLayout requiredFromVoterContainer = (RelativeLayout) e_2.n(rootView, id);
+      RelativeLayout requiredFromVoterContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (requiredFromVoterContainer == null) {
         break missingId;
       }
 
       id = R.id.requiredFromVoterText;
-      TextView requiredFromVoterText = (TextView) e_2.n(rootView, id);
+      TextView requiredFromVoterText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requiredFromVoterText == null) {
         break missingId;
       }
 
       id = R.id.selectImageContainer;
-      RelativeLayout selectImageContainer = (RelativeLayout) e_2.n(rootView, id);
+      RelativeLayout selectImageContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectImageContainer == null) {
         break missingId;
       }
 
       id = R.id.view11;
-      View view11 = e_2.n(rootView, id);
+      View view11 = ViewBindings.findChildViewById(rootView, id);
       if (view11 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = e_2.n(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.view4;
-      View view4 = e_2.n(rootView, id);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
       id = R.id.view7;
-      View view7 = e_2.n(rootView, id);
+      View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;
       }
 
       id = R.id.view8;
-      View view8 = e_2.n(rootView, id);
+      View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {
         break missingId;
       }
 
       id = R.id.visibilityButton;
-      TextView visibilityButton = (TextView) e_2.n(rootView, id);
+      TextView visibilityButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (visibilityButton == null) {
         break missingId;
       }
 
       id = R.id.votingClosesAt;
-      TextInputEditText votingClosesAt = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText votingClosesAt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (votingClosesAt == null) {
         break missingId;
       }
 
       id = R.id.votingClosesAtContainer;
-      RelativeLayout votingClosesAtContainer = (RelativeLayout) e_2.n(rootView, id);
+      RelativeLayout votingClosesAtContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (votingClosesAtContainer == null) {
         break missingId;
       }
 
       id = R.id.votingClosesAtText;
-      TextView votingClosesAtText = (TextView) e_2.n(rootView, id);
+      TextView votingClosesAtText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (votingClosesAtText == null) {
         break missingId;
       }

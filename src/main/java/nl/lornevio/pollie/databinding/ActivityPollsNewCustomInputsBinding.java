@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import nl.lornevio.pollie.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same contract as ActivityPollsNewBinding, for R.layout.activity_polls_new_custom_inputs.
@@ -105,37 +105,37 @@ public final class ActivityPollsNewCustomInputsBinding {
     // Checks run in field order, so the earliest missing view is the one named in the exception.
     missingId: {
       id = R.id.addCustomInput;
-      MaterialButton addCustomInput = (MaterialButton) e_2.n(rootView, id);
+      MaterialButton addCustomInput = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addCustomInput == null) {
         break missingId;
       }
 
       id = R.id.allowAllEmailsToVote;
-      SwitchMaterial allowAllEmailsToVote = (SwitchMaterial) e_2.n(rootView, id);
+      SwitchMaterial allowAllEmailsToVote = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (allowAllEmailsToVote == null) {
         break missingId;
       }
 
       id = R.id.emailsAllowedToVote;
-      TextView emailsAllowedToVote = (TextView) e_2.n(rootView, id);
+      TextView emailsAllowedToVote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailsAllowedToVote == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = (FloatingActionButton) e_2.n(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.pollsEmailRequired;
-      SwitchMaterial pollsEmailRequired = (SwitchMaterial) e_2.n(rootView, id);
+      SwitchMaterial pollsEmailRequired = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (pollsEmailRequired == null) {
         break missingId;
       }
 
       id = R.id.pollsNameRequired;
-      SwitchMaterial pollsNameRequired = (SwitchMaterial) e_2.n(rootView, id);
+      SwitchMaterial pollsNameRequired = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (pollsNameRequired == null) {
         break missingId;
       }
@@ -143,26 +143,26 @@ public final class ActivityPollsNewCustomInputsBinding {
       // Only the include's root id is checked here. Its inner views are bound by
       // ProgressOverlayBinding.
       id = R.id.progress_overlay_include;
-      View progressOverlayInclude = e_2.n(rootView, id);
+      View progressOverlayInclude = ViewBindings.findChildViewById(rootView, id);
       if (progressOverlayInclude == null) {
         break missingId;
       }
       ProgressOverlayBinding binding_progressOverlayInclude = ProgressOverlayBinding.bind(progressOverlayInclude);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) e_2.n(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) e_2.n(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = e_2.n(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

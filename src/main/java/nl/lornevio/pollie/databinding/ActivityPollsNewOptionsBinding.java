@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -229,133 +229,133 @@ public final class ActivityPollsNewOptionsBinding implements ViewBinding {
       id = R.id.allowChangingVote;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // with the missing-view error.
-      SwitchMaterial allowChangingVote = (SwitchMaterial) e_2.n(rootView, id);
+      SwitchMaterial allowChangingVote = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (allowChangingVote == null) {
         break missingId;
       }
 
       id = R.id.brandImageContainer;
-      RelativeLayout brandImageContainer = (RelativeLayout) e_2.n(rootView, id);
+      RelativeLayout brandImageContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (brandImageContainer == null) {
         break missingId;
       }
 
       id = R.id.chosenColor;
-      TextInputEditText chosenColor = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText chosenColor = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (chosenColor == null) {
         break missingId;
       }
 
       id = R.id.chosenColorContainer;
-      RelativeLayout chosenColorContainer = (RelativeLayout) e_2.n(rootView, id);
+      RelativeLayout chosenColorContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (chosenColorContainer == null) {
         break missingId;
       }
 
       id = R.id.chosenColorText;
-      TextView chosenColorText = (TextView) e_2.n(rootView, id);
+      TextView chosenColorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chosenColorText == null) {
         break missingId;
       }
 
       id = R.id.colorPicker;
-      MaterialCardView colorPicker = (MaterialCardView) e_2.n(rootView, id);
+      MaterialCardView colorPicker = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (colorPicker == null) {
         break missingId;
       }
 
       id = R.id.colorPickerContainer;
-      RelativeLayout colorPickerContainer = (RelativeLayout) e_2.n(rootView, id);
+      RelativeLayout colorPickerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (colorPickerContainer == null) {
         break missingId;
       }
 
       id = R.id.colorPickerText;
-      TextView colorPickerText = (TextView) e_2.n(rootView, id);
+      TextView colorPickerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (colorPickerText == null) {
         break missingId;
       }
 
       id = R.id.customThanksScreen;
-      SwitchMaterial customThanksScreen = (SwitchMaterial) e_2.n(rootView, id);
+      SwitchMaterial customThanksScreen = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (customThanksScreen == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = (FloatingActionButton) e_2.n(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.fraudDetection;
-      SwitchMaterial fraudDetection = (SwitchMaterial) e_2.n(rootView, id);
+      SwitchMaterial fraudDetection = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (fraudDetection == null) {
         break missingId;
       }
 
       id = R.id.fraudDetectionText;
-      TextView fraudDetectionText = (TextView) e_2.n(rootView, id);
+      TextView fraudDetectionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fraudDetectionText == null) {
         break missingId;
       }
 
       id = R.id.hasPassword;
-      SwitchMaterial hasPassword = (SwitchMaterial) e_2.n(rootView, id);
+      SwitchMaterial hasPassword = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (hasPassword == null) {
         break missingId;
       }
 
       id = R.id.nextPollContianer;
-      RelativeLayout nextPollContianer = (RelativeLayout) e_2.n(rootView, id);
+      RelativeLayout nextPollContianer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nextPollContianer == null) {
         break missingId;
       }
 
       id = R.id.nextPollText;
-      TextView nextPollText = (TextView) e_2.n(rootView, id);
+      TextView nextPollText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextPollText == null) {
         break missingId;
       }
 
       id = R.id.nextPollTitle;
-      TextInputEditText nextPollTitle = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText nextPollTitle = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (nextPollTitle == null) {
         break missingId;
       }
 
       id = R.id.password;
-      TextInputEditText password = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText password = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.passwordContainer;
-      RelativeLayout passwordContainer = (RelativeLayout) e_2.n(rootView, id);
+      RelativeLayout passwordContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordContainer == null) {
         break missingId;
       }
 
       id = R.id.passwordText;
-      TextView passwordText = (TextView) e_2.n(rootView, id);
+      TextView passwordText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passwordText == null) {
         break missingId;
       }
 
       id = R.id.pollsTheme;
-      SwitchMaterial pollsTheme = (SwitchMaterial) e_2.n(rootView, id);
+      SwitchMaterial pollsTheme = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (pollsTheme == null) {
         break missingId;
       }
 
       id = R.id.pollsThemeBrandImage;
-      RoundedImageView pollsThemeBrandImage = (RoundedImageView) e_2.n(rootView, id);
+      RoundedImageView pollsThemeBrandImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (pollsThemeBrandImage == null) {
         break missingId;
       }
 
       id = R.id.pollsThemeBrandImageButton;
-      TextView pollsThemeBrandImageButton = (TextView) e_2.n(rootView, id);
+      TextView pollsThemeBrandImageButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pollsThemeBrandImageButton == null) {
         break missingId;
       }
@@ -363,68 +363,68 @@ public final class ActivityPollsNewOptionsBinding implements ViewBinding {
       id = R.id.progress_overlay_include;
       // The include is looked up as a plain View and wrapped in its own binding. If that bind
       // throws, the exception comes from there and the views after it are never checked.
-      View progressOverlayInclude = e_2.n(rootView, id);
+      View progressOverlayInclude = ViewBindings.findChildViewById(rootView, id);
       if (progressOverlayInclude == null) {
         break missingId;
       }
       ProgressOverlayBinding binding_progressOverlayInclude = ProgressOverlayBinding.bind(progressOverlayInclude);
 
       id = R.id.redirectToAnotherPollie;
-      SwitchMaterial redirectToAnotherPollie = (SwitchMaterial) e_2.n(rootView, id);
+      SwitchMaterial redirectToAnotherPollie = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (redirectToAnotherPollie == null) {
         break missingId;
       }
 
       id = R.id.redirectToUrl;
-      SwitchMaterial redirectToUrl = (SwitchMaterial) e_2.n(rootView, id);
+      SwitchMaterial redirectToUrl = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (redirectToUrl == null) {
         break missingId;
       }
 
       id = R.id.redirectUrl;
-      TextInputEditText redirectUrl = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText redirectUrl = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (redirectUrl == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) e_2.n(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) e_2.n(rootView, id);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.thanksScreenText;
-      TextInputEditText thanksScreenText = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText thanksScreenText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (thanksScreenText == null) {
         break missingId;
       }
 
       id = R.id.view10;
-      View view10 = e_2.n(rootView, id);
+      View view10 = ViewBindings.findChildViewById(rootView, id);
       if (view10 == null) {
         break missingId;
       }
 
       id = R.id.view11;
-      View view11 = e_2.n(rootView, id);
+      View view11 = ViewBindings.findChildViewById(rootView, id);
       if (view11 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = e_2.n(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view8;
-      View view8 = e_2.n(rootView, id);
+      View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -87,19 +87,19 @@ public final class ActivityPollsNewVisibilityBinding implements ViewBinding {
     // the first missing view is reported.
     missingId: {
       id = R.id.fab;
-      FloatingActionButton fab = (FloatingActionButton) e_2.n(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.numberOfVotesVisible;
-      SwitchMaterial numberOfVotesVisible = (SwitchMaterial) e_2.n(rootView, id);
+      SwitchMaterial numberOfVotesVisible = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (numberOfVotesVisible == null) {
         break missingId;
       }
 
       id = R.id.numberOfVotesVisibleAfterDeadline;
-      SwitchMaterial numberOfVotesVisibleAfterDeadline = (SwitchMaterial) e_2.n(rootView, id);
+      SwitchMaterial numberOfVotesVisibleAfterDeadline = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (numberOfVotesVisibleAfterDeadline == null) {
         break missingId;
       }
@@ -107,20 +107,20 @@ public final class ActivityPollsNewVisibilityBinding implements ViewBinding {
       // The include is wrapped in its own binding before the remaining switches are checked. An
       // exception from that bind propagates as is.
       id = R.id.progress_overlay_include;
-      View progressOverlayInclude = e_2.n(rootView, id);
+      View progressOverlayInclude = ViewBindings.findChildViewById(rootView, id);
       if (progressOverlayInclude == null) {
         break missingId;
       }
       ProgressOverlayBinding binding_progressOverlayInclude = ProgressOverlayBinding.bind(progressOverlayInclude);
 
       id = R.id.votersVisible;
-      SwitchMaterial votersVisible = (SwitchMaterial) e_2.n(rootView, id);
+      SwitchMaterial votersVisible = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (votersVisible == null) {
         break missingId;
       }
 
       id = R.id.votersVisibleAfterDeadline;
-      SwitchMaterial votersVisibleAfterDeadline = (SwitchMaterial) e_2.n(rootView, id);
+      SwitchMaterial votersVisibleAfterDeadline = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (votersVisibleAfterDeadline == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
@@ -98,7 +98,7 @@ public final class ActivityRegistrationsBinding implements ViewBinding {
       // The include is the first lookup, so its own bind runs before any other view here is
       // checked. An exception from it surfaces instead of this layout's missing-view error.
       id = R.id.progress_overlay_include;
-      View progressOverlayInclude = e_2.n(rootView, id);
+      View progressOverlayInclude = ViewBindings.findChildViewById(rootView, id);
       if (progressOverlayInclude == null) {
         break missingId;
       }
@@ -107,43 +107,43 @@ public final class ActivityRegistrationsBinding implements ViewBinding {
       id = R.id.receiveEmailUpdates;
       // A view found under an id but of another type fails its cast with ClassCastException rather
       // than breaking out.
-      SwitchMaterial receiveEmailUpdates = (SwitchMaterial) e_2.n(rootView, id);
+      SwitchMaterial receiveEmailUpdates = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (receiveEmailUpdates == null) {
         break missingId;
       }
 
       id = R.id.registerButton;
-      MaterialButton registerButton = (MaterialButton) e_2.n(rootView, id);
+      MaterialButton registerButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;
       }
 
       id = R.id.signInButton;
-      TextView signInButton = (TextView) e_2.n(rootView, id);
+      TextView signInButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signInButton == null) {
         break missingId;
       }
 
       id = R.id.userEmail;
-      TextInputEditText userEmail = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText userEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (userEmail == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TextInputEditText userName = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText userName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.userPassword;
-      TextInputEditText userPassword = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText userPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (userPassword == null) {
         break missingId;
       }
 
       id = R.id.userPasswordConfirmation;
-      TextInputEditText userPasswordConfirmation = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText userPasswordConfirmation = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (userPasswordConfirmation == null) {
         break missingId;
       }

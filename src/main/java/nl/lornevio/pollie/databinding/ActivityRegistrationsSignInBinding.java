@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import nl.lornevio.pollie.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sign-in layout. Every field is non-null once bind returns, because bind
@@ -67,13 +67,13 @@ public final class ActivityRegistrationsSignInBinding {
     // missing view.
     missingId: {
       id = R.id.forgotPasswordButton;
-      TextView forgotPasswordButton = (TextView) e_2.n(rootView, id);
+      TextView forgotPasswordButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordButton == null) {
         break missingId;
       }
 
       id = R.id.progress_overlay_include;
-      View progressOverlayInclude = e_2.n(rootView, id);
+      View progressOverlayInclude = ViewBindings.findChildViewById(rootView, id);
       if (progressOverlayInclude == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class ActivityRegistrationsSignInBinding {
       ProgressOverlayBinding binding_progressOverlayInclude = ProgressOverlayBinding.bind(progressOverlayInclude);
 
       id = R.id.registerButton;
-      MaterialButton registerButton = (MaterialButton) e_2.n(rootView, id);
+      MaterialButton registerButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;
       }
 
       id = R.id.userEmail;
-      TextInputEditText userEmail = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText userEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (userEmail == null) {
         break missingId;
       }
 
       id = R.id.userPassword;
-      TextInputEditText userPassword = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText userPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (userPassword == null) {
         break missingId;
       }

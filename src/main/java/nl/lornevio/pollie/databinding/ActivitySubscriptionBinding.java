@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.e_2;
 
 import nl.lornevio.pollie.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the subscription layout. Its root must be a RelativeLayout or the cast in bind
@@ -47,7 +47,7 @@ public final class ActivitySubscriptionBinding {
     // listView.
     missingId: {
       id = R.id.listView;
-      ListView listView = (ListView) e_2.n(rootView, id);
+      ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

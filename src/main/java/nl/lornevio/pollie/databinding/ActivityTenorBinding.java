@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
 
 import nl.lornevio.pollie.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the picker layout with a back image, a search field and a result list. The root must
@@ -60,19 +60,19 @@ public final class ActivityTenorBinding {
     // even if several are absent.
     missingId: {
       id = R.id.tenor_picker_back_image_view;
-      ImageView tenorPickerBackImageView = (ImageView) e_2.n(rootView, id);
+      ImageView tenorPickerBackImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tenorPickerBackImageView == null) {
         break missingId;
       }
 
       id = R.id.tenor_picker_edit_text;
-      EditText tenorPickerEditText = (EditText) e_2.n(rootView, id);
+      EditText tenorPickerEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tenorPickerEditText == null) {
         break missingId;
       }
 
       id = R.id.tenor_picker_recycler_view;
-      RecyclerView tenorPickerRecyclerView = (RecyclerView) e_2.n(rootView, id);
+      RecyclerView tenorPickerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tenorPickerRecyclerView == null) {
         break missingId;
       }

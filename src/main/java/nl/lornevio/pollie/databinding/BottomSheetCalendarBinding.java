@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.card.MaterialCardView;
 
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.helper.RoundedImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the calendar bottom sheet. The bottomSheet field and getRoot() return the same view.
@@ -70,7 +70,7 @@ public final class BottomSheetCalendarBinding {
     int id;
     missingId: {
       id = R.id.answerText;
-      TextView answerText = (TextView) e_2.n(rootView, id);
+      TextView answerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerText == null) {
         break missingId;
       }
@@ -80,26 +80,26 @@ public final class BottomSheetCalendarBinding {
       ConstraintLayout bottomSheet = (ConstraintLayout) rootView;
 
       id = R.id.datePicker;
-      DatePicker datePicker = (DatePicker) e_2.n(rootView, id);
+      DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.id.headerView;
       // headerView is a nested ConstraintLayout, distinct from the root.
-      ConstraintLayout headerView = (ConstraintLayout) e_2.n(rootView, id);
+      ConstraintLayout headerView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
       id = R.id.roundedImageView;
-      MaterialCardView roundedImageView = (MaterialCardView) e_2.n(rootView, id);
+      MaterialCardView roundedImageView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (roundedImageView == null) {
         break missingId;
       }
 
       id = R.id.titleImageView;
-      RoundedImageView titleImageView = (RoundedImageView) e_2.n(rootView, id);
+      RoundedImageView titleImageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleImageView == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
 
 import nl.lornevio.pollie.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the marker layout with a date and a vote count. The root must be a RelativeLayout.
@@ -48,14 +48,14 @@ public final class CustomMarkerBinding {
     int id;
     missingId: {
       id = R.id.date;
-      TextView date = (TextView) e_2.n(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       // This is checked only after date was found, so if both are absent the exception names date.
       id = R.id.numberOfVotes;
-      TextView numberOfVotes = (TextView) e_2.n(rootView, id);
+      TextView numberOfVotes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberOfVotes == null) {
         break missingId;
       }

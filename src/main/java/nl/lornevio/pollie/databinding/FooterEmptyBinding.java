@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.e_2;
 
 import nl.lornevio.pollie.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class FooterEmptyBinding {
   private final LinearLayout rootView;
@@ -51,7 +51,7 @@ public final class FooterEmptyBinding {
       LinearLayout footerEmpty = (LinearLayout) rootView;
 
       id = R.id.footerSeparator;
-      View footerSeparator = e_2.n(rootView, id);
+      View footerSeparator = ViewBindings.findChildViewById(rootView, id);
       if (footerSeparator == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
 
 import nl.lornevio.pollie.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the footer with a description and privacy and terms links. All three are TextViews
@@ -55,19 +55,19 @@ public final class FooterSubscriptionBinding {
     // the order description, privacyButton, termsButton.
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) e_2.n(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.privacyButton;
-      TextView privacyButton = (TextView) e_2.n(rootView, id);
+      TextView privacyButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyButton == null) {
         break missingId;
       }
 
       id = R.id.termsButton;
-      TextView termsButton = (TextView) e_2.n(rootView, id);
+      TextView termsButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsButton == null) {
         break missingId;
       }

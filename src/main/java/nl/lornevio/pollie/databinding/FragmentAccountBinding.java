@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 
 import nl.lornevio.pollie.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the account form. It holds email, name, password and confirmation fields, an
@@ -77,7 +77,7 @@ public final class FragmentAccountBinding {
     int id;
     missingId: {
       id = R.id.deleteAccountButton;
-      TextView deleteAccountButton = (TextView) e_2.n(rootView, id);
+      TextView deleteAccountButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountButton == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class FragmentAccountBinding {
       // The overlay comes from an included layout. Its root is found under the include's id and
       // wrapped in its own binding, so its children are reached through progressOverlayInclude.
       id = R.id.progress_overlay_include;
-      View progressOverlayInclude = e_2.n(rootView, id);
+      View progressOverlayInclude = ViewBindings.findChildViewById(rootView, id);
       if (progressOverlayInclude == null) {
         break missingId;
       }
@@ -94,37 +94,37 @@ public final class FragmentAccountBinding {
       ProgressOverlayBinding binding_progressOverlayInclude = ProgressOverlayBinding.bind(progressOverlayInclude);
 
       id = R.id.receiveEmailUpdates;
-      SwitchMaterial receiveEmailUpdates = (SwitchMaterial) e_2.n(rootView, id);
+      SwitchMaterial receiveEmailUpdates = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (receiveEmailUpdates == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      MaterialButton submitButton = (MaterialButton) e_2.n(rootView, id);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.userEmail;
-      TextInputEditText userEmail = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText userEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (userEmail == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TextInputEditText userName = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText userName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.userPassword;
-      TextInputEditText userPassword = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText userPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (userPassword == null) {
         break missingId;
       }
 
       id = R.id.userPasswordConfirmation;
-      TextInputEditText userPasswordConfirmation = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText userPasswordConfirmation = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (userPasswordConfirmation == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import nl.lornevio.pollie.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_feature_request. Each field is set once in the
@@ -69,19 +69,19 @@ public final class FragmentFeatureRequestBinding {
     int id;
     missingId: {
       id = R.id.features;
-      TextInputEditText features = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText features = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (features == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      MaterialButton submitButton = (MaterialButton) e_2.n(rootView, id);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.userEmail;
-      TextInputEditText userEmail = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText userEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (userEmail == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.e_2;
 
 import nl.lornevio.pollie.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_frequently_asked_questions. It holds the root plus emptyView, listView and
@@ -66,23 +66,23 @@ public final class FragmentFrequentlyAskedQuestionsBinding {
   @NonNull
   public static FragmentFrequentlyAskedQuestionsBinding bind(@NonNull View rootView) {
     // Each lookup stores its id before testing for null. The exception below therefore reports the
-    // first of the three ids for which e_2.n returned null.
+    // first of the three ids for which findChildViewById returned null.
     int id;
     missingId: {
       id = R.id.emptyView;
-      ScrollView emptyView = (ScrollView) e_2.n(rootView, id);
+      ScrollView emptyView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      ListView listView = (ListView) e_2.n(rootView, id);
+      ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.pullToRefresh;
-      SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) e_2.n(rootView, id);
+      SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullToRefresh == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import nl.lornevio.pollie.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_main_polls, whose root must be a ConstraintLayout holding fab and pager.
@@ -62,13 +62,13 @@ public final class FragmentMainPollsBinding {
     missingId: {
       // fab is checked before pager, so if both are absent the error names fab.
       id = R.id.fab;
-      FloatingActionButton fab = (FloatingActionButton) e_2.n(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager2 pager = (ViewPager2) e_2.n(rootView, id);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

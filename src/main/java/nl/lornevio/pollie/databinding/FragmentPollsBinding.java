@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import nl.lornevio.pollie.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_polls with six required child views. The constructor takes them in the same
@@ -86,37 +86,37 @@ public final class FragmentPollsBinding {
     int id;
     missingId: {
       id = R.id.emptyView;
-      ScrollView emptyView = (ScrollView) e_2.n(rootView, id);
+      ScrollView emptyView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.emptyViewDescription;
-      TextView emptyViewDescription = (TextView) e_2.n(rootView, id);
+      TextView emptyViewDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyViewDescription == null) {
         break missingId;
       }
 
       id = R.id.emptyViewMessage;
-      TextView emptyViewMessage = (TextView) e_2.n(rootView, id);
+      TextView emptyViewMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyViewMessage == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = (FloatingActionButton) e_2.n(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      ListView listView = (ListView) e_2.n(rootView, id);
+      ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.pullToRefresh;
-      SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) e_2.n(rootView, id);
+      SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullToRefresh == null) {
         break missingId;
       }

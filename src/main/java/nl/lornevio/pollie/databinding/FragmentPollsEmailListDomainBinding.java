@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
 
 import nl.lornevio.pollie.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_polls_email_list_domain: a LinearLayout root holding emptyView and
@@ -64,13 +64,13 @@ public final class FragmentPollsEmailListDomainBinding {
     int id;
     missingId: {
       id = R.id.emptyView;
-      ScrollView emptyView = (ScrollView) e_2.n(rootView, id);
+      ScrollView emptyView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) e_2.n(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.e_2;
 
 import nl.lornevio.pollie.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_settings. Besides the RelativeLayout root, only listView is required.
@@ -55,7 +55,7 @@ public final class FragmentSettingsBinding {
     int id;
     missingId: {
       id = R.id.listView;
-      ListView listView = (ListView) e_2.n(rootView, id);
+      ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

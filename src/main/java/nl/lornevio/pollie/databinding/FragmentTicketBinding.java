@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.helper.RoundedImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_ticket with seven required children. One of them is an included layout,
@@ -88,13 +88,13 @@ public final class FragmentTicketBinding {
     int id;
     missingId: {
       id = R.id.imagePreview;
-      RoundedImageView imagePreview = (RoundedImageView) e_2.n(rootView, id);
+      RoundedImageView imagePreview = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePreview == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextInputEditText message = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText message = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
@@ -103,32 +103,32 @@ public final class FragmentTicketBinding {
       // ProgressOverlayBinding.bind. Any exception thrown by that call is not caught here and
       // replaces the missing-view message below.
       id = R.id.progress_overlay_include;
-      View progress_overlay_include = e_2.n(rootView, id);
+      View progress_overlay_include = ViewBindings.findChildViewById(rootView, id);
       if (progress_overlay_include == null) {
         break missingId;
       }
       ProgressOverlayBinding progressOverlayInclude = ProgressOverlayBinding.bind(progress_overlay_include);
 
       id = R.id.selectImageButton;
-      TextView selectImageButton = (TextView) e_2.n(rootView, id);
+      TextView selectImageButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectImageButton == null) {
         break missingId;
       }
 
       id = R.id.selectImageContainer;
-      RelativeLayout selectImageContainer = (RelativeLayout) e_2.n(rootView, id);
+      RelativeLayout selectImageContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectImageContainer == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      MaterialButton submitButton = (MaterialButton) e_2.n(rootView, id);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.userEmail;
-      TextInputEditText userEmail = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText userEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (userEmail == null) {
         break missingId;
       }

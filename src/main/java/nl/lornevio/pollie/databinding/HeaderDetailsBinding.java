@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.e_2;
 
 import nl.lornevio.pollie.R;
 
@@ -110,55 +110,55 @@ public final class HeaderDetailsBinding implements ViewBinding {
       ConstraintLayout headerDetailsVote = (ConstraintLayout) rootView;
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) e_2.n(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      RecyclerView menu = (RecyclerView) e_2.n(rootView, id);
+      RecyclerView menu = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
       id = R.id.pollDate;
-      TextView pollDate = (TextView) e_2.n(rootView, id);
+      TextView pollDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pollDate == null) {
         break missingId;
       }
 
       id = R.id.pollDescription;
-      TextView pollDescription = (TextView) e_2.n(rootView, id);
+      TextView pollDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pollDescription == null) {
         break missingId;
       }
 
       id = R.id.pollStatistics;
-      TextView pollStatistics = (TextView) e_2.n(rootView, id);
+      TextView pollStatistics = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pollStatistics == null) {
         break missingId;
       }
 
       id = R.id.pollTitle;
-      TextView pollTitle = (TextView) e_2.n(rootView, id);
+      TextView pollTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pollTitle == null) {
         break missingId;
       }
 
       id = R.id.pollUrl;
-      TextView pollUrl = (TextView) e_2.n(rootView, id);
+      TextView pollUrl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pollUrl == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = e_2.n(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view10;
-      View view10 = e_2.n(rootView, id);
+      View view10 = ViewBindings.findChildViewById(rootView, id);
       if (view10 == null) {
         break missingId;
       }

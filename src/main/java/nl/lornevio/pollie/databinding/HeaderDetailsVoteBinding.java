@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.e_2;
 
 import nl.lornevio.pollie.R;
 
@@ -85,13 +85,13 @@ public final class HeaderDetailsVoteBinding implements ViewBinding {
     // decides which ID appears when several are absent.
     missingId: {
       id = R.id.answerResult;
-      TextView answerResult = (TextView) e_2.n(rootView, id);
+      TextView answerResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerResult == null) {
         break missingId;
       }
 
       id = R.id.answerTitle;
-      TextView answerTitle = (TextView) e_2.n(rootView, id);
+      TextView answerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerTitle == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class HeaderDetailsVoteBinding implements ViewBinding {
       ConstraintLayout headerDetailsVote = (ConstraintLayout) rootView;
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) e_2.n(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = e_2.n(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view10;
-      View view10 = e_2.n(rootView, id);
+      View view10 = ViewBindings.findChildViewById(rootView, id);
       if (view10 == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.button.MaterialButton;
 
 import nl.lornevio.pollie.R;
@@ -75,7 +75,7 @@ public final class HeaderSubscriptionBinding implements ViewBinding {
     // view. The first absent view in this order wins.
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) e_2.n(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class HeaderSubscriptionBinding implements ViewBinding {
       // The resource name is pro_features while the field is proFeatures. The two names are
       // independent.
       id = R.id.pro_features;
-      TextView proFeatures = (TextView) e_2.n(rootView, id);
+      TextView proFeatures = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (proFeatures == null) {
         break missingId;
       }
 
       id = R.id.proTitle;
-      TextView proTitle = (TextView) e_2.n(rootView, id);
+      TextView proTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (proTitle == null) {
         break missingId;
       }
 
       id = R.id.subscriptionButton;
-      MaterialButton subscriptionButton = (MaterialButton) e_2.n(rootView, id);
+      MaterialButton subscriptionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionButton == null) {
         break missingId;
       }

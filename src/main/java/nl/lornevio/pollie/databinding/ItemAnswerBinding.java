@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.textfield.TextInputEditText;
 
 import nl.lornevio.pollie.R;
@@ -93,13 +93,13 @@ public final class ItemAnswerBinding implements ViewBinding {
     // missing one in this order is named.
     missingId: {
       id = R.id.answerText;
-      TextInputEditText answerText = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText answerText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (answerText == null) {
         break missingId;
       }
 
       id = R.id.deleteButton;
-      ImageButton deleteButton = (ImageButton) e_2.n(rootView, id);
+      ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
@@ -107,25 +107,25 @@ public final class ItemAnswerBinding implements ViewBinding {
       id = R.id.imageView;
       // A view of another class under this ID passes the null check but throws ClassCastException
       // here.
-      RoundedImageView imageView = (RoundedImageView) e_2.n(rootView, id);
+      RoundedImageView imageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imageViewContainer;
-      RelativeLayout imageViewContainer = (RelativeLayout) e_2.n(rootView, id);
+      RelativeLayout imageViewContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageViewContainer == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) e_2.n(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.quizView;
-      ImageView quizView = (ImageView) e_2.n(rootView, id);
+      ImageView quizView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (quizView == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.e_2;
 
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.helper.RoundedImageView;
@@ -75,26 +75,26 @@ public final class ItemAnswerResultBinding implements ViewBinding {
     // several are absent, the earliest in this order is reported.
     missingId: {
       id = R.id.answerText;
-      TextView answerText = (TextView) e_2.n(rootView, id);
+      TextView answerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerText == null) {
         break missingId;
       }
 
       id = R.id.answerVoteNames;
-      TextView answerVoteNames = (TextView) e_2.n(rootView, id);
+      TextView answerVoteNames = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerVoteNames == null) {
         break missingId;
       }
 
       id = R.id.answerVotes;
-      TextView answerVotes = (TextView) e_2.n(rootView, id);
+      TextView answerVotes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerVotes == null) {
         break missingId;
       }
 
       id = R.id.imageView;
       // The view under this ID must be a RoundedImageView, or this cast throws.
-      RoundedImageView imageView = (RoundedImageView) e_2.n(rootView, id);
+      RoundedImageView imageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

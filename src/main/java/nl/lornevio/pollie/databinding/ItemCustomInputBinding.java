@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.textfield.TextInputEditText;
 
 import nl.lornevio.pollie.R;
@@ -66,13 +66,13 @@ public final class ItemCustomInputBinding implements ViewBinding {
     // before label, so it is named first if both are absent.
     missingId: {
       id = R.id.deleteButton;
-      ImageButton deleteButton = (ImageButton) e_2.n(rootView, id);
+      ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextInputEditText label = (TextInputEditText) e_2.n(rootView, id);
+      TextInputEditText label = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.e_2;
 
 import nl.lornevio.pollie.R;
 
@@ -65,7 +65,7 @@ public final class ItemEmailListBinding implements ViewBinding {
     // id holds the title's ID when the break fires. No other lookup can fail.
     missingId: {
       id = R.id.emailListTitle;
-      TextView emailListTitle = (TextView) e_2.n(rootView, id);
+      TextView emailListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailListTitle == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.e_2;
 
 import nl.lornevio.pollie.R;
 
@@ -81,13 +81,13 @@ public final class ItemMessageBinding implements ViewBinding {
     // Views are checked in field order, so the first missing id is the one reported.
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) e_2.n(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) e_2.n(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class ItemMessageBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.requiredFromVoterContainer;
-      RelativeLayout requiredFromVoterContainer = (RelativeLayout) e_2.n(rootView, id);
+      RelativeLayout requiredFromVoterContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (requiredFromVoterContainer == null) {
         break missingId;
       }
 
       id = R.id.sender;
-      TextView sender = (TextView) e_2.n(rootView, id);
+      TextView sender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sender == null) {
         break missingId;
       }

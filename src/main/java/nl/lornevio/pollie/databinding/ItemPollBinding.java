@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.e_2;
 
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.helper.RoundedImageView;
@@ -70,19 +70,19 @@ public final class ItemPollBinding implements ViewBinding {
     // and no binding is returned.
     missingId: {
       id = R.id.imageView;
-      RoundedImageView imageView = (RoundedImageView) e_2.n(rootView, id);
+      RoundedImageView imageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.pollStatistics;
-      TextView pollStatistics = (TextView) e_2.n(rootView, id);
+      TextView pollStatistics = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pollStatistics == null) {
         break missingId;
       }
 
       id = R.id.pollTitle;
-      TextView pollTitle = (TextView) e_2.n(rootView, id);
+      TextView pollTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pollTitle == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.e_2;
 
 import nl.lornevio.pollie.R;
 
@@ -65,13 +65,13 @@ public final class ItemTemplateBinding implements ViewBinding {
     // templateStatistics is named.
     missingId: {
       id = R.id.templateStatistics;
-      TextView templateStatistics = (TextView) e_2.n(rootView, id);
+      TextView templateStatistics = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (templateStatistics == null) {
         break missingId;
       }
 
       id = R.id.templateTitle;
-      TextView templateTitle = (TextView) e_2.n(rootView, id);
+      TextView templateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (templateTitle == null) {
         break missingId;
       }

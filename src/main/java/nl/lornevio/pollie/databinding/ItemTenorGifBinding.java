@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.e_2;
 import com.unsplash.pickerandroid.photopicker.presentation.AspectRatioImageView;
 
 import nl.lornevio.pollie.R;
@@ -65,7 +65,7 @@ public final class ItemTenorGifBinding implements ViewBinding {
     // Only item_gif is looked up. id is assigned only on the miss path, which is the only path
     // that reaches the throw.
     missingId: {
-      AspectRatioImageView itemGif = (AspectRatioImageView) e_2.n(rootView, R.id.item_gif);
+      AspectRatioImageView itemGif = (AspectRatioImageView) ViewBindings.findChildViewById(rootView, R.id.item_gif);
       if (itemGif == null) {
         id = R.id.item_gif;
         break missingId;

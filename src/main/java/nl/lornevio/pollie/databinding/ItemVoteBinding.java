@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.e_2;
 
 import nl.lornevio.pollie.R;
 
@@ -64,13 +64,13 @@ public final class ItemVoteBinding implements ViewBinding {
     // voteDate is checked before voteTitle, so if both are missing only voteDate is named.
     missingId: {
       id = R.id.voteDate;
-      TextView voteDate = (TextView) e_2.n(rootView, id);
+      TextView voteDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voteDate == null) {
         break missingId;
       }
 
       id = R.id.voteTitle;
-      TextView voteTitle = (TextView) e_2.n(rootView, id);
+      TextView voteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voteTitle == null) {
         break missingId;
       }
