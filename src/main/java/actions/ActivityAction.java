@@ -58,7 +58,7 @@ public final class ActivityAction extends Lambda implements Function1 {
                 }
                 activity.showNumberOfVotes((Answer) argument);
                 activity.votesAdapter.setItems(activity.getVotes());
-                com.bumptech.glide.e_2.w(activity.progressOverlay);
+                com.bumptech.glide.e_2.hideProgressOverlay(activity.progressOverlay);
                 activity.setResult(Activity.RESULT_OK);
                 return Unit.INSTANCE;
             }

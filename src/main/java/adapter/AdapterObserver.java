@@ -3,12 +3,11 @@ package adapter;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import navmenu.NavigationMenuAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /*===============================================================================================*/
 /*
@@ -27,11 +26,11 @@ public final class AdapterObserver extends androidx.recyclerview.widget.ItemTouc
     public final RecyclerView.Adapter adapter;
 
     /**
-     * kind 1 marks a NavigationMenuAdapter.
+     * kind 1 marks a CustomInputAdapter.
      */
-    public AdapterObserver(NavigationMenuAdapter adapter) {
+    public AdapterObserver(CustomInputAdapter adapter) {
         this.kind = 1;
-        ae.h_2.g("adapter", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
 
@@ -40,7 +39,7 @@ public final class AdapterObserver extends androidx.recyclerview.widget.ItemTouc
      */
     public AdapterObserver(AnswerAdapter adapter) {
         this.kind = 0;
-        ae.h_2.g("adapter", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
 
@@ -56,11 +55,11 @@ public final class AdapterObserver extends androidx.recyclerview.widget.ItemTouc
         Function2 reorder;
         List rows;
         if (kind == 0) {
-            reorder = ((AnswerAdapter) adapter).pollSettings;
+            reorder = ((AnswerAdapter) adapter).moveListener;
             rows = ((AnswerAdapter) adapter).answers;
         } else {
-            reorder = (Function2) ((NavigationMenuAdapter) adapter).menuConfig;
-            rows = ((NavigationMenuAdapter) adapter).items;
+            reorder = (Function2) ((CustomInputAdapter) adapter).moveListener;
+            rows = ((CustomInputAdapter) adapter).items;
         }
         if (reorder != null) {
             reorder.invoke(from, to);

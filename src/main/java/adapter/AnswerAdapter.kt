@@ -16,13 +16,15 @@ import com.squareup.picasso.Picasso
 
 import nl.lornevio.pollie.R
 import nl.lornevio.pollie.data.Answer
+import kotlinx.coroutines.CoroutineScope
+import org.jetbrains.anko.sdk27.coroutines.onClick
 
 class AnswerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField val answers: MutableList<Answer> = mutableListOf()
-    @JvmField var pollSettings: Function2<Any?, Any?, Any?>? = null
+    @JvmField var moveListener: Function2<Any?, Any?, Any?>? = null
     @JvmField var focusLast = false
     @JvmField var listener: Function1<Any?, Any?>? = null
-    @JvmField var pollListener: Function3<Any?, Any?, Any?, Any?>? = null
+    @JvmField var optionsListener: Function3<Any?, Any?, Any?, Any?>? = null
 
     override fun getItemCount(): Int {
         return answers.size
@@ -41,11 +43,11 @@ class AnswerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     	}
     	val answer = answers[holder.bindingAdapterPosition]
     	holder.answerText.setText(answer.title)
-        com.bumptech.glide.c_2.z(holder.deleteButton, ActionContinuation(this, answer, null, 3))
+        holder.deleteButton.onClick(handler = ActionContinuation(this, answer, null, 3) as suspend CoroutineScope.(View?) -> Unit)
         holder.quizView.visibility = if (answer.quizModeEnabled == true) View.VISIBLE else View.GONE
         // A null correct flag is shown as not correct.
         updateCorrectIcon(answer.correct ?: false, holder)
-        com.bumptech.glide.c_2.z(holder.quizView, VoteCoroutine(answer, this, holder, null))
+        holder.quizView.onClick(handler = VoteCoroutine(answer, this, holder, null) as suspend CoroutineScope.(View?) -> Unit)
         val tenorAttributes = answer.tenorAttributes
         val giphyAttributes = answer.giphyAttributes
         val unsplashAttributes = answer.unsplashAttributes
@@ -58,7 +60,7 @@ class AnswerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (imageBitmapPath != null) {
             if (answer.imageBitmapPath != null) {
                 loadingLayout.visibility = View.INVISIBLE
-                imageView.setImageBitmap(com.bumptech.glide.e_2.l(
+                imageView.setImageBitmap(com.bumptech.glide.e_2.decodeBitmap(
                 	114,
                     114,
                     answer.imageBitmapPath!!
@@ -104,7 +106,7 @@ class AnswerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 loadingLayout.visibility = View.INVISIBLE
             }
         }
-        com.bumptech.glide.c_2.z(holder.imageContainer, VoteCoroutine(holder, this, answer, null))
+        holder.imageContainer.onClick(handler = VoteCoroutine(holder, this, answer, null) as suspend CoroutineScope.(View?) -> Unit)
     	// Only the last row takes focus, and only while focusLast is set.
     	if (focusLast && holder.bindingAdapterPosition == answers.size - 1) {
     	    holder.answerText.requestFocus()

@@ -23,6 +23,9 @@ import nl.lornevio.pollie.data.Poll;
 import nl.lornevio.pollie.data.TenorData;
 import nl.lornevio.pollie.data.UnsplashData;
 import nl.lornevio.pollie.databinding.ItemAnswerResultBinding;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.sdk27.coroutines.ListenersWithCoroutinesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * List adapter showing each answer of a poll with its vote count, percentage, recent voters and
@@ -49,7 +52,7 @@ public final class AnswerResultAdapter extends BaseAdapter {
      * until setAnswers is called again.
      */
     public final void setAnswers(List<Answer> answers) {
-        ae.h_2.g("answers", answers);
+        Intrinsics.checkNotNullParameter(answers, "answers");
         this.answers.clear();
         this.answers.addAll(answers);
         notifyDataSetChanged();
@@ -74,7 +77,7 @@ public final class AnswerResultAdapter extends BaseAdapter {
     @Override // android.widget.Adapter
     public final View getView(int position, View view, ViewGroup viewGroup) {
         ItemAnswerResultBinding bind;
-        ae.h_2.g("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflates only when there is no row to reuse. The parent supplies layout params but the
         // row is not attached, because the list adds the row itself.
         if (view == null) {
@@ -82,7 +85,7 @@ public final class AnswerResultAdapter extends BaseAdapter {
         } else {
             bind = ItemAnswerResultBinding.bind(view);
         }
-        ae.h_2.f("when (convertView) {\n   \u2026nd(convertView)\n        }", bind);
+        Intrinsics.checkNotNullExpressionValue(bind, "when (convertView) {\n   \u2026nd(convertView)\n        }");
         /*
             The answer shown in this row.
         */
@@ -99,8 +102,8 @@ public final class AnswerResultAdapter extends BaseAdapter {
         // The count both picks the plural form and fills the placeholder, so 1 gives the singular
         // text and 0 or 2 the plural text.
         String quantityString = bind.getRoot().getResources().getQuantityString(R.plurals.votes, intValue, Integer.valueOf(intValue));
-        ae.h_2.f("binding.root.resources.g\u2026erOfVotes, numberOfVotes)", quantityString);
-        String stringBuilder2 = quantityString + com.bumptech.glide.e_2.D() + intValue2 + "%";
+        Intrinsics.checkNotNullExpressionValue(quantityString, "binding.root.resources.g\u2026erOfVotes, numberOfVotes)");
+        String stringBuilder2 = quantityString + com.bumptech.glide.e_2.separator() + intValue2 + "%";
         bind.answerVotes.setText(stringBuilder2);
         /*
             List the recent voters by name and/or e-mail, depending on what the poll requires.
@@ -112,13 +115,13 @@ public final class AnswerResultAdapter extends BaseAdapter {
         String names;
         // Both required uses formatter mode 0, name only uses 1 and e-mail only uses 2. With
         // neither flag set, or with no poll, the names are empty.
-        if (nameRequired == null || !ae.h_2.b(nameRequired, Boolean.TRUE) || emailRequired == null || !ae.h_2.b(emailRequired, Boolean.TRUE)) {
-            if (nameRequired == null || !ae.h_2.b(nameRequired, Boolean.TRUE)) {
-                if (emailRequired == null || !ae.h_2.b(emailRequired, Boolean.TRUE)) {
+        if (nameRequired == null || !Intrinsics.areEqual(nameRequired, Boolean.TRUE) || emailRequired == null || !Intrinsics.areEqual(emailRequired, Boolean.TRUE)) {
+            if (nameRequired == null || !Intrinsics.areEqual(nameRequired, Boolean.TRUE)) {
+                if (emailRequired == null || !Intrinsics.areEqual(emailRequired, Boolean.TRUE)) {
                     names = "";
                 } else{
-                    names = rd.h_2.I(answer.getRecentVotes(), com.bumptech.glide.e_2.D(), new AnswerResultMapper(bind, 2), 30);
-                    if (ae.h_2.b(names, "")) {
+                    names = CollectionsKt.joinToString(answer.getRecentVotes(), com.bumptech.glide.e_2.separator(), "", "", -1, "...", new AnswerResultMapper(bind, 2));
+                    if (Intrinsics.areEqual(names, "")) {
                         names = "";
                     }
                     // Marks that there are more voters than are listed: 7 votes with 5 shown gets
@@ -128,8 +131,8 @@ public final class AnswerResultAdapter extends BaseAdapter {
                     }
                 }
             } else {
-                names = rd.h_2.I(answer.getRecentVotes(), com.bumptech.glide.e_2.D(), new AnswerResultMapper(bind, 1), 30);
-                if (ae.h_2.b(names, "")) {
+                names = CollectionsKt.joinToString(answer.getRecentVotes(), com.bumptech.glide.e_2.separator(), "", "", -1, "...", new AnswerResultMapper(bind, 1));
+                if (Intrinsics.areEqual(names, "")) {
                     names = "";
                 }
                 if (intValue > bind.getRoot().getResources().getInteger(R.integer.number_of_votes_shown)) {
@@ -137,8 +140,8 @@ public final class AnswerResultAdapter extends BaseAdapter {
                 }
             }
         } else {
-            names = rd.h_2.I(answer.getRecentVotes(), com.bumptech.glide.e_2.D(), new AnswerResultMapper(bind, 0), 30);
-            if (ae.h_2.b(names, "")) {
+            names = CollectionsKt.joinToString(answer.getRecentVotes(), com.bumptech.glide.e_2.separator(), "", "", -1, "...", new AnswerResultMapper(bind, 0));
+            if (Intrinsics.areEqual(names, "")) {
                 names = "";
             }
             if (intValue > bind.getRoot().getResources().getInteger(R.integer.number_of_votes_shown)) {
@@ -148,9 +151,9 @@ public final class AnswerResultAdapter extends BaseAdapter {
         bind.answerVoteNames.setText(names);
         // 8 is View.GONE and 0 is View.VISIBLE; the names line is hidden when there are no votes.
         if (intValue == 0) {
-            bind.answerVoteNames.setVisibility(8);
+            bind.answerVoteNames.setVisibility(View.GONE);
         } else {
-            bind.answerVoteNames.setVisibility(0);
+            bind.answerVoteNames.setVisibility(View.VISIBLE);
         }
 
         final TenorData tenorAttributes = answer.getTenorAttributes();
@@ -166,11 +169,11 @@ public final class AnswerResultAdapter extends BaseAdapter {
             // An uploaded image wins over any attributes. After it come Tenor, then Giphy, then
             // Unsplash, in that order. Visibility is set in every branch because a reused row
             // keeps its last value.
-            bind.imageView.setVisibility(0);
+            bind.imageView.setVisibility(View.VISIBLE);
             RequestCreator imageRequest = Picasso.get().load(answer.getImage());
             // The answer id serves as the cache key for the uploaded image.
             String cacheKey = answer.getId();
-            ae.h_2.d(cacheKey);
+            Intrinsics.checkNotNull(cacheKey);
             imageRequest.stableKey(cacheKey);
             imageRequest.into(bind.imageView, null);
         }
@@ -178,14 +181,14 @@ public final class AnswerResultAdapter extends BaseAdapter {
             If the  tenorAttributes are present, use them.
         */
         else if (tenorAttributes != null) {
-            bind.imageView.setVisibility(0);
+            bind.imageView.setVisibility(View.VISIBLE);
             com.bumptech.glide.Glide.with(AppDependencies.getContext().getApplicationContext()).asGif().load(tenorAttributes.getUrl()).into(bind.imageView);
         }
         /*
             If the giphyAttributes are present, use them.
         */
         else if (giphyAttributes != null) {
-            bind.imageView.setVisibility(0);
+            bind.imageView.setVisibility(View.VISIBLE);
             // The Giphy URL is built from the id alone.
             com.bumptech.glide.Glide.with(AppDependencies.getContext().getApplicationContext()).asGif().load("https://media1.giphy.com/media/" + giphyAttributes.getGiphyId() + "/giphy.gif").into(bind.imageView);
         }
@@ -193,7 +196,7 @@ public final class AnswerResultAdapter extends BaseAdapter {
             If the unsplashAttributes are present, use them.
         */
         else if (unsplashAttributes != null) {
-            bind.imageView.setVisibility(0);
+            bind.imageView.setVisibility(View.VISIBLE);
             RequestCreator imageRequest = Picasso.get().load(unsplashAttributes.bigUrl());
             imageRequest.stableKey(unsplashAttributes.getBigCacheKey());
             imageRequest.into(bind.imageView, null);
@@ -202,16 +205,16 @@ public final class AnswerResultAdapter extends BaseAdapter {
             If none are present, don't show an image.
         */
         else{
-            bind.imageView.setVisibility(8);
+            bind.imageView.setVisibility(View.GONE);
         }
 
         ConstraintLayout root = bind.getRoot();
-        ae.h_2.f("binding.root", root);
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // Set on every bind so a click carries this row's current answer, not the answer a reused
         // row showed before.
-        com.bumptech.glide.c_2.z(root, new ActionContinuation(this, answer, null, 4));
+        ListenersWithCoroutinesKt.onClick(root, new ActionContinuation(this, answer, null, 4));
         ConstraintLayout root2 = bind.getRoot();
-        ae.h_2.f("binding.root", root2);
+        Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
         return root2;
     }
 }

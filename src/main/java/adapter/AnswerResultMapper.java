@@ -1,12 +1,12 @@
 package adapter;
 
-import intrinsics.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.data.Vote;
 import nl.lornevio.pollie.databinding.ItemAnswerResultBinding;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a Vote to display text. Kind 0 gives "name (email)", kind 1 the name only, and any other
  * kind the email only.

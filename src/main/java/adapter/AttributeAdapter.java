@@ -13,6 +13,7 @@ import java.util.List;
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.data.AttributeVerifierPattern;
 import nl.lornevio.pollie.data.AttributeVerifierValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /*===============================================================================================*/
 /*
@@ -57,14 +58,14 @@ public final class AttributeAdapter extends RecyclerView.Adapter {
     public AttributeAdapter(int params, List objects) {
         this.kind = params;
         if (params != 1) {
-            ae.h_2.g("attributeVerifierPatterns", objects);
+            Intrinsics.checkNotNullParameter(objects, "attributeVerifierPatterns");
             this.items = objects;
             this.footerType = 2;
             this.itemType = 1;
             setHasStableIds(true);
             return;
         }
-        ae.h_2.g("attributeVerifierValues", objects);
+        Intrinsics.checkNotNullParameter(objects, "attributeVerifierValues");
         this.items = objects;
         this.footerType = 2;
         this.itemType = 1;
@@ -115,38 +116,38 @@ public final class AttributeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View itemView;
         switch (this.kind) {
             case 0 :
-                ae.h_2.g("viewGroup", viewGroup);
-                // Both item holders use the same email list layout. Footers use FooterViewHolder2
-                // for kind 0 and FooterViewHolder otherwise.
-                if (i == this.itemType) {
-                    inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_email_list, viewGroup, false);
-                    ae.h_2.f("from(viewGroup.context)\n\u2026l_list, viewGroup, false)", inflate);
-                    return new EmailViewHolder(inflate);
-                } else if (i != this.footerType) {
+                Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+                // Both item holders use the same email list layout. Footers use
+                // PatternFooterViewHolder for kind 0 and FooterViewHolder otherwise.
+                if (viewType == this.itemType) {
+                    itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_email_list, viewGroup, false);
+                    Intrinsics.checkNotNullExpressionValue(itemView, "from(viewGroup.context)\n\u2026l_list, viewGroup, false)");
+                    return new EmailViewHolder(itemView);
+                } else if (viewType != this.footerType) {
                     // An unknown view type fails at once instead of returning a holder.
-                    throw new RuntimeException("there is no type that matches the type " + i + " + make sure your using types correctly");
+                    throw new RuntimeException("there is no type that matches the type " + viewType + " + make sure your using types correctly");
                 } else{
-                    inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.footer_loader, viewGroup, false);
-                    ae.h_2.f("from(viewGroup.context)\n\u2026lse\n                    )", inflate);
-                    return new FooterViewHolder2(inflate);
+                    itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.footer_loader, viewGroup, false);
+                    Intrinsics.checkNotNullExpressionValue(itemView, "from(viewGroup.context)\n\u2026lse\n                    )");
+                    return new PatternFooterViewHolder(itemView);
                 }
 
             default :
-                ae.h_2.g("viewGroup", viewGroup);
-                if (i == this.itemType) {
-                    inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_email_list, viewGroup, false);
-                    ae.h_2.f("from(viewGroup.context)\n\u2026l_list, viewGroup, false)", inflate);
-                    return new EmailViewHolder(inflate);
-                } else if (i != this.footerType) {
-                    throw new RuntimeException("there is no type that matches the type " + i + " + make sure your using types correctly");
+                Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+                if (viewType == this.itemType) {
+                    itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_email_list, viewGroup, false);
+                    Intrinsics.checkNotNullExpressionValue(itemView, "from(viewGroup.context)\n\u2026l_list, viewGroup, false)");
+                    return new EmailViewHolder(itemView);
+                } else if (viewType != this.footerType) {
+                    throw new RuntimeException("there is no type that matches the type " + viewType + " + make sure your using types correctly");
                 } else{
-                    inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.footer_loader, viewGroup, false);
-                    ae.h_2.f("from(viewGroup.context)\n\u2026lse\n                    )", inflate);
-                    return new FooterViewHolder(inflate);
+                    itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.footer_loader, viewGroup, false);
+                    Intrinsics.checkNotNullExpressionValue(itemView, "from(viewGroup.context)\n\u2026lse\n                    )");
+                    return new FooterViewHolder(itemView);
                 }
 
         }
@@ -156,8 +157,8 @@ public final class AttributeAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.kind) {
             case 0 :
-                if (viewHolder instanceof FooterViewHolder2) {
-                    ((FooterViewHolder2) viewHolder).progressBar.setVisibility(0);
+                if (viewHolder instanceof PatternFooterViewHolder) {
+                    ((PatternFooterViewHolder) viewHolder).progressBar.setVisibility(View.VISIBLE);
                 } else if (viewHolder instanceof EmailViewHolder) {
                     /*
                         The holder for the email in the email list.
@@ -182,7 +183,7 @@ public final class AttributeAdapter extends RecyclerView.Adapter {
 
             default :
                 if (viewHolder instanceof FooterViewHolder) {
-                    ((FooterViewHolder) viewHolder).progressBar.setVisibility(0);
+                    ((FooterViewHolder) viewHolder).progressBar.setVisibility(View.VISIBLE);
                 } else if (viewHolder instanceof EmailViewHolder) {
                     /*
                         The holder for the attribute in the attribute list.
@@ -214,14 +215,14 @@ public final class AttributeAdapter extends RecyclerView.Adapter {
     public final void setItems(List newItems, RecyclerView recyclerView) {
         switch (this.kind) {
             case 0 :
-                ae.h_2.g("attributeVerifierPatterns", newItems);
+                Intrinsics.checkNotNullParameter(newItems, "attributeVerifierPatterns");
                 this.items.clear();
                 this.items.addAll(newItems);
                 recyclerView.post(new AttributeRefreshRunnable(this, 1));
                 return;
 
             default :
-                ae.h_2.g("attributeVerifierValues", newItems);
+                Intrinsics.checkNotNullParameter(newItems, "attributeVerifierValues");
                 this.items.clear();
                 this.items.addAll(newItems);
                 recyclerView.post(new ValueRefreshRunnable(this, 0));

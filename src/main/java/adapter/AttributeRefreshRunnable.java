@@ -1,6 +1,7 @@
 package adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
     This class will notify the adapter and it will redraw the RecyclerView.
@@ -32,11 +33,11 @@ public final class AttributeRefreshRunnable implements Runnable {
         RecyclerView.Adapter owner = this.owner;
         switch (this.kind) {
             case 0 :
-                ae.h_2.g("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.notifyDataSetChanged();
                 return;
             default :
-                ae.h_2.g("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.notifyDataSetChanged();
                 return;
         }

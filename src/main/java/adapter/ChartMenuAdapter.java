@@ -13,6 +13,8 @@ import java.util.List;
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.activities.PollsDetailsChartActivity;
 import nl.lornevio.pollie.data.LineChartDataHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.sdk27.coroutines.ListenersWithCoroutinesKt;
 
 /**
  * RecyclerView adapter with one colored button per chart line. The row count is the number of data
@@ -40,12 +42,12 @@ public final class ChartMenuAdapter extends RecyclerView.Adapter {
      * The lists are kept, not copied, so changes the caller makes show on the next bind.
      */
     public ChartMenuAdapter(List<LineChartDataHolder> lineChartDataHolders, List<Integer> colors, PollsDetailsChartActivity context) {
-        ae.h_2.g("lineChartDataHolders", lineChartDataHolders);
-        ae.h_2.g("colors", colors);
+        Intrinsics.checkNotNullParameter(lineChartDataHolders, "lineChartDataHolders");
+        Intrinsics.checkNotNullParameter(colors, "colors");
         this.lineChartDataHolders = lineChartDataHolders;
         this.colors = colors;
         LayoutInflater from = LayoutInflater.from(context);
-        ae.h_2.f("from(context)", from);
+        Intrinsics.checkNotNullExpressionValue(from, "from(context)");
         this.inflater = from;
     }
 
@@ -71,14 +73,14 @@ public final class ChartMenuAdapter extends RecyclerView.Adapter {
         /*
             Set a click listener on the menu item.
         */
-        com.bumptech.glide.c_2.z(viewHolder2.menuButton, new ChartMenuItemClick(this, position, null, 0));
+        ListenersWithCoroutinesKt.onClick(viewHolder2.menuButton, new ChartMenuItemClick(this, position, null, 0));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ae.h_2.g("parent", viewGroup);
-        View inflate = this.inflater.inflate(R.layout.item_chart_menu, viewGroup, false);
-        ae.h_2.f("inflater.inflate(R.layou\u2026hart_menu, parent, false)", inflate);
-        return new ChartMenuViewHolder(inflate);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View itemView = this.inflater.inflate(R.layout.item_chart_menu, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "inflater.inflate(R.layou\u2026hart_menu, parent, false)");
+        return new ChartMenuViewHolder(itemView);
     }
 }

@@ -1,11 +1,14 @@
 package adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /*
     Click action of a chart menu button or answer chart item: passes the position to the adapter's listener.
 */
-public final class ChartMenuItemClick extends ud.i_2 implements zd.q_2 {
+public final class ChartMenuItemClick extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * A ChartMenuAdapter when kind is 0, otherwise a MenuAdapter; the casts below rely on that.
      */
@@ -26,24 +29,24 @@ public final class ChartMenuItemClick extends ud.i_2 implements zd.q_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0 : {
-                ef.u_2.L(obj);
+                ResultKt.throwOnFailure(result);
                 kotlin.jvm.functions.Function1 listener = ((ChartMenuAdapter) this.adapter).onItemClick;
                 // With no listener set, the click does nothing.
                 if (listener != null) {
-                    listener.invoke(new Integer(this.position));
+                    listener.invoke(Integer.valueOf(this.position));
                 }
                 return unit;
             }
 
             default : {
-                ef.u_2.L(obj);
-                kotlin.jvm.functions.Function1 listener = ((adapters.MenuAdapter) this.adapter).listener;
+                ResultKt.throwOnFailure(result);
+                kotlin.jvm.functions.Function1 listener = ((MenuAdapter) this.adapter).listener;
                 if (listener != null) {
-                    listener.invoke(new Integer(this.position));
+                    listener.invoke(Integer.valueOf(this.position));
                 }
                 return unit;
             }
@@ -52,7 +55,7 @@ public final class ChartMenuItemClick extends ud.i_2 implements zd.q_2 {
     }
 
     @Override
-    public final kotlin.Unit f(Object coroutineScope, Object view, Object continuation) {
+    public final kotlin.Unit invoke(Object coroutineScope, Object view, Object continuation) {
         switch (this.kind) {
             case 0 :
                 return createAndRun((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
@@ -71,11 +74,11 @@ public final class ChartMenuItemClick extends ud.i_2 implements zd.q_2 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0 :
-                new ChartMenuItemClick((ChartMenuAdapter) this.adapter, this.position, continuation, 0).k(unit);
+                new ChartMenuItemClick((ChartMenuAdapter) this.adapter, this.position, continuation, 0).invokeSuspend(unit);
                 return unit;
 
             default :
-                new ChartMenuItemClick(this.adapter, this.position, continuation, 1).k(unit);
+                new ChartMenuItemClick(this.adapter, this.position, continuation, 1).invokeSuspend(unit);
                 return unit;
 
         }

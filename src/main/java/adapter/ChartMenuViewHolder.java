@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import nl.lornevio.pollie.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the single button of a chart menu row, looked up once when the row is created.
@@ -20,7 +21,7 @@ public final class ChartMenuViewHolder extends RecyclerView.ViewHolder {
     public ChartMenuViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.menuButton);
-        ae.h_2.f("itemView.findViewById(R.id.menuButton)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.menuButton)");
         this.menuButton = (MaterialButton) findViewById;
     }
 }

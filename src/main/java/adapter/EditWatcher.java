@@ -5,14 +5,13 @@ import android.text.TextWatcher;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import navmenu.NavigationMenuAdapter;
 
 import nl.lornevio.pollie.data.Answer;
 import nl.lornevio.pollie.data.CustomInput;
 
 /**
  * Copies edited text back into the adapter's list at editPosition. Kind 0 sets Answer titles in an
- * AnswerAdapter; any other kind sets CustomInput labels in a NavigationMenuAdapter.
+ * AnswerAdapter; any other kind sets CustomInput labels in a CustomInputAdapter.
  */
 public final class EditWatcher implements TextWatcher {
 
@@ -39,8 +38,8 @@ public final class EditWatcher implements TextWatcher {
                 editWatcher = this;
                 // An edit for a position at or past the end of the list is dropped instead of
                 // throwing.
-                if (editWatcher.editPosition >= ((NavigationMenuAdapter)target).items.size()) return;
-                ((CustomInput)((NavigationMenuAdapter)target).items.get(editWatcher.editPosition)).setLabel(editable.toString());
+                if (editWatcher.editPosition >= ((CustomInputAdapter)target).items.size()) return;
+                ((CustomInput)((CustomInputAdapter)target).items.get(editWatcher.editPosition)).setLabel(editable.toString());
                 return;
             }
             case 0: {

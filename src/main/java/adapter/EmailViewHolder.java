@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import nl.lornevio.pollie.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of the pattern list: the title text, and the row layout whose activated state shows
@@ -25,10 +26,10 @@ public final class EmailViewHolder extends RecyclerView.ViewHolder {
     public EmailViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.emailListTitle);
-        ae.h_2.f("itemView.findViewById(R.id.emailListTitle)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.emailListTitle)");
         this.titleText = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.layout);
-        ae.h_2.f("itemView.findViewById(R.id.layout)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.layout)");
         this.rowLayout = (LinearLayout) findViewById2;
     }
 }

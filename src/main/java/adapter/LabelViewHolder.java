@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import nl.lornevio.pollie.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row with an editable label name and a delete button.
@@ -34,10 +35,10 @@ public final class LabelViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.textWatcher = labelTextWatcher;
         View findViewById = view.findViewById(R.id.label);
-        ae.h_2.f("itemView.findViewById(R.id.label)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.label)");
         this.labelInput = (TextInputEditText) findViewById;
         View findViewById2 = view.findViewById(R.id.deleteButton);
-        ae.h_2.f("itemView.findViewById(R.id.deleteButton)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.deleteButton)");
         this.deleteButton = (ImageButton) findViewById2;
         /*
             Watch every input change in the text field.

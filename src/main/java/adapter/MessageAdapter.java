@@ -27,6 +27,7 @@ import nl.lornevio.pollie.data.Message;
 import nl.lornevio.pollie.data.TenorGifData;
 
 import kotlin.jvm.functions.Function1;
+import org.jetbrains.anko.sdk27.coroutines.ListenersWithCoroutinesKt;
 /**
  * Two adapters in one. Type 0 shows Message rows and any other type shows GIF rows. Both add one
  * loader row after the last item while hasFooter is set.
@@ -86,7 +87,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
         switch (type) {
             default: {
                 if (holder instanceof LoaderViewHolder) {
-                    ((LoaderViewHolder)holder).progressBar.setVisibility(0);
+                    ((LoaderViewHolder)holder).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 if (!(holder instanceof GifViewHolder)) return;
@@ -101,13 +102,13 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                 gifHolder.gifImage.setAspectRatio(ratio);
                 com.bumptech.glide.Glide.with(AppDependencies.getContext().getApplicationContext()).asGif().load(data.getMediaFormats().getTinygif().getUrl()).into(gifHolder.gifImage);
                 ActionContinuation provider = new ActionContinuation(this, data, null, 0xA);
-                com.bumptech.glide.c_2.z(gifHolder.layout, provider);
+                ListenersWithCoroutinesKt.onClick(gifHolder.layout, provider);
                 return;
             }
             case 0: {
                 // Footer rows only make their spinner visible (0 is View.VISIBLE).
                 if (holder instanceof FooterViewHolder) {
-                    ((FooterViewHolder)holder).progressBar.setVisibility(0);
+                    ((FooterViewHolder)holder).progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 if (!(holder instanceof MessageViewHolder)) return;
@@ -136,7 +137,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                 String content = message.getContent();
                 messageHolder.content.setText(content);
                 ActionContinuation provider = new ActionContinuation(this, message, null, 0x7);
-                com.bumptech.glide.c_2.z(messageHolder.layout, provider);
+                ListenersWithCoroutinesKt.onClick(messageHolder.layout, provider);
                 return;
             }
         }

@@ -22,6 +22,8 @@ import nl.lornevio.pollie.data.Vote
 import nl.lornevio.pollie.databinding.ItemFrequentlyAskedQuestionBinding
 import nl.lornevio.pollie.databinding.ItemPollBinding
 import nl.lornevio.pollie.databinding.ItemVoteBinding
+import kotlinx.coroutines.CoroutineScope
+import org.jetbrains.anko.sdk27.coroutines.onClick
 
 /**
  * The type selects the row kind: 0 is FrequentlyAskedQuestion, 1 is Poll, 2 is RedirectPoll, and 3
@@ -153,7 +155,7 @@ class MultiTypeAdapter : BaseAdapter {
                     val question = items[position] as FrequentlyAskedQuestion
                     binding.question.setText(question.question)
                     binding.answer.setText(question.answerWithoutHtml)
-                    com.bumptech.glide.c_2.z(binding.root, ActionContinuation(this, question, null, 6))
+                    binding.root.onClick(handler = ActionContinuation(this, question, null, 6) as suspend CoroutineScope.(View?) -> Unit)
                     return binding.root
                 }
                 1 -> {
@@ -215,7 +217,7 @@ class MultiTypeAdapter : BaseAdapter {
                         // it visible again on reuse.
                         binding.imageView.visibility = View.GONE
                     }
-                    com.bumptech.glide.c_2.z(binding.root, ActionContinuation(this, poll, null, 8))
+                    binding.root.onClick(handler = ActionContinuation(this, poll, null, 8) as suspend CoroutineScope.(View?) -> Unit)
                     return binding.root
                 }
                 2 -> {
@@ -231,7 +233,7 @@ class MultiTypeAdapter : BaseAdapter {
                     }
                     val poll = items[position] as RedirectPoll
                     binding.pollTitle.setText(poll.title)
-                    com.bumptech.glide.c_2.z(binding.root, ActionContinuation(this, poll, null, 9))
+                    binding.root.onClick(handler = ActionContinuation(this, poll, null, 9) as suspend CoroutineScope.(View?) -> Unit)
                     return binding.root
                 }
                 else -> {

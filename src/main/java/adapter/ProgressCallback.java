@@ -1,5 +1,6 @@
 package adapter;
 
+import android.view.View;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
@@ -26,7 +27,7 @@ public final class ProgressCallback implements RequestListener<GifDrawable> {
     @Override
     public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         AnswerViewHolder answerViewHolder = holder;
-        answerViewHolder.progressBar.setVisibility(4);
+        answerViewHolder.progressBar.setVisibility(View.INVISIBLE);
         // false lets Glide go on to show the image or the error.
         return false;
     }
@@ -34,7 +35,7 @@ public final class ProgressCallback implements RequestListener<GifDrawable> {
     @Override
     public final boolean onResourceReady(GifDrawable resource, Object model, Target target, DataSource dataOrigin, boolean isFirstResource) {
         AnswerViewHolder answerViewHolder = holder;
-        answerViewHolder.progressBar.setVisibility(4);
+        answerViewHolder.progressBar.setVisibility(View.INVISIBLE);
         // false lets Glide go on to show the image or the error.
         return false;
     }

@@ -1,5 +1,6 @@
 package adapter;
 
+import android.view.View;
 import com.squareup.picasso.Callback;
 
 /**
@@ -20,12 +21,12 @@ public final class ProgressListener implements Callback {
     @Override
     public final void onSuccess() {
         AnswerViewHolder answerViewHolder = holder;
-        answerViewHolder.progressBar.setVisibility(4);
+        answerViewHolder.progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public final void onError(Exception e) {
         AnswerViewHolder answerViewHolder = holder;
-        answerViewHolder.progressBar.setVisibility(4);
+        answerViewHolder.progressBar.setVisibility(View.INVISIBLE);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.selection.ItemDetailsLookup;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
     Find the details of the item under a touch event.
@@ -35,7 +36,7 @@ public final class SelectionTouchDetector extends ItemDetailsLookup {
                 Check which view has been touched.
             */
             case 0 :
-                ae.h_2.g("event", motionEvent);
+                Intrinsics.checkNotNullParameter(motionEvent, "event");
                 // Returns null when the touch is not over a child, or is over a row of another
                 // holder type such as the footer.
                 View findChildViewUnder = this.recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
@@ -50,7 +51,7 @@ public final class SelectionTouchDetector extends ItemDetailsLookup {
                 return null;
 
             default :
-                ae.h_2.g("event", motionEvent);
+                Intrinsics.checkNotNullParameter(motionEvent, "event");
                 View findChildViewUnder2 = this.recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (findChildViewUnder2 != null) {
                     RecyclerView.ViewHolder findContainingViewHolder2 = this.recyclerView.getChildViewHolder(findChildViewUnder2);

@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 /**
  * One class for two suspend lambdas, selected by state. State 0 toggles the answer's correct flag
- * and its icon. State 1 clears focus and reports the answer to pollListener.
+ * and its icon. State 1 clears focus and reports the answer to optionsListener.
  */
 public final class VoteCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
@@ -74,7 +74,7 @@ public final class VoteCoroutine extends SuspendLambda implements Function3<Obje
                 ResultKt.throwOnFailure(result);
                 answerViewHolder.answerText.clearFocus();
                 // With no listener set, the only effect is dropping focus.
-                Function3 listener = answerAdapter.pollListener;
+                Function3 listener = answerAdapter.optionsListener;
                 if (listener != null) {
                     // The position is read when the body runs, not when the coroutine was created.
                     int position = answerViewHolder.getBindingAdapterPosition();

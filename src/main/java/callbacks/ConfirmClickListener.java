@@ -25,7 +25,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        com.bumptech.glide.e_2.R(activity.progressOverlay);
+        com.bumptech.glide.e_2.showProgressOverlay(activity.progressOverlay);
         PollsApiClient client = (PollsApiClient) activity.resetApi.getValue();
         ConsumerSingleObserver observer = new ConsumerSingleObserver(
                 new ActivityEventConsumer(8, new PollsDetailsCallback(activity, 12)),

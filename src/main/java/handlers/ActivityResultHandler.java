@@ -29,7 +29,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Uri> 
             return;
         }
         activity.brandImagePath = path;
-        Bitmap bitmap = com.bumptech.glide.e_2.l(114, 114, path);
+        Bitmap bitmap = com.bumptech.glide.e_2.decodeBitmap(114, 114, path);
         activity.binding.pollsThemeBrandImage.setImageBitmap(bitmap);
     }
 }

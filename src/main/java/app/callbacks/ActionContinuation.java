@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.Button;
 
 import adapter.AnswerAdapter;
@@ -49,7 +48,6 @@ import com.google.android.gms.internal.play_billing.j2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.skydoves.balloon.Balloon;
 
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -67,7 +65,7 @@ import java.util.concurrent.TimeoutException;
 
 import logging.DefaultBillingLogger;
 
-import navmenu.NavigationMenuAdapter;
+import adapter.CustomInputAdapter;
 
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.activities.PollsNewActivity;
@@ -85,7 +83,6 @@ import nl.lornevio.pollie.databinding.ActivityPollsNewOptionsBinding;
 import nl.lornevio.pollie.helper.billing.BillingClientLifecycle;
 
 import org.json.JSONObject;
-
 
 import preconditions.Check;
 
@@ -906,8 +903,8 @@ public final class ActionContinuation extends SuspendLambda implements Function3
             }
             case 5: {
                 ResultKt.throwOnFailure(previousResult);
-                // checkedItem must hold an Function1 or null; any other value fails the cast.
-                Function1 listener = (Function1) ((NavigationMenuAdapter) this.state).checkedItem;
+                // deleteListener must hold an Function1 or null; any other value fails the cast.
+                Function1 listener = (Function1) ((CustomInputAdapter) this.state).deleteListener;
                 if (listener != null) {
                     listener.invoke((CustomInput) this.target);
                 }
@@ -1012,7 +1009,7 @@ public final class ActionContinuation extends SuspendLambda implements Function3
                 return unit;
             }
             case 5: {
-                new ActionContinuation((NavigationMenuAdapter) this.state, (CustomInput) target, continuation, 5).invokeSuspend(unit);
+                new ActionContinuation((CustomInputAdapter) this.state, (CustomInput) target, continuation, 5).invokeSuspend(unit);
                 return unit;
             }
             case 6: {

@@ -44,7 +44,7 @@ public final class AnswerOptionsMenu extends Lambda implements Function3 {
                                 R.menu.menu_answer_options,
                 popupMenu.getMenu());
         // The item handler receives the answer's position so it can act on that answer.
-        popupMenu.setOnMenuItemClickListener(new i9.a_2(activity, position));
+        popupMenu.setOnMenuItemClickListener(new AnswerImageMenuListener(activity, position));
         popupMenu.show();
         return kotlin.Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import com.google.android.material.button.MaterialButton;
 
 import java.io.File;
@@ -118,7 +119,7 @@ public final class ExportCsvCallback implements Callback<ResponseBody> {
             materialButton.setIcon(this.icon);
         }
         if (materialButton != null) {
-            com.bumptech.glide.e_2.x(materialButton);
+            DrawableButtonExtensionsKt.hideProgress(materialButton, (String) null);
         }
         this.activity.exporting = false;
     }
@@ -142,7 +143,7 @@ public final class ExportCsvCallback implements Callback<ResponseBody> {
             materialButton.setIcon(this.icon);
         }
         if (materialButton != null) {
-            com.bumptech.glide.e_2.x(materialButton);
+            DrawableButtonExtensionsKt.hideProgress(materialButton, (String) null);
         }
         this.activity.exporting = false;
     }

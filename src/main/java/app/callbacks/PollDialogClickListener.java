@@ -68,7 +68,7 @@ public final class PollDialogClickListener implements DialogInterface.OnClickLis
                     Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
-                com.bumptech.glide.e_2.R(progressOverlay);
+                com.bumptech.glide.e_2.showProgressOverlay(progressOverlay);
                 String id = activity.getAnswer().getId();
                 // With no answer id, nothing is logged and no delete request is sent.
                 if (id != null) {

@@ -135,7 +135,7 @@ public final class PollsChartLambda extends Lambda implements Function1 {
 
                 // On failure the loading state is reset and the chart is made visible again, so the
                 // overlay does not stay up.
-                com.bumptech.glide.e_2.g(throwable, activity);
+                com.bumptech.glide.e_2.handleError(throwable, activity);
 
                 AppDependencies.getContext().getClass();
 
@@ -147,7 +147,7 @@ public final class PollsChartLambda extends Lambda implements Function1 {
                     throw null;
                 }
 
-                com.bumptech.glide.e_2.w(frameLayout);
+                com.bumptech.glide.e_2.hideProgressOverlay(frameLayout);
 
                 ActivityPollsDetailsChartBinding binding2 = activity.binding;
                 if (binding2 == null) {
@@ -170,7 +170,7 @@ public final class PollsChartLambda extends Lambda implements Function1 {
                     throw null;
                 }
 
-                com.bumptech.glide.e_2.w(frameLayout2);
+                com.bumptech.glide.e_2.hideProgressOverlay(frameLayout2);
 
                 // Everything is rebuilt from scratch, so a repeated result replaces the earlier
                 // lines and holders instead of adding to them.

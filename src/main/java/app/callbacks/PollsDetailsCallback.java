@@ -104,7 +104,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
-                com.bumptech.glide.e_2.w(frameLayout);
+                com.bumptech.glide.e_2.hideProgressOverlay(frameLayout);
                 return;
             case 5:
                 CrashLogger crashLogger = AppDependencies.getCrashLogger();
@@ -115,13 +115,13 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
-                com.bumptech.glide.e_2.w(frameLayout2);
+                com.bumptech.glide.e_2.hideProgressOverlay(frameLayout2);
                 return;
             case 7:
                 Intrinsics.checkNotNullExpressionValue(error, "error");
                 // Read but never used.
                 pollsDetailsActivity.getClass();
-                com.bumptech.glide.e_2.g(error, pollsDetailsActivity);
+                com.bumptech.glide.e_2.handleError(error, pollsDetailsActivity);
                 CrashLogger crashLogger2 = AppDependencies.getCrashLogger();
                 error.toString();
                 crashLogger2.getClass();
@@ -142,7 +142,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                         throw null;
                     }
-                    com.bumptech.glide.e_2.w(frameLayout3);
+                    com.bumptech.glide.e_2.hideProgressOverlay(frameLayout3);
                     pollsDetailsActivity.menuEnabled = true;
                     pollsDetailsActivity.invalidateOptionsMenu();
                     return;
@@ -152,7 +152,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
             case 11:
                 Intrinsics.checkNotNullExpressionValue(error, "error");
                 pollsDetailsActivity.getClass();
-                com.bumptech.glide.e_2.g(error, pollsDetailsActivity);
+                com.bumptech.glide.e_2.handleError(error, pollsDetailsActivity);
                 String message = error.getMessage();
                 // A null message skips the check and leaves the footer in place.
                 if (message == null || !StringsKt.contains(message, "400", false)) {
@@ -179,7 +179,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                 return;
             default:
                 Intrinsics.checkNotNullExpressionValue(error, "error");
-                com.bumptech.glide.e_2.g(error, pollsDetailsActivity);
+                com.bumptech.glide.e_2.handleError(error, pollsDetailsActivity);
                 CrashLogger crashLogger3 = AppDependencies.getCrashLogger();
                 error.toString();
                 crashLogger3.getClass();
@@ -188,7 +188,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
-                com.bumptech.glide.e_2.w(frameLayout4);
+                com.bumptech.glide.e_2.hideProgressOverlay(frameLayout4);
                 return;
         }
     }
@@ -217,7 +217,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
-                com.bumptech.glide.e_2.w(frameLayout);
+                com.bumptech.glide.e_2.hideProgressOverlay(frameLayout);
                 return;
             case 4:
                 // Same result code as index 0, but no analytics event. Here the overlay is handled
@@ -228,7 +228,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
-                com.bumptech.glide.e_2.w(frameLayout2);
+                com.bumptech.glide.e_2.hideProgressOverlay(frameLayout2);
                 pollsDetailsActivity.finish();
                 return;
             case 6:
@@ -249,7 +249,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                         throw null;
                     }
-                    com.bumptech.glide.e_2.w(frameLayout3);
+                    com.bumptech.glide.e_2.hideProgressOverlay(frameLayout3);
                     pollsDetailsActivity.menuEnabled = true;
                     pollsDetailsActivity.invalidateOptionsMenu();
                     pollsDetailsActivity.poll = poll;
@@ -282,7 +282,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
-                com.bumptech.glide.e_2.w(frameLayout4);
+                com.bumptech.glide.e_2.hideProgressOverlay(frameLayout4);
                 return;
         }
     }
@@ -307,7 +307,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
-                com.bumptech.glide.e_2.R(frameLayout);
+                com.bumptech.glide.e_2.showProgressOverlay(frameLayout);
                 PollsApiClient pollsApiClient = (PollsApiClient) pollsDetailsActivity.pollsApi.getValue();
                 Poll poll = pollsDetailsActivity.poll;
                 // When no poll is loaded, the id stays null and is passed to deletePoll as it is.
@@ -468,7 +468,7 @@ public final class PollsDetailsCallback extends Lambda implements Function1 {
                                 materialButton.setIcon(drawable);
                             }
                             if (materialButton != null) {
-                                com.bumptech.glide.e_2.x(materialButton);
+                                DrawableButtonExtensionsKt.hideProgress(materialButton, (String) null);
                             }
                             pollsDetailsActivity.exporting = false;
                         }

@@ -34,7 +34,7 @@ public final class PollsDetailsVotesCallback extends Lambda implements Function1
 
     /**
      * Index 0 hides the progress overlay and offers a dialog. Any other index passes the error to
-     * e_2.g and clears isLoading.
+     * e_2.handleError and clears isLoading.
      */
     public final void onError(Throwable error) {
         PollsDetailsVotesActivity pollsDetailsVotesActivity = this.activity;
@@ -48,7 +48,7 @@ public final class PollsDetailsVotesCallback extends Lambda implements Function1
                     Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
-                com.bumptech.glide.e_2.w(progressOverlay);
+                com.bumptech.glide.e_2.hideProgressOverlay(progressOverlay);
                 // No dialog is built for an activity that is already closing.
                 if (!pollsDetailsVotesActivity.isFinishing()) {
                     String message = pollsDetailsVotesActivity.getString(R.string.something_went_wrong);
@@ -64,7 +64,7 @@ public final class PollsDetailsVotesCallback extends Lambda implements Function1
                 return;
             default:
                 Intrinsics.checkNotNullExpressionValue(error, "error");
-                com.bumptech.glide.e_2.g(error, pollsDetailsVotesActivity);
+                com.bumptech.glide.e_2.handleError(error, pollsDetailsVotesActivity);
                 pollsDetailsVotesActivity.isLoading = false;
                 return;
         }

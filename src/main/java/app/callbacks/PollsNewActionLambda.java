@@ -430,7 +430,7 @@ public final class PollsNewActionLambda extends SuspendLambda implements Functio
                             Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                             throw null;
                         }
-                        com.bumptech.glide.e_2.R(progressOverlay);
+                        com.bumptech.glide.e_2.showProgressOverlay(progressOverlay);
                         // Only answers with a local bitmap path are decoded and stored as base64;
                         // answers using Tenor, Giphy or Unsplash media are left as they are. Every
                         // such answer is decoded again on each save.
@@ -441,8 +441,8 @@ public final class PollsNewActionLambda extends SuspendLambda implements Functio
                                 Picasso.get().invalidate(answer.getId());
                                 String bitmapPath = answer.getImageBitmapPath();
                                 Intrinsics.checkNotNull(bitmapPath);
-                                Bitmap bitmap = com.bumptech.glide.e_2.l(1280, 800, bitmapPath);
-                                answer.setImageBase64(com.bumptech.glide.e_2.e(bitmap));
+                                Bitmap bitmap = com.bumptech.glide.e_2.decodeBitmap(1280, 800, bitmapPath);
+                                answer.setImageBase64(com.bumptech.glide.e_2.toBase64Jpeg(bitmap));
                             }
                         }
                         // Same encoding for the poll's own image when a local path was picked. The
@@ -450,9 +450,9 @@ public final class PollsNewActionLambda extends SuspendLambda implements Functio
                         String imagePath = this.activity.imagePath;
                         if (imagePath != null) {
                             Picasso.get().invalidate(this.activity.poll != null ? this.activity.poll.getId() : null);
-                            Bitmap bitmap = com.bumptech.glide.e_2.l(1280, 800, imagePath);
+                            Bitmap bitmap = com.bumptech.glide.e_2.decodeBitmap(1280, 800, imagePath);
                             if (this.activity.poll != null) {
-                                this.activity.poll.setImageBase64(com.bumptech.glide.e_2.e(bitmap));
+                                this.activity.poll.setImageBase64(com.bumptech.glide.e_2.toBase64Jpeg(bitmap));
                             }
                         }
                         // Preview-screen settings are copied only when that screen returned a
@@ -465,10 +465,10 @@ public final class PollsNewActionLambda extends SuspendLambda implements Functio
                                     // The base64 brand image is written into the Theme of
                                     // pollFromPreviewResult. That same Theme object is then given
                                     // to poll below, so the poll carries it.
-                                    Bitmap bitmap = com.bumptech.glide.e_2.l(1280, 800, brandImagePath);
+                                    Bitmap bitmap = com.bumptech.glide.e_2.decodeBitmap(1280, 800, brandImagePath);
                                     Theme brandTheme = this.activity.pollFromPreviewResult.getThemeAttributes();
                                     if (brandTheme != null) {
-                                        brandTheme.setBrandImageBase64(com.bumptech.glide.e_2.e(bitmap));
+                                        brandTheme.setBrandImageBase64(com.bumptech.glide.e_2.toBase64Jpeg(bitmap));
                                     }
                                 }
                             }

@@ -59,7 +59,7 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
-                com.bumptech.glide.e_2.w(frameLayout);
+                com.bumptech.glide.e_2.hideProgressOverlay(frameLayout);
                 ActivityPollsNewBinding activityPollsNewBinding = pollsNewActivity.binding;
                 if (activityPollsNewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -93,7 +93,7 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
-                com.bumptech.glide.e_2.w(frameLayout2);
+                com.bumptech.glide.e_2.hideProgressOverlay(frameLayout2);
                 ActivityPollsNewBinding activityPollsNewBinding2 = pollsNewActivity2.binding;
                 if (activityPollsNewBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -127,7 +127,7 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
-                com.bumptech.glide.e_2.w(frameLayout);
+                com.bumptech.glide.e_2.hideProgressOverlay(frameLayout);
                 ActivityPollsNewBinding activityPollsNewBinding = pollsNewActivity.binding;
                 if (activityPollsNewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -136,9 +136,9 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                 activityPollsNewBinding.fab.setEnabled(true);
                 ApiError apiError = new ApiError(error);
                 String message = apiError.message;
-                // No dialog is shown while the activity is finishing or when e_2.g returns true
-                // for this error. The failure event is logged in every case.
-                if (!com.bumptech.glide.e_2.g(error, pollsNewActivity) && !pollsNewActivity.isFinishing()) {
+                // No dialog is shown while the activity is finishing or when e_2.handleError
+                // returns true for this error. The failure event is logged in every case.
+                if (!com.bumptech.glide.e_2.handleError(error, pollsNewActivity) && !pollsNewActivity.isFinishing()) {
                     AlertDialog dialog = AndroidDialogsKt.alert(pollsNewActivity, message, pollsNewActivity.getString(R.string.something_went_wrong), PollsDialogAction.ALERT_17).show();
                     Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                     Intrinsics.checkNotNullExpressionValue(positiveButton, "getButton(AlertDialog.BUTTON_POSITIVE)");
@@ -162,7 +162,7 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
-                com.bumptech.glide.e_2.w(frameLayout2);
+                com.bumptech.glide.e_2.hideProgressOverlay(frameLayout2);
                 ActivityPollsNewBinding activityPollsNewBinding2 = pollsNewActivity2.binding;
                 if (activityPollsNewBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -173,7 +173,7 @@ public final class PollsNewCallback extends Lambda implements Function1 {
                 String message2 = apiError2.message;
                 // These are the same two conditions as the create path, tested in the other order.
                 // The failure event is logged whether or not a dialog appears.
-                if (!pollsNewActivity2.isFinishing() && !com.bumptech.glide.e_2.g(error, pollsNewActivity2)) {
+                if (!pollsNewActivity2.isFinishing() && !com.bumptech.glide.e_2.handleError(error, pollsNewActivity2)) {
                     AlertDialog dialog2 = AndroidDialogsKt.alert(pollsNewActivity2, message2, pollsNewActivity2.getString(R.string.something_went_wrong), PollsDialogAction.ALERT_15).show();
                     Button positiveButton2 = dialog2.getButton(AlertDialog.BUTTON_POSITIVE);
                     Intrinsics.checkNotNullExpressionValue(positiveButton2, "getButton(AlertDialog.BUTTON_POSITIVE)");

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.Intent;
 import android.view.View;
 
-import navmenu.NavigationMenuAdapter;
+import adapter.CustomInputAdapter;
 import kotlinx.coroutines.CoroutineScope;
 import nl.lornevio.pollie.activities.PollsEmailListMainActivity;
 import nl.lornevio.pollie.activities.PollsNewCustomInputsActivity;
@@ -165,7 +165,7 @@ public final class PollsNewCustomInputsCoroutine extends SuspendLambda implement
                 // announced as inserted.
                 CustomInput customInput = PollsNewCustomInputsActivity.createCustomInput(activity);
                 activity.customInputs.add(customInput);
-                NavigationMenuAdapter inputAdapter = activity.inputAdapter;
+                CustomInputAdapter inputAdapter = activity.inputAdapter;
                 inputAdapter.getClass();
                 // The adapter's updating flag is set before the insert is announced.
                 inputAdapter.updating = true;

@@ -43,7 +43,7 @@ public final class PollsNewImageHandler implements PopupMenu.OnMenuItemClickList
                 if (uri != null) {
                     String imagePath = FileUtils.getPath(activity, uri);
                     if (imagePath != null) {
-                        Bitmap bitmap = com.bumptech.glide.e_2.l(114, 114, imagePath);
+                        Bitmap bitmap = com.bumptech.glide.e_2.decodeBitmap(114, 114, imagePath);
                         activity.previewBitmap = bitmap;
                         ActivityPollsNewBinding binding = activity.binding;
                         if (binding == null) {

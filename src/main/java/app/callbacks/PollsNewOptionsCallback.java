@@ -53,7 +53,7 @@ public final class PollsNewOptionsCallback extends Lambda implements Function1 {
                 {
                     Throwable error = (Throwable) argument;
                     Intrinsics.checkNotNullExpressionValue(error, "error");
-                    e_2.g(error, activity);
+                    e_2.handleError(error, activity);
                     CrashLogger logger = AppDependencies.getCrashLogger();
                     error.getMessage();
                     logger.getClass();

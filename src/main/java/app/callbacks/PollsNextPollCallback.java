@@ -44,7 +44,7 @@ public final class PollsNextPollCallback extends Lambda implements Function1 {
             case 1:
                 Throwable error = (Throwable) argument;
                 Intrinsics.checkNotNullExpressionValue(error, "error");
-                com.bumptech.glide.e_2.g(error, pollsNextPollActivity);
+                com.bumptech.glide.e_2.handleError(error, pollsNextPollActivity);
                 CrashLogger logger = AppDependencies.getCrashLogger();
                 error.getMessage();
                 logger.getClass();

@@ -3,7 +3,6 @@ package app.callbacks;
 import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import java.util.Locale;
@@ -67,7 +66,7 @@ public final class RegistrationsLambda extends SuspendLambda implements Function
                 // Checks run in order: email, then password, then confirmation. The first failing
                 // check sets an error on its own field and stops, so each tap shows at most one
                 // error. The name field is never checked.
-                if (!com.bumptech.glide.e_2.A(String.valueOf(binding.userEmail.getText()))) {
+                if (!com.bumptech.glide.e_2.isEmail(String.valueOf(binding.userEmail.getText()))) {
                     ActivityRegistrationsBinding binding2 = registrationsActivity.binding;
                     if (binding2 != null) {
                         binding2.userEmail.setError(registrationsActivity.getString(R.string.registrations_email_invalid_message));
@@ -81,7 +80,7 @@ public final class RegistrationsLambda extends SuspendLambda implements Function
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (!com.bumptech.glide.e_2.B(String.valueOf(binding3.userPassword.getText()))) {
+                    if (!com.bumptech.glide.e_2.isValidPassword(String.valueOf(binding3.userPassword.getText()))) {
                         ActivityRegistrationsBinding binding4 = registrationsActivity.binding;
                         if (binding4 != null) {
                             binding4.userPassword.setError(registrationsActivity.getString(R.string.registrations_password_length_message));
@@ -146,7 +145,7 @@ public final class RegistrationsLambda extends SuspendLambda implements Function
                                 throw null;
                             }
                             // The overlay is shown before the request is sent.
-                            com.bumptech.glide.e_2.R(frameLayout);
+                            com.bumptech.glide.e_2.showProgressOverlay(frameLayout);
                             io.reactivex.Single request = ((UsersApiClient) registrationsActivity.usersApi.getValue()).signUp(new UserWrapper(user)).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                             // SignUpResultHandler index 0 and index 1 receive the request's two
                             // outcomes.

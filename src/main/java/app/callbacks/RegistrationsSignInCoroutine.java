@@ -45,7 +45,7 @@ public final class RegistrationsSignInCoroutine extends SuspendLambda implements
                 }
                 TextView invalidField;
                 int messageId;
-                if (!com.bumptech.glide.e_2.A(String.valueOf(binding.userEmail.getText()))) {
+                if (!com.bumptech.glide.e_2.isEmail(String.valueOf(binding.userEmail.getText()))) {
                     ActivityRegistrationsSignInBinding emailBinding = activity.binding;
                     if (emailBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -59,7 +59,7 @@ public final class RegistrationsSignInCoroutine extends SuspendLambda implements
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (com.bumptech.glide.e_2.B(String.valueOf(passwordBinding.userPassword.getText()))) {
+                    if (com.bumptech.glide.e_2.isValidPassword(String.valueOf(passwordBinding.userPassword.getText()))) {
                         ActivityRegistrationsSignInBinding emailBinding = activity.binding;
                         if (emailBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -84,7 +84,7 @@ public final class RegistrationsSignInCoroutine extends SuspendLambda implements
                         }
                         // The overlay is shown before the request starts and is not hidden on this
                         // path.
-                        com.bumptech.glide.e_2.R(progressOverlay);
+                        com.bumptech.glide.e_2.showProgressOverlay(progressOverlay);
                         final UsersApiClient api = (UsersApiClient) activity.usersApi.getValue();
                         final io.reactivex.Single request = api.signIn(new UserWrapper(user)).subscribeOn(Schedulers.io())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

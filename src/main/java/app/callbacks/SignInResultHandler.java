@@ -49,7 +49,7 @@ public final class SignInResultHandler extends Lambda implements Function1 {
                 User user = (User) result;
                 FrameLayout progressOverlay = activity.progressOverlay;
                 if (progressOverlay != null) {
-                    com.bumptech.glide.e_2.w(progressOverlay);
+                    com.bumptech.glide.e_2.hideProgressOverlay(progressOverlay);
                     String userId = user.getId();
                     // Id, name and token are stored only when present, so a missing field keeps
                     // the previously stored value. Email is stored even when null.
@@ -90,11 +90,12 @@ public final class SignInResultHandler extends Lambda implements Function1 {
                 Throwable error = (Throwable) result;
                 FrameLayout progressOverlay = activity.progressOverlay;
                 if (progressOverlay != null) {
-                    com.bumptech.glide.e_2.w(progressOverlay);
+                    com.bumptech.glide.e_2.hideProgressOverlay(progressOverlay);
                     String localizedMessage = new ApiError(error).message;
                     // A dialog on a finishing activity cannot attach to its window, so it is
-                    // skipped. It is also skipped when e_2.g returns true for this error.
-                    if (!com.bumptech.glide.e_2.g(error, activity) && !activity.isFinishing()) {
+                    // skipped. It is also skipped when e_2.handleError returns true for this
+                    // error.
+                    if (!com.bumptech.glide.e_2.handleError(error, activity) && !activity.isFinishing()) {
                         AlertDialog alertDialog = AndroidDialogsKt.alert(activity, localizedMessage, activity.getString(R.string.something_went_wrong), PollsDialogAction.ALERT_10).show();
                         // getButton returns the buttons only after show().
                         Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);

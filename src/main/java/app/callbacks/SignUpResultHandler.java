@@ -45,7 +45,7 @@ public final class SignUpResultHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
-                com.bumptech.glide.e_2.w(progressOverlay);
+                com.bumptech.glide.e_2.hideProgressOverlay(progressOverlay);
                 // Id, name, token and newsletter flag are each stored only when present. A null
                 // field leaves the value stored earlier untouched.
                 String userId = user.getId();
@@ -93,13 +93,13 @@ public final class SignUpResultHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
                     throw null;
                 }
-                com.bumptech.glide.e_2.w(progressOverlay);
+                com.bumptech.glide.e_2.hideProgressOverlay(progressOverlay);
                 // The message is built once, so the dialog and the failure event carry the same
                 // text.
                 String message = new ApiError(error).message;
                 // No dialog is shown on a finishing activity, or when the check on the error
                 // returns true.
-                if (!com.bumptech.glide.e_2.g(error, activity) && !activity.isFinishing()) {
+                if (!com.bumptech.glide.e_2.handleError(error, activity) && !activity.isFinishing()) {
                     AlertDialog dialog = AndroidDialogsKt.alert(activity, message, activity.getString(R.string.something_went_wrong), PollsDialogAction.ALERT_17).show();
                     Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                     Intrinsics.checkNotNullExpressionValue(positiveButton, "getButton(AlertDialog.BUTTON_POSITIVE)");

@@ -1,9 +1,9 @@
 package kotlin.base;
 
 import kotlin.jvm.functions.Function0;
-import intrinsics.Intrinsics;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Represents a value with synchronized lazy initialization. */
 public final class SynchronizedLazyImpl implements Serializable {

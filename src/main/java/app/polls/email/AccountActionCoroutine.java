@@ -69,7 +69,7 @@ public final class AccountActionCoroutine extends SuspendLambda implements Funct
                 Intrinsics.checkNotNull(binding);
                 // The call on the email text gates the whole update; if it returns false, only the
                 // email field gets an error and no request is sent.
-                if (com.bumptech.glide.e_2.A(String.valueOf(binding.userEmail.getText()))) {
+                if (com.bumptech.glide.e_2.isEmail(String.valueOf(binding.userEmail.getText()))) {
                     FragmentAccountBinding passwordBinding = this.fragment.getBinding();
                     Intrinsics.checkNotNull(passwordBinding);
                     String text = String.valueOf(passwordBinding.userPassword.getText());
@@ -82,7 +82,7 @@ public final class AccountActionCoroutine extends SuspendLambda implements Funct
                     if (!Intrinsics.areEqual(text, "")) {
                         FragmentAccountBinding lengthBinding = this.fragment.getBinding();
                         Intrinsics.checkNotNull(lengthBinding);
-                        if (!com.bumptech.glide.e_2.B(String.valueOf(lengthBinding.userPassword.getText()))) {
+                        if (!com.bumptech.glide.e_2.isValidPassword(String.valueOf(lengthBinding.userPassword.getText()))) {
                             FragmentAccountBinding lengthErrorBinding = this.fragment.getBinding();
                             Intrinsics.checkNotNull(lengthErrorBinding);
                             lengthErrorBinding.userPassword.setError(this.fragment.requireContext().getString(R.string.registrations_password_length_message));
@@ -122,7 +122,7 @@ public final class AccountActionCoroutine extends SuspendLambda implements Funct
                         if (!Intrinsics.areEqual(text2, "")) {
                             FragmentAccountBinding lengthBinding = this.fragment.getBinding();
                             Intrinsics.checkNotNull(lengthBinding);
-                            if (!com.bumptech.glide.e_2.B(String.valueOf(lengthBinding.userPassword.getText()))) {
+                            if (!com.bumptech.glide.e_2.isValidPassword(String.valueOf(lengthBinding.userPassword.getText()))) {
                                 FragmentAccountBinding lengthErrorBinding = this.fragment.getBinding();
                                 Intrinsics.checkNotNull(lengthErrorBinding);
                                 lengthErrorBinding.userPassword.setError(this.fragment.requireContext().getString(R.string.registrations_password_length_message));
@@ -156,7 +156,7 @@ public final class AccountActionCoroutine extends SuspendLambda implements Funct
                     }
                     // The update payload is built on this user object, with name, email, password,
                     // locale and newsletter choice taken from the form.
-                    User user = com.bumptech.glide.e_2.k();
+                    User user = com.bumptech.glide.e_2.signedInUser();
                     FragmentAccountBinding nameBinding = this.fragment.getBinding();
                     Intrinsics.checkNotNull(nameBinding);
                     user.setName(String.valueOf(nameBinding.userName.getText()));
@@ -178,9 +178,9 @@ public final class AccountActionCoroutine extends SuspendLambda implements Funct
                     user.setLocale(Locale.getDefault().getLanguage());
                     FrameLayout progressOverlay = this.fragment.progressOverlay;
                     Intrinsics.checkNotNull(progressOverlay);
-                    // Both AccountUpdateCallback modes hand this overlay to e_2.w when the request
-                    // ends.
-                    com.bumptech.glide.e_2.R(progressOverlay);
+                    // Both AccountUpdateCallback modes hand this overlay to
+                    // e_2.hideProgressOverlay when the request ends.
+                    com.bumptech.glide.e_2.showProgressOverlay(progressOverlay);
                     UsersApiClient usersApiClient = (UsersApiClient) this.fragment.usersApi.getValue();
                     UserWrapper userWrapper = new UserWrapper(user);
                     String id = user.getId();
@@ -209,7 +209,7 @@ public final class AccountActionCoroutine extends SuspendLambda implements Funct
                 ResultKt.throwOnFailure(result);
                 AppDependencies.getCrashLogger();
                 StringBuilder deleteAccountLink = new StringBuilder("https://service.example/account_deletion?email=");
-                deleteAccountLink.append(Uri.encode(com.bumptech.glide.e_2.k().getEmail()));
+                deleteAccountLink.append(Uri.encode(com.bumptech.glide.e_2.signedInUser().getEmail()));
                 Uri deleteAccountUri = Uri.parse(deleteAccountLink.toString());
                 Intent deleteAccountIntent = new Intent("android.intent.action.VIEW", deleteAccountUri);
                 AccountFragment accountFragment = this.fragment;

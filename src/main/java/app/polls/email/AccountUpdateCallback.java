@@ -52,7 +52,7 @@ public final class AccountUpdateCallback extends Lambda implements Function1 {
                 User user = (User) argument;
                 FrameLayout progressOverlay = this.fragment.progressOverlay;
                 Intrinsics.checkNotNull(progressOverlay);
-                com.bumptech.glide.e_2.w(progressOverlay);
+                com.bumptech.glide.e_2.hideProgressOverlay(progressOverlay);
 
                 // Stored values are overwritten only by non-null fields of the response, except
                 // email, which is always written, even when null.
@@ -99,15 +99,15 @@ public final class AccountUpdateCallback extends Lambda implements Function1 {
                 Throwable error = (Throwable) argument;
                 FrameLayout frameLayout = this.fragment.progressOverlay;
                 Intrinsics.checkNotNull(frameLayout);
-                com.bumptech.glide.e_2.w(frameLayout);
+                com.bumptech.glide.e_2.hideProgressOverlay(frameLayout);
 
                 // msg serves as both the dialog text and the logged error value.
                 String msg = new ApiError(error).message;
                 Activity currentActivity = this.fragment.getActivity();
                 if (currentActivity != null) {
-                    // The error dialog appears only when e_2.g returns false for this error and
-                    // the activity is not finishing.
-                    if (!com.bumptech.glide.e_2.g(error, this.fragment.getActivity()) && !currentActivity.isFinishing()) {
+                    // The error dialog appears only when e_2.handleError returns false for this
+                    // error and the activity is not finishing.
+                    if (!com.bumptech.glide.e_2.handleError(error, this.fragment.getActivity()) && !currentActivity.isFinishing()) {
                         String string = this.fragment.requireContext().getString(R.string.something_went_wrong);
                         AlertDialog errorDialog = AndroidDialogsKt.alert(this.fragment.requireContext(), msg, string, PollsDialogAction.ALERT_3).show();
                         ButtonStyler.stylePositive(errorDialog.getButton(AlertDialog.BUTTON_POSITIVE), currentActivity);

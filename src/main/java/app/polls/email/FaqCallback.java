@@ -52,7 +52,7 @@ public final class FaqCallback extends Lambda implements Function1 {
             case 1:
                 Throwable error = (Throwable) argument;
                 Activity activity = this.fragment.getActivity();
-                com.bumptech.glide.e_2.g(error, activity);
+                com.bumptech.glide.e_2.handleError(error, activity);
                 FragmentFrequentlyAskedQuestionsBinding binding2 = this.fragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
                 binding2.pullToRefresh.setRefreshing(false);

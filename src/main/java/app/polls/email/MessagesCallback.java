@@ -103,7 +103,7 @@ public final class MessagesCallback extends Lambda implements Function1 {
             default: {
                 Throwable error = (Throwable) argument;
                 Intrinsics.checkNotNullExpressionValue(error, "error");
-                com.bumptech.glide.e_2.g(error, fragment.getActivity());
+                com.bumptech.glide.e_2.handleError(error, fragment.getActivity());
                 retrofit2.HttpException httpError = error instanceof retrofit2.HttpException ? (retrofit2.HttpException) error : null;
                 // A 404 response ends the paging
                 if ((httpError == null || httpError.code() != 404 ? 0 : 1) != 0) {

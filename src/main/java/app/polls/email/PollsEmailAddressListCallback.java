@@ -54,7 +54,7 @@ public final class PollsEmailAddressListCallback extends Lambda implements Funct
             default: {
                 Throwable error = (Throwable) argument;
                 Intrinsics.checkNotNullExpressionValue(error, "error");
-                com.bumptech.glide.e_2.g(error, fragment.getActivity());
+                com.bumptech.glide.e_2.handleError(error, fragment.getActivity());
                 // On error page stays unchanged, so the next load asks for the same page. The
                 // loading flag and footer are still reset.
                 fragment.loading = false;

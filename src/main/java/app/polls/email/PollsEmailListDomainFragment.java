@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k1.y_2;
 
 import adapter.AttributeAdapter;
 import adapter.RecyclerViewKeyProvider;
@@ -147,7 +146,7 @@ public final class PollsEmailListDomainFragment extends androidx.fragment.app.Fr
                 attributeAdapter.selectionTracker = tracker;
                 break;
         }
-        tracker.addObserver(new y_2(this, 1));
+        tracker.addObserver(new EmailListSelectionObserver(this, 1));
         // patterns is replaced by the poll's pattern list, and later page results are appended to
         // that list. If no verifier checks "email", patterns stays empty.
         Poll poll = this.poll;

@@ -42,7 +42,6 @@ import styling.ButtonStyler;
 import adapter.AttributeAdapter;
 import adapter.RecyclerViewKeyProvider;
 import adapter.SelectionTouchDetector;
-import k1.y_2;
 
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.api.AttributeVerifierValueApiClient;
@@ -248,7 +247,7 @@ public final class PollsEmailListEmailFragment extends Fragment {
                 attributeAdapter.selectionTracker = tracker;
                 break;
         }
-        tracker.addObserver(new y_2(this, 2));
+        tracker.addObserver(new EmailListSelectionObserver(this, 2));
         // Seeds the list from the first verifier whose attribute is "email". Any later matching
         // verifiers are ignored.
         Poll poll = this.poll;

@@ -96,7 +96,7 @@ public final class PollsFragmentCallback extends Lambda implements Function1 {
             case 1:
                 Throwable th = (Throwable) argument;
                 Intrinsics.checkNotNullExpressionValue(th, "error");
-                com.bumptech.glide.e_2.g(th, pollsFragment.getActivity());
+                com.bumptech.glide.e_2.handleError(th, pollsFragment.getActivity());
                 String message = th.getMessage();
                 int badRequest = 0;
                 // Only messages that contain "400" take the branch below.

@@ -10,10 +10,8 @@ import android.util.Base64;
 import android.util.Patterns;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.android.billingclient.api.Purchase;
-import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -34,34 +32,34 @@ public final class e_2 {
     private e_2() {}
 
     /** The separator between the parts of one line of text, such as a voter's name and e-mail. */
-    public static String D() {
+    public static String separator() {
         return " · ";
     }
 
     /** Whether the text is an e-mail address. */
-    public static boolean A(String email) {
+    public static boolean isEmail(String email) {
         return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
     /** Whether the password is long enough: six characters or more. */
-    public static boolean B(String password) {
+    public static boolean isValidPassword(String password) {
         return password != null && password.length() >= 6;
     }
 
     /** Shows the progress overlay over the screen while a request runs. */
-    public static void R(FrameLayout overlay) {
+    public static void showProgressOverlay(FrameLayout overlay) {
         overlay.setAlpha(0f);
         overlay.setVisibility(View.VISIBLE);
         overlay.animate().alpha(1f).setDuration(200).setListener(null);
     }
 
     /** Hides the progress overlay once the request has ended. */
-    public static void w(FrameLayout overlay) {
+    public static void hideProgressOverlay(FrameLayout overlay) {
         overlay.animate().alpha(0f).setDuration(200).setListener(new VisibilityOnAnimationEnd(overlay, View.GONE));
     }
 
     /** The image as JPEG in base64, the form in which the server takes uploaded images. */
-    public static String e(Bitmap bitmap) {
+    public static String toBase64Jpeg(Bitmap bitmap) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
@@ -72,11 +70,11 @@ public final class e_2 {
      * the server no longer takes (401), after which the user is asked to sign in again. Returns
      * whether the error was handled.
      */
-    public static boolean g(Throwable error, Activity activity) {
+    public static boolean handleError(Throwable error, Activity activity) {
         if (activity == null || activity.isFinishing()) {
             return true;
         }
-        if (error instanceof HttpException && ((HttpException) error).code() == 401 && y()) {
+        if (error instanceof HttpException && ((HttpException) error).code() == 401 && isSignedIn()) {
             AppPreferences preferences = App.preferences;
             preferences.setAuthenticationToken("");
             preferences.setUserId("");
@@ -87,14 +85,14 @@ public final class e_2 {
     }
 
     /** The signed-in user as stored on this device. */
-    public static User k() {
+    public static User signedInUser() {
         AppPreferences preferences = App.preferences;
         return new User(preferences.getUserId(), preferences.getUserName(), preferences.getUserEmail(), null, null,
                 preferences.getAuthenticationToken(), new NewsletterSubscription(null, preferences.getReceiveEmailUpdates()), null);
     }
 
     /** The image file at the path, decoded at about the given size to spare memory. */
-    public static Bitmap l(int width, int height, String path) {
+    public static Bitmap decodeBitmap(int width, int height, String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
@@ -107,13 +105,8 @@ public final class e_2 {
         return BitmapFactory.decodeFile(path, options);
     }
 
-    /** Ends the progress shown on a button and gives it back its text. */
-    public static void x(TextView button) {
-        DrawableButtonExtensionsKt.hideProgress(button, (String) null);
-    }
-
     /** Whether a user is signed in. */
-    public static boolean y() {
+    public static boolean isSignedIn() {
         AppPreferences preferences = App.preferences;
         return preferences != null && preferences.getUserLoggedIn();
     }

@@ -44,7 +44,7 @@ class DrawerActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelec
             }
             R.id.nav_account -> {
                 // Without an account the user has to log in or register first
-                if (!e_2.y()) {
+                if (!e_2.isSignedIn()) {
                     startActivityForResult(Intent(this, RegistrationsActivity::class.java), LOGIN_OR_REGISTER_INTENT)
                     // The drawer stays open and the item stays unselected. A successful login
                     // later leads to the polls screen, not to the account screen.

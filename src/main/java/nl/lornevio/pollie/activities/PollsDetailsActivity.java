@@ -66,7 +66,7 @@ import nl.lornevio.pollie.databinding.HeaderDetailsBinding;
 import nl.lornevio.pollie.helper.App;
 
 import adapter.AnswerResultAdapter;
-import adapters.MenuAdapter;
+import adapter.MenuAdapter;
 
 
 import app.ui.AppDependencies;
@@ -354,7 +354,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
             return true;
         } else if (itemId == R.id.actionDuplicate) {
             overlay = this.progressOverlay;
-            com.bumptech.glide.e_2.R(overlay);
+            com.bumptech.glide.e_2.showProgressOverlay(overlay);
 
             AnalyticsLogger preferences = AppDependencies.getAnalyticsLogger();
 
@@ -506,7 +506,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
             if (id != null) {
                 FrameLayout overlay = this.progressOverlay;
 
-                com.bumptech.glide.e_2.R(overlay);
+                com.bumptech.glide.e_2.showProgressOverlay(overlay);
 
                 FooterLoaderBinding footerBinding = this.footerBinding;
 
@@ -726,7 +726,7 @@ public final class PollsDetailsActivity extends AppCompatActivity {
                 if (numberOfPeopleVoted != null) {
                     int usersVoted = numberOfPeopleVoted.intValue();
                     statsBuilder = new StringBuilder(stats);
-                    statsBuilder.append(com.bumptech.glide.e_2.D());
+                    statsBuilder.append(com.bumptech.glide.e_2.separator());
                     String peopleVotedText = this.getResources().getQuantityString(R.plurals.people_voted, usersVoted, new Object[]{usersVoted});
                     statsBuilder.append(peopleVotedText);
                     stats = statsBuilder.toString();

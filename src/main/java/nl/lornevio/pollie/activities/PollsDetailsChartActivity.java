@@ -488,7 +488,7 @@ public final class PollsDetailsChartActivity
             Intrinsics.throwUninitializedPropertyAccessException("progressOverlay");
             throw null;
         }
-        com.bumptech.glide.e_2.R(progressOverlay);
+        com.bumptech.glide.e_2.showProgressOverlay(progressOverlay);
         // This guards against overlapping refreshes. The request result is handled by the two
         // PollsChartLambda callbacks.
         this.loading = true;

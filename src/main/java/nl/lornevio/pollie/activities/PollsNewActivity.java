@@ -558,8 +558,8 @@ public final class PollsNewActivity extends AppCompatActivity implements Seriali
         }
         answersAdapter.setAnswers(answers);
         answersAdapter.listener = new PollsNewCallback(this, 2);
-        answersAdapter.pollListener = new AnswerOptionsMenu(this);
-        answersAdapter.pollSettings = new AnswerReorderCallback(this, 0);
+        answersAdapter.optionsListener = new AnswerOptionsMenu(this);
+        answersAdapter.moveListener = new AnswerReorderCallback(this, 0);
         if (BuildConfig.CREATE_SCREENSHOTS) {
             binding.pollTitle.setText(R.string.screenshot_question);
             binding.allowMultipleVotes.setChecked(true);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import navmenu.NavigationMenuAdapter;
+import adapter.CustomInputAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -56,7 +56,7 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
      * removedInputs to the poll together with them.
      */
     public final ArrayList customInputs = new ArrayList();
-    public final NavigationMenuAdapter inputAdapter = new NavigationMenuAdapter();
+    public final CustomInputAdapter inputAdapter = new CustomInputAdapter();
     public Poll originalPoll;
     /**
      * Last position handed out by createCustomInput. onCreate raises it past the positions of
@@ -108,7 +108,7 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
         // Until a result arrives, originalPoll is the same object as currentPoll.
         this.originalPoll = this.currentPoll;
         ArrayList inputs = this.customInputs;
-        NavigationMenuAdapter navigationMenuAdapter = this.inputAdapter;
+        CustomInputAdapter customInputAdapter = this.inputAdapter;
         Poll poll = this.currentPoll;
         if (poll != null) {
             ActivityPollsNewCustomInputsBinding activityPollsNewCustomInputsBinding = this.binding;
@@ -209,7 +209,7 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
                                     inputs.add(customInput);
                                 }
                             }
-                            navigationMenuAdapter.setCustomInputs(inputs);
+                            customInputAdapter.setCustomInputs(inputs);
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -226,11 +226,11 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
         }
         ActivityPollsNewCustomInputsBinding activityPollsNewCustomInputsBinding10 = this.binding;
         if (activityPollsNewCustomInputsBinding10 != null) {
-            activityPollsNewCustomInputsBinding10.recyclerView.setAdapter(navigationMenuAdapter);
+            activityPollsNewCustomInputsBinding10.recyclerView.setAdapter(customInputAdapter);
             ActivityPollsNewCustomInputsBinding activityPollsNewCustomInputsBinding11 = this.binding;
             if (activityPollsNewCustomInputsBinding11 != null) {
                 activityPollsNewCustomInputsBinding11.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-                ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new AdapterObserver(navigationMenuAdapter));
+                ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new AdapterObserver(customInputAdapter));
                 ActivityPollsNewCustomInputsBinding activityPollsNewCustomInputsBinding12 = this.binding;
                 if (activityPollsNewCustomInputsBinding12 != null) {
                     itemTouchHelper.attachToRecyclerView(activityPollsNewCustomInputsBinding12.recyclerView);
@@ -239,9 +239,9 @@ public final class PollsNewCustomInputsActivity extends AppCompatActivity implem
                     if (this.currentPoll == null) {
                         inputs.add(createCustomInput(this));
                     }
-                    navigationMenuAdapter.setCustomInputs(inputs);
-                    navigationMenuAdapter.checkedItem = new DispatchFunction(this, 8);
-                    navigationMenuAdapter.menuConfig = new AnswerReorderCallback(this, 1);
+                    customInputAdapter.setCustomInputs(inputs);
+                    customInputAdapter.deleteListener = new DispatchFunction(this, 8);
+                    customInputAdapter.moveListener = new AnswerReorderCallback(this, 1);
                     ActivityPollsNewCustomInputsBinding activityPollsNewCustomInputsBinding13 = this.binding;
                     if (activityPollsNewCustomInputsBinding13 != null) {
                         SwitchMaterial switchMaterial = activityPollsNewCustomInputsBinding13.pollsEmailRequired;

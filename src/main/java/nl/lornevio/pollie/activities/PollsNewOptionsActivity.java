@@ -371,7 +371,7 @@ public final class PollsNewOptionsActivity extends AppCompatActivity implements 
             // A locally picked image takes precedence over the remote brand image
             if (themeBrandImagePath != null && !Intrinsics.areEqual(themeBrandImagePath, "")
                     && !Intrinsics.areEqual(themeBrandImageBase64, "delete")) {
-                Bitmap bitmap = e_2.l(114, 114, themeBrandImagePath);
+                Bitmap bitmap = e_2.decodeBitmap(114, 114, themeBrandImagePath);
                 binding.pollsThemeBrandImage.setImageBitmap(bitmap);
                 this.brandImagePath = themeBrandImagePath;
             } else if (themeBrandImage != null && !Intrinsics.areEqual(themeBrandImage, "")) {

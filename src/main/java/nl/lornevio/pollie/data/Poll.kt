@@ -61,7 +61,7 @@ data class Poll(
     /**
      * Order of the result is fixed: name, then email, then custom input labels. Example: name and
      * email required plus one custom input "Phone" gives three entries joined by the separator
-     * from e_2.D(). Nothing required gives an empty result.
+     * from e_2.separator(). Nothing required gives an empty result.
      */
     fun requiredDetailsLabel(context: Context): String {
         val detailsList = mutableListOf<String>()
@@ -81,7 +81,7 @@ data class Poll(
             detailsList.add(it.label)
         }
 
-        return detailsList.joinToString(e_2.D())
+        return detailsList.joinToString(e_2.separator())
     }
 
     companion object {

@@ -56,6 +56,6 @@ data class UnidentifiedUser(val id: String,
             _voter != null && !_voter.isBlank()
         }
 
-        return nonNullValues.joinToString(separator = com.bumptech.glide.e_2.D())
+        return nonNullValues.joinToString(separator = com.bumptech.glide.e_2.separator())
     }
 }

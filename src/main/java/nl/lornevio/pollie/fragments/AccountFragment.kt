@@ -90,8 +90,8 @@ class AccountFragment : Fragment() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        // The menu, and with it the sign-out item, is inflated only when e_2.y() is true.
-        if (e_2.y()) {
+        // The menu, and with it the sign-out item, is inflated only when e_2.isSignedIn() is true.
+        if (e_2.isSignedIn()) {
             inflater.inflate(R.menu.menu_account, menu)
         }
     }

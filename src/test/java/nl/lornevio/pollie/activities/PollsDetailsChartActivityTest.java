@@ -167,7 +167,7 @@ public class PollsDetailsChartActivityTest {
         AppRun.until(() -> details.headerBinding.menu.findViewHolderForAdapterPosition(1) != null);
         // Anko's onClick runs the tap later on the main looper, so only the chooser counts.
         shadowOf(details).clearNextStartedActivities();
-        ((adapters.MenuAdapter.MenuViewHolder) details.headerBinding.menu.findViewHolderForAdapterPosition(1)).binding.menuButton.performClick();
+        ((adapter.MenuAdapter.MenuViewHolder) details.headerBinding.menu.findViewHolderForAdapterPosition(1)).binding.menuButton.performClick();
         // The export's callback finishes by letting the button export again.
         AppRun.until(() -> shadowOf(details).peekNextStartedActivity() != null && !details.exporting);
         assertFalse(details.exporting);

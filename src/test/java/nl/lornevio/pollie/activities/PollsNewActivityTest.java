@@ -142,7 +142,7 @@ public class PollsNewActivityTest {
         row(activity, 0).deleteButton.performClick();
         AppRun.until(() -> activity.answers.size() == 2);
         // Soup is dragged above Sushi.
-        activity.answersAdapter.pollSettings.invoke(1, 0);
+        activity.answersAdapter.moveListener.invoke(1, 0);
 
         click(activity, activity.binding.fab);
         JsonArray answers = server.polls.get(device).get(0).getAsJsonArray("answers_attributes");
@@ -169,7 +169,7 @@ public class PollsNewActivityTest {
         // The answer's image opens its menu; the item is then chosen in it.
         row(activity, position).imageContainer.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        new i9.a_2(activity, position).onMenuItemClick(new org.robolectric.fakes.RoboMenuItem(item));
+        new app.callbacks.AnswerImageMenuListener(activity, position).onMenuItemClick(new org.robolectric.fakes.RoboMenuItem(item));
         AppRun.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
     }
 

@@ -65,7 +65,7 @@ public class PollsNewCustomInputsActivityTest {
         row(activity, 1).deleteButton.performClick();
         AppRun.until(() -> activity.customInputs.size() == 2);
         // Age is dragged above City.
-        ((kotlin.jvm.functions.Function2) activity.inputAdapter.menuConfig).invoke(1, 0);
+        ((kotlin.jvm.functions.Function2) activity.inputAdapter.moveListener).invoke(1, 0);
 
         activity.binding.fab.performClick();
         AppRun.until(activity::isFinishing);

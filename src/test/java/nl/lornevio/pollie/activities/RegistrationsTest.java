@@ -80,7 +80,7 @@ public class RegistrationsTest {
         assertEquals(stored.get("authentication_token").getAsString(), App.preferences.getAuthenticationToken());
         assertEquals(stored.get("id").getAsString(), App.preferences.getUserId());
         assertTrue(App.preferences.getReceiveEmailUpdates());
-        assertTrue(com.bumptech.glide.e_2.y());
+        assertTrue(com.bumptech.glide.e_2.isSignedIn());
 
         // The drawer gets the result of request 10 and shows the user's polls, asked for with the session.
         server.addPoll(App.preferences.getAuthenticationToken(), "Ann's poll");
@@ -113,7 +113,7 @@ public class RegistrationsTest {
 
         assertFalse(activity.isFinishing());
         assertEquals("email has already been taken", dialogMessage());
-        assertFalse(com.bumptech.glide.e_2.y());
+        assertFalse(com.bumptech.glide.e_2.isSignedIn());
     }
 
     @Test
@@ -145,7 +145,7 @@ public class RegistrationsTest {
         signIn(activity, "cas@example.org", "wrong12");
         assertEquals("Invalid email or password.", dialogMessage());
         assertFalse(activity.isFinishing());
-        assertFalse(com.bumptech.glide.e_2.y());
+        assertFalse(com.bumptech.glide.e_2.isSignedIn());
     }
 
     @Test

@@ -141,7 +141,7 @@ public class AccountFragmentTest {
         shadowOf(drawer).clickMenuItem(R.id.actionSignOut);
         AppRun.until(() -> AppRun.shownFragment(drawer) instanceof PollsFragment);
 
-        assertFalse(com.bumptech.glide.e_2.y());
+        assertFalse(com.bumptech.glide.e_2.isSignedIn());
         assertEquals("", App.preferences.getAuthenticationToken());
         assertTrue(AppRun.shownFragment(drawer) instanceof PollsFragment);
     }

@@ -1,4 +1,4 @@
-package adapters;
+package adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,6 +12,7 @@ import java.util.List;
 import adapter.ChartMenuItemClick;
 import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.databinding.ItemMenuBinding;
+import org.jetbrains.anko.sdk27.coroutines.ListenersWithCoroutinesKt;
 
 /**
  * The horizontal action menu in the poll-details header: the results page (only when the poll has
@@ -42,7 +43,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuView
     @Override
     public void onBindViewHolder(MenuViewHolder holder, int position) {
         holder.binding.menuButton.setText(items.get(position));
-        com.bumptech.glide.c_2.z(holder.binding.menuButton, new ChartMenuItemClick(this, position, null, 1));
+        ListenersWithCoroutinesKt.onClick(holder.binding.menuButton, new ChartMenuItemClick(this, position, null, 1));
     }
 
     public static final class MenuViewHolder extends RecyclerView.ViewHolder {

@@ -1,13 +1,10 @@
-package k1;
+package app.polls.email;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.selection.SelectionTracker;
 
 import app.callbacks.PollsEmailListActionCallback;
-import app.polls.email.PollsEmailListDomainFragment;
-import app.polls.email.PollsEmailListEmailFragment;
-import nl.lornevio.pollie.R;
 import nl.lornevio.pollie.activities.PollsEmailListMainActivity;
 
 /**
@@ -15,11 +12,11 @@ import nl.lornevio.pollie.activities.PollsEmailListMainActivity;
  * selected row starts the delete action mode, its title counts the rows, and an empty selection
  * ends it.
  */
-public final class y_2 extends SelectionTracker.SelectionObserver {
+public final class EmailListSelectionObserver extends SelectionTracker.SelectionObserver {
     public final Fragment fragment;
     public final int kind;
 
-    public y_2(Fragment fragment, int kind) {
+    public EmailListSelectionObserver(Fragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

@@ -1,23 +1,23 @@
-package navmenu
+package adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
-import adapter.EditWatcher
 import app.callbacks.ActionContinuation
-import adapter.LabelViewHolder
 import nl.lornevio.pollie.R
 import nl.lornevio.pollie.data.CustomInput
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+import org.jetbrains.anko.sdk27.coroutines.onClick
 
 /**
  * Adapter that edits a list of custom inputs (kind 1). Kind 0, Material's navigation menu
  * adapter that R8 merged into this class, was left out: nothing builds it.
  */
-class NavigationMenuAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
+class CustomInputAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private var adapterKind = 0
-    @JvmField var menuConfig: Any? = null
+    @JvmField var moveListener: Any? = null
     @JvmField val items: MutableList<Any>
 
     /**
@@ -26,7 +26,7 @@ class NavigationMenuAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
     constructor() : this(ArrayList<Any>())
 
     @JvmField var updating: Boolean = false
-    @JvmField var checkedItem: Any? = null
+    @JvmField var deleteListener: Any? = null
 
     /**
      * The list is kept, not copied, so deleting or replacing rows also changes the caller's list.
@@ -64,7 +64,7 @@ class NavigationMenuAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 label.setText(input.label)
                 val del = vh.deleteButton
                 // The screen's delete listener marks the input for removal and rebinds the list.
-                c_2.z(del, ActionContinuation(this, input, null, 5))
+                del.onClick(handler = ActionContinuation(this, input, null, 5) as suspend CoroutineScope.(View?) -> Unit)
 
                 if (updating && vh.bindingAdapterPosition == items.size - 1) {
                     label.requestFocus()

@@ -6,20 +6,21 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import nl.lornevio.pollie.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Footer row of the pattern list, holding the loading progress bar.
  */
-public final class FooterViewHolder2 extends RecyclerView.ViewHolder {
+public final class PatternFooterViewHolder extends RecyclerView.ViewHolder {
     /*
         The progress bar that gets shown while the data is loading.
     */
     public final ProgressBar progressBar;
 
-    public FooterViewHolder2(View view) {
+    public PatternFooterViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.progressBar);
-        ae.h_2.f("itemView.findViewById(R.id.progressBar)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.progressBar)");
         this.progressBar = (ProgressBar) findViewById;
     }
 }

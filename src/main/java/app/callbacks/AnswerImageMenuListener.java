@@ -1,4 +1,4 @@
-package i9;
+package app.callbacks;
 
 import android.view.MenuItem;
 
@@ -11,11 +11,11 @@ import nl.lornevio.pollie.activities.PollsNewActivity;
  * The menu of an answer's image: pick a photo, an Unsplash photo or a GIF for the answer, clear its
  * image, or make the answer a date, with or without a time.
  */
-public final class a_2 implements PopupMenu.OnMenuItemClickListener {
+public final class AnswerImageMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final PollsNewActivity activity;
     public final int position;
 
-    public a_2(PollsNewActivity activity, int position) {
+    public AnswerImageMenuListener(PollsNewActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }
