@@ -1,8 +1,7 @@
-/* Kotlin collection helpers (kotlin.collections.CollectionsKt) under the merged name the app's
-   decompiled code calls; each hands on to the library. */
+/* Kotlin's listOf (kotlin.collections.CollectionsKt) under the merged name the billing lifecycle
+   calls; it hands on to the library. */
 package com.google.android.gms.internal.measurement;
 
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -13,10 +12,5 @@ public final class e2_2 {
     /** listOf(element) */
     public static List m(Object element) {
         return CollectionsKt.listOf(element);
-    }
-
-    /** toMutableList() */
-    public static List e(Collection collection) {
-        return CollectionsKt.toMutableList(collection);
     }
 }
